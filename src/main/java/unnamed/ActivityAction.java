@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.weldenex.app.ui.MainActivity;
+import com.weldenex.app.ui.settings.SettingsActivity;
+
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+public final class ActivityAction implements ContentAction {
+   public final int actionId;
+   public MainActivity activity;
+
+   /**
+    * The only constructor that sets activity; every case in invoke dereferences it.
+    */
+   public ActivityAction(MainActivity activity, int actionId) {
+      this.actionId = actionId;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      UnitValue unit = UnitValue.INSTANCE;
+      MainActivity activity = this.activity;
+      switch (this.actionId) {
+         case 0: {
+            // Builds the view-model factory with a single HostContext initializer.
+            LinkedHashMap values = new LinkedHashMap<>();
+            IntegerHolder initializer = new IntegerHolder(8);
+            initializer.activity = activity;
+            // Publishes the initializer's activity field before the initializer is handed to the
+            // entry.
+            VarHandle.storeStoreFence();
+            ClassReference key = ReflectionUtil.of(HostContext.class);
+            if (values.containsKey(key)) {
+               throw new IllegalArgumentException(("A `initializer` with the same `clazz` has already been added: " + key.describe() + ".").toString());
+            }
+            InitializerEntry entry = new InitializerEntry();
+            entry.clazz = key;
+            entry.element = initializer;
+            VarHandle.storeStoreFence();
+            values.put(key, entry);
+            Collection entries = values.values();
+            InitializerEntry[] array = (InitializerEntry[]) entries.toArray(new InitializerEntry[0]);
+            // The list gets its own array copy, so it does not share storage with the map's
+            // values.
+            InitializerEntry[] elementData = Arrays.copyOf(array, array.length);
+            InitializerList list = new InitializerList(27, false);
+            list.data = elementData;
+            VarHandle.storeStoreFence();
+            return list;
+         }
+         case 1:
+            activity.getViewModel().clearClipboard();
+            return unit;
+         case 2:
+            activity.getViewModel().setPaneVisible(true);
+            return unit;
+         case 3:
+            activity.getViewModel().setSelection(null);
+            return unit;
+         case 4:
+            activity.getViewModel().setSelection(null);
+            return unit;
+         case 5:
+            activity.getViewModel().clearState();
+            return unit;
+         case 6:
+            activity.startActivity(new Intent(activity, SettingsActivity.class));
+            return unit;
+         case 7:
+            activity.getViewModel().setPaneVisible(false);
+            return unit;
+         case 8:
+            activity.getViewModel().setPaneVisible(true);
+            return unit;
+         case 9:
+            activity.getViewModel().setPaneVisible(true);
+            return unit;
+         case 10: {
+            // True when the active session listens to any event.
+            HostContext viewModel = activity.getViewModel();
+            EventMode mode = null;
+            // A missing session or config leaves mode null, so the result is false rather than an
+            // exception.
+            SessionEntry session = (SessionEntry) viewModel.sessions.get(((UiState) viewModel.uiState.getValue()).activeSessionId);
+            if (session != null) {
+               SessionConfig config = session.config;
+               if (config != null) {
+                  mode = config.eventMode;
+               }
+            }
+            // Reference comparison is enough for an enum constant; a null mode compares unequal.
+            return mode == EventMode.ANY_EVENT;
+         }
+         case 11: {
+            SelectionRange range = activity.getViewModel().getSelectionRange();
+            // With no selection both ends default to 0, giving the pair (0, 0).
+            Integer start = range != null ? range.start : 0;
+            Integer end = range != null ? range.end : 0;
+            return new ValuePair(start, end);
+         }
+         case 12:
+            return activity.getViewModel().currentSnapshot();
+         case 13: {
+            SelectionRange range = activity.getViewModel().getSelectionRange();
+            Integer start = range != null ? range.start : 0;
+            Integer end = range != null ? range.end : 0;
+            return new ValuePair(start, end);
+         }
+         default: {
+            SelectionRange range = activity.getViewModel().getSelectionRange();
+            Integer start = range != null ? range.start : 0;
+            Integer end = range != null ? range.end : 0;
+            return new ValuePair(start, end);
+         }
+      }
+   }
+
+   /**
+    * activity stays null with this constructor.
+    */
+   public ActivityAction(int actionId) {
+      this.actionId = actionId;
+   }
+}

@@ -1,0 +1,449 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Gesture coroutine. The fields below hold locals across each suspension, and resumeLabel selects
+ * the branch of u that reloads them. Labels 3, 5 and 6 are resumes after a handoff or detector
+ * call that has finished.
+ */
+class FlingAnimationCoroutine(
+    @JvmField val isFlingingState: dg0,
+    @JvmField val flingScheduler: sf0,
+    @JvmField val pointerState: iw1,
+    @JvmField val dragState: s41,
+    @JvmField val minVelocity: Float,
+    @JvmField val maxVelocity: Float,
+    @JvmField val reverseDirection: Boolean,
+    @JvmField val offsetState: v71,
+    @JvmField val coroutineScope: ax,
+    @JvmField val decayScheduler: dg0,
+    @JvmField val scrollLogic: rc2,
+    @JvmField val flingDecay: dg0,
+    @JvmField val flingListener: fc2?,
+    @JvmField val scrollDispatcher: dg0,
+    @JvmField val isFlingingStateHolder: v71,
+    @JvmField val offsetHolder: v71,
+    @JvmField val velocityHolder: v71,
+    @JvmField val flingFlags: Int,
+    @JvmField val flingContext: jg0,
+    completion: mv?
+) : qp1(completion), hg0 {
+
+    /**
+     * Each field is written just before resumeLabel changes and read back in that label's branch.
+     * lastVelocity holds the touch slop and lastTimeNanos the deadline. savedState holds the go1
+     * count at label 6 and the fo1 delta at labels 4 and 5.
+     */
+    @JvmField var pendingPointer: wi1? = null
+    @JvmField var velocityTracker: go1? = null
+    @JvmField var savedState: Serializable? = null
+    @JvmField var flingState: fo1? = null
+    @JvmField var flingJob: mo0? = null
+    @JvmField var wasFlinging: Boolean = false
+    @JvmField var lastVelocity: Float = 0f
+    @JvmField var lastTimeNanos: Long = 0L
+    @JvmField var remainingNanos: Long = 0L
+    @JvmField var resumeLabel: Int = 0
+    @JvmField var scopeValue: Any? = null
+
+    // The point in the gesture where work continues after a resume or between steps.
+    private enum class Step { AFTER_DOWN, SLOP_WAIT, SLOP_EVENT, DETECTOR_DONE, DRAG_AWAIT, DRAG_EVENT, FINISH }
+
+    /**
+     * Every invocation runs on a fresh copy, so two calls never share resumeLabel or saved locals.
+     */
+    override fun g(p1: Any?, p2: Any?): Any? {
+        return (s(p2 as mv?, p1) as FlingAnimationCoroutine).u(zl2.a)
+    }
+
+    /**
+     * The copy starts at resumeLabel 0. value becomes scopeValue, which u casts to ia2.
+     */
+    override fun s(completion: mv?, value: Any?): mv {
+        val copy = FlingAnimationCoroutine(
+            isFlingingState, flingScheduler, pointerState, dragState,
+            minVelocity, maxVelocity, reverseDirection, offsetState,
+            coroutineScope, decayScheduler, scrollLogic, flingDecay,
+            flingListener, scrollDispatcher, isFlingingStateHolder,
+            offsetHolder, velocityHolder, flingFlags, flingContext,
+            completion
+        )
+        copy.scopeValue = value
+        return copy
+    }
+
+    override fun u(o: Any?): Any? {
+        val pages = scrollLogic.f
+        val scope = scopeValue as ia2?
+        val suspended = bx.COROUTINE_SUSPENDED
+        var down: wi1? = null
+        var detectorEnabled = false
+        var touchSlop = 0f
+        var deadline = 0L
+        var remaining = 0L
+        var event: Any? = null
+        var primaryCount: go1? = null
+        var secondaryCount: go1? = null
+        var totalDelta: fo1? = null
+        var lastY: fo1? = null
+        var job: mo0? = null
+        var failure: Throwable? = null
+        var step: Step
+
+        // 0 is a fresh start and 1 resumes after the first event. 2 resumes in the slop wait. 4
+        // resumes while a drag awaits its next event. Any other label is an invalid resume.
+        when (resumeLabel) {
+            0 -> {
+                tp1.r(o)
+                scopeValue = scope
+                resumeLabel = 1
+                // The result is cast to wi1 as the first down in AFTER_DOWN.
+                event = qb2.b(scope, this, 2)
+                if (event === suspended) {
+                    return suspended
+                }
+                step = Step.AFTER_DOWN
+            }
+            1 -> {
+                tp1.r(o)
+                event = o
+                step = Step.AFTER_DOWN
+            }
+            2 -> {
+                remaining = remainingNanos
+                deadline = lastTimeNanos
+                touchSlop = lastVelocity
+                detectorEnabled = wasFlinging
+                down = pendingPointer
+                tp1.r(o)
+                event = o
+                step = Step.SLOP_EVENT
+            }
+            3 -> {
+                tp1.r(o)
+                return zl2.a
+            }
+            4 -> {
+                deadline = lastTimeNanos
+                touchSlop = lastVelocity
+                detectorEnabled = wasFlinging
+                job = flingJob
+                lastY = flingState
+                totalDelta = savedState as fo1?
+                down = pendingPointer
+                // A failed resume still goes through FINISH, so the drag job ends and the delta is
+                // flushed before the error is rethrown.
+                step = try {
+                    tp1.r(o)
+                    event = o
+                    Step.DRAG_EVENT
+                } catch (e: Throwable) {
+                    failure = e
+                    Step.FINISH
+                }
+            }
+            // After the multi-pointer handoff during a drag, FINISH always runs, keeping any error
+            // to rethrow at the end.
+            5 -> {
+                job = flingJob
+                totalDelta = savedState as fo1?
+                try {
+                    tp1.r(o)
+                } catch (e: Throwable) {
+                    failure = e
+                }
+                step = Step.FINISH
+            }
+            6 -> {
+                secondaryCount = savedState as go1?
+                primaryCount = velocityTracker
+                tp1.r(o)
+                step = Step.DETECTOR_DONE
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        while (true) {
+            when (step) {
+                Step.AFTER_DOWN -> {
+                    val firstDown = event as wi1
+                    isFlingingStateHolder.setValue(true)
+                    isFlingingState.l(true)
+                    detectorEnabled = flingScheduler.a() as Boolean
+                    // Start a fresh velocity measurement for this gesture.
+                    val tracker = pointerState.b.e as uy0
+                    val horizontal = tracker.a
+                    se.P(horizontal.d, null)
+                    horizontal.e = 0
+                    val vertical = tracker.b
+                    se.P(vertical.d, null)
+                    vertical.e = 0
+                    tracker.c = 0L
+                    // A job left by an earlier gesture is passed a(null) and dropped before the
+                    // new down position is recorded.
+                    val previousJob = pointerState.c
+                    if (previousJob != null) {
+                        previousJob.a(null)
+                    }
+                    pointerState.c = null
+                    pointerState.b(firstDown.b, firstDown.c)
+                    dragState.a = 0L
+                    dragState.b = null
+                    down = firstDown
+                    // The detector path needs it enabled and both velocities positive; otherwise
+                    // the slop path is used. maxVelocity may therefore be zero or negative on the
+                    // slop path, which FINISH guards.
+                    if (!detectorEnabled || minVelocity <= 0f || maxVelocity <= 0f) {
+                        touchSlop = scope!!.i().d()
+                        val nanoTime = System.nanoTime()
+                        // c() is in milliseconds and is converted to nanoseconds. For example, c()
+                        // = 500 puts the deadline 500,000,000 ns after now.
+                        deadline = scope.i().c() * 1000000L + nanoTime
+                        step = Step.SLOP_WAIT
+                    } else {
+                        // The down is consumed before the detector takes over the gesture.
+                        firstDown.a()
+                        primaryCount = go1()
+                        secondaryCount = go1()
+                        val velocityCheck = v62(0)
+                        velocityCheck.e = minVelocity
+                        velocityCheck.f = maxVelocity
+                        val listenerCallback = a61(3)
+                        listenerCallback.e = flingListener
+                        val pointerCallback = f01(2)
+                        pointerCallback.e = pointerState
+                        val dragCallback = d61(1)
+                        dragCallback.e = dragState
+                        dragCallback.f = flingContext
+                        val countCallback = e61(1)
+                        countCallback.e = primaryCount
+                        countCallback.f = secondaryCount
+                        countCallback.g = flingContext
+                        // At label 6 only the two counts are restored, from velocityTracker and
+                        // savedState.
+                        scopeValue = null
+                        pendingPointer = null
+                        velocityTracker = primaryCount
+                        savedState = secondaryCount
+                        flingState = null
+                        wasFlinging = detectorEnabled
+                        resumeLabel = 6
+                        if (w41.a.b(scope, firstDown, velocityCheck, listenerCallback, pointerCallback, dragCallback, countCallback, this) === suspended) {
+                            return suspended
+                        }
+                        step = Step.DETECTOR_DONE
+                    }
+                }
+                Step.DETECTOR_DONE -> {
+                    // primaryCount and secondaryCount are non-null here because the detector path
+                    // sets them before suspending, and label 6 restores them.
+                    val settle = u62()
+                    settle.d = maxVelocity
+                    val first = primaryCount!!.d
+                    val second = secondaryCount!!.d
+                    val finish = b61(6)
+                    finish.e = flingContext
+                    iw1.a(pointerState, settle, first, second, finish)
+                    return zl2.a
+                }
+                Step.SLOP_WAIT -> {
+                    // Milliseconds left until the deadline. A deadline 300 ms ahead gives 300.
+                    // Zero or less ends the gesture with no drag.
+                    remaining = (deadline - System.nanoTime()) / 1000000L
+                    if (remaining <= 0L) {
+                        return zl2.a
+                    }
+                    val awaitEvent = h01(2, null)
+                    scopeValue = scope
+                    pendingPointer = down
+                    wasFlinging = detectorEnabled
+                    lastVelocity = touchSlop
+                    lastTimeNanos = deadline
+                    remainingNanos = remaining
+                    resumeLabel = 2
+                    event = scope!!.o(remaining, awaitEvent, this)
+                    if (event === suspended) {
+                        return suspended
+                    }
+                    step = Step.SLOP_EVENT
+                }
+                Step.SLOP_EVENT -> {
+                    // A null event from the timed wait ends the gesture.
+                    val pointerEvent = event as pi1? ?: return zl2.a
+                    val changes = pointerEvent.a
+                    // With this flag set, two or more pressed pointers hand the gesture to vn0.m
+                    // after every change is consumed. Resuming at label 3 just returns.
+                    if (reverseDirection) {
+                        val pressedCount = changes.count { (it as wi1).d }
+                        if (pressedCount >= 2) {
+                            for (change in changes) {
+                                (change as wi1).a()
+                            }
+                            val offsetCallback = x8(20)
+                            offsetCallback.e = offsetHolder
+                            val velocityCallback = x8(21)
+                            velocityCallback.e = velocityHolder
+                            val velocityReader = uh1(19)
+                            velocityReader.e = velocityHolder
+                            scopeValue = null
+                            pendingPointer = null
+                            velocityTracker = null
+                            wasFlinging = detectorEnabled
+                            lastVelocity = touchSlop
+                            lastTimeNanos = deadline
+                            remainingNanos = remaining
+                            resumeLabel = 3
+                            if (vn0.m(scope, pointerEvent, offsetState, coroutineScope, offsetCallback, decayScheduler, velocityCallback, velocityReader, this) === suspended) {
+                                return suspended
+                            }
+                            return zl2.a
+                        }
+                    }
+                    val firstDown = down!!
+                    // Follows the change whose id matches the first down, falling back to np.f0.
+                    // With no change at all, the gesture ends.
+                    val change = (changes.firstOrNull { gn.B((it as wi1).a, firstDown.a) }
+                        ?: np.f0(changes)) as wi1? ?: return zl2.a
+                    val position = change.c
+                    // If the pointer is released, or change.f() is true, no drag starts.
+                    if (change.f() || !change.d) {
+                        return zl2.a
+                    }
+                    // The low 32 bits of the packed position carry y as float bits.
+                    val y = Float.fromBits((position and 0xffffffffL).toInt())
+                    // Example: down at y 100, change at y 112, slop 8. |12| > 8 starts a drag, and
+                    // the delta becomes 112 - 100 + 0 = 12.
+                    if (Math.abs(y - Float.fromBits((firstDown.c and 0xffffffffL).toInt())) > touchSlop) {
+                        val delta = fo1()
+                        val previousY = fo1()
+                        previousY.d = Float.fromBits((firstDown.c and 0xffffffffL).toInt())
+                        change.a()
+                        delta.d = y - previousY.d + delta.d
+                        previousY.d = y
+                        // The same delta object goes to w62 and into totalDelta, so later
+                        // accumulation writes into the object the launched work holds.
+                        val drag = w62(delta, maxVelocity, scrollLogic, flingDecay, flingListener, scrollDispatcher, flingFlags, null)
+                        job = dz.Q(coroutineScope, null, null, drag, 3)
+                        totalDelta = delta
+                        lastY = previousY
+                        step = Step.DRAG_AWAIT
+                    } else {
+                        // Below the slop, wait again. The deadline is not extended, so the window
+                        // keeps shrinking.
+                        step = Step.SLOP_WAIT
+                    }
+                }
+                Step.DRAG_AWAIT -> {
+                    try {
+                        scopeValue = scope
+                        pendingPointer = down
+                        velocityTracker = null
+                        savedState = totalDelta
+                        flingState = lastY
+                        flingJob = job
+                        wasFlinging = detectorEnabled
+                        lastVelocity = touchSlop
+                        lastTimeNanos = deadline
+                        resumeLabel = 4
+                        event = scope!!.a(qi1.Main, this)
+                        if (event === suspended) {
+                            return suspended
+                        }
+                        step = Step.DRAG_EVENT
+                    } catch (e: Throwable) {
+                        failure = e
+                        step = Step.FINISH
+                    }
+                }
+                Step.DRAG_EVENT -> {
+                    try {
+                        val pointerEvent = event as pi1
+                        // Same multi-pointer handoff as before the slop. Resuming at label 5 goes
+                        // to FINISH.
+                        if (reverseDirection && pointerEvent.a.count { (it as wi1).d } >= 2) {
+                            for (change in pointerEvent.a) {
+                                (change as wi1).a()
+                            }
+                            val offsetCallback = x8(22)
+                            offsetCallback.e = offsetHolder
+                            val velocityCallback = x8(23)
+                            velocityCallback.e = velocityHolder
+                            val velocityReader = uh1(20)
+                            velocityReader.e = velocityHolder
+                            scopeValue = null
+                            pendingPointer = null
+                            velocityTracker = null
+                            savedState = totalDelta
+                            flingState = null
+                            flingJob = job
+                            wasFlinging = detectorEnabled
+                            lastVelocity = touchSlop
+                            lastTimeNanos = deadline
+                            resumeLabel = 5
+                            if (vn0.m(scope, pointerEvent, offsetState, coroutineScope, offsetCallback, decayScheduler, velocityCallback, velocityReader, this) === suspended) {
+                                return suspended
+                            }
+                            step = Step.FINISH
+                        } else {
+                            val firstDown = down!!
+                            val change = (pointerEvent.a.firstOrNull { gn.B((it as wi1).a, firstDown.a) }
+                                ?: np.f0(pointerEvent.a)) as wi1?
+                            if (change == null) {
+                                step = Step.FINISH
+                            } else {
+                                val position = change.c
+                                // The change is consumed even when it is a release.
+                                change.a()
+                                if (!change.d) {
+                                    step = Step.FINISH
+                                } else {
+                                    val delta = totalDelta!!
+                                    val previousY = lastY!!
+                                    val y = Float.fromBits((position and 0xffffffffL).toInt())
+                                    // Example: previous y 112, new y 120 adds 8 to the delta.
+                                    delta.d = y - previousY.d + delta.d
+                                    previousY.d = y
+                                    step = Step.DRAG_AWAIT
+                                }
+                            }
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                        step = Step.FINISH
+                    }
+                }
+                Step.FINISH -> {
+                    // Runs once the drag ends, normally or with an error.
+                    job!!.a(null)
+                    val delta = totalDelta!!
+                    // Leftover movement is flushed. With delta 250 and maxVelocity 100, 2.5 goes
+                    // to flingDecay.l. When pages is non-empty, a zero step count applies nothing.
+                    if (delta.d != 0f && maxVelocity > 0f) {
+                        if (!pages.isEmpty()) {
+                            val steps = (flingDecay.l(delta.d / maxVelocity) as Number).toInt()
+                            if (steps != 0) {
+                                scrollLogic.i(steps)
+                                if (flingListener != null) {
+                                    scrollLogic.h(flingListener, flingFlags)
+                                }
+                            }
+                        } else {
+                            scrollDispatcher.l(delta.d / maxVelocity)
+                            scrollLogic.b()
+                        }
+                        // The shared delta is zeroed so the same movement is not applied again.
+                        delta.d = 0f
+                    }
+                    val error = failure
+                    if (error != null) {
+                        // Any error is rethrown only after the job is stopped and the delta
+                        // flushed.
+                        throw error
+                    }
+                    return zl2.a
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class Offset2 {
+   public float scale;
+   public float offset;
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other != null && other instanceof Offset2) {
+            Offset2 that = (Offset2) other;
+            // Only scale can make two instances unequal, because every other term compares the
+            // constant 0.0F with itself.
+            if (FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(this.scale, that.scale) && FloatToValue.floatsEqual(0.0F, 0.0F)) {
+               return true;
+            }
+         }
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // The hash depends only on scale, matching equals; the other terms hash fixed constants.
+      int result = FormatKt.combineHash(0.0F, FormatKt.combineHash(0.0F, Float.hashCode(0.0F) * 31, 31), 31);
+      int combined = FormatKt.combineHash(this.scale, result, 31);
+      return Float.hashCode(0.0F) + combined;
+   }
+}

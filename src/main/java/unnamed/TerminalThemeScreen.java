@@ -1,0 +1,575 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.weldenex.app.ui.MainActivity;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Composable body for the terminal screen. The fields hold state passed in by the caller. g copies
+ * them into locals, builds remembered helpers, derives a TerminalColors and a Typeface, and passes
+ * everything on through a TerminalContent.
+ */
+public final class TerminalThemeScreen implements hg0 {
+
+    public MainActivity activity;
+    public v71 themeState;
+    public v71 colorSchemeState;
+    public SettingsRepository fontSource;
+    public v71 fontState;
+    public v71 fontSizeState;
+    public v71 customColorState;
+    public v71 paletteNameState;
+    public v71 columnsState;
+    public v71 rowsState;
+    public v71 boldFlagState;
+    public v71 italicFlagState;
+    public v71 foregroundIndexState;
+    public v71 backgroundIndexState;
+    public v71 customPaletteState;
+    public v71 paletteColumnsState;
+    public v71 paletteRowsState;
+    public v71 customRgbState;
+    public v71 rgbColumnsState;
+    public v71 rgbRowsState;
+    public v71 fontChoiceState;
+    public v71 settingsState;
+    public b11 shapeState;
+    public v71 backgroundState;
+    public v71 foregroundState;
+    public List paletteOptions;
+    public v71 overlayState;
+    public v71 selectionState;
+    public v71 paletteSampleState;
+    public v71 boldState;
+    public v71 italicState;
+    public v71 underlineState;
+    public v71 blinkState;
+    public v71 scrollState;
+    public v71 bellState;
+    public v71 wrapState;
+    public v71 tabState;
+
+    // Fallback 16-color ANSI palette, a new array on each call
+    private static int[] defaultPalette() {
+        return new int[] {-12893614, -4234902, -6046068, -1324149, -8281663, -4944211, -7814960, -1709584,
+                -11774358, -4234902, -6046068, -1324149, -8281663, -4944211, -7357253, -1249292};
+    }
+
+    /**
+     * Every remembered object below follows one pattern. It is built only when O() returns the
+     * empty marker ss.a, or when one of its listed inputs changed, and is then stored with l0.
+     * Otherwise the object O() returned is reused. Each block calls O() once, so adding, removing
+     * or reordering blocks changes what later O() calls return on the next pass.
+     */
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        zg0 composer = (zg0) obj;
+        int intValue = ((Integer) obj2).intValue();
+        final MainActivity activity = this.activity;
+        final v71 themeState = this.themeState;
+        final v71 colorSchemeState = this.colorSchemeState;
+        final SettingsRepository fontSource = this.fontSource;
+        final v71 fontState = this.fontState;
+        final v71 fontSizeState = this.fontSizeState;
+        final v71 customColorState = this.customColorState;
+        final z72 paletteNameState = this.paletteNameState;
+        final z72 columnsState = this.columnsState;
+        final z72 rowsState = this.rowsState;
+        final z72 boldFlagState = this.boldFlagState;
+        final z72 italicFlagState = this.italicFlagState;
+        final z72 foregroundIndexState = this.foregroundIndexState;
+        final z72 backgroundIndexState = this.backgroundIndexState;
+        final z72 customPaletteState = this.customPaletteState;
+        final z72 paletteColumnsState = this.paletteColumnsState;
+        final z72 paletteRowsState = this.paletteRowsState;
+        final z72 customRgbState = this.customRgbState;
+        final z72 rgbColumnsState = this.rgbColumnsState;
+        final z72 rgbRowsState = this.rgbRowsState;
+        final z72 fontChoiceState = this.fontChoiceState;
+        final v71 settingsState = this.settingsState;
+        final b11 shapeState = this.shapeState;
+        final v71 backgroundState = this.backgroundState;
+        final v71 foregroundState = this.foregroundState;
+        final List paletteOptions = this.paletteOptions;
+        final v71 overlayState = this.overlayState;
+        final v71 selectionState = this.selectionState;
+        final v71 paletteSampleState = this.paletteSampleState;
+        final v71 boldState = this.boldState;
+        final v71 italicState = this.italicState;
+        final v71 underlineState = this.underlineState;
+        final v71 blinkState = this.blinkState;
+        final v71 scrollState = this.scrollState;
+        final v71 bellState = this.bellState;
+        final v71 wrapState = this.wrapState;
+        final v71 tabState = this.tabState;
+        int stability = MainActivity.stability;
+        // When this check is false, the whole body is skipped, only composer.U() runs, and g still
+        // returns zl2.a.
+        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+            lm1 uiStateFlow = activity.getViewModel().uiState;
+            v71 combine = gn1.i(uiStateFlow, uiStateFlow.d.getValue(), z70.d, composer, 0, 0);
+            Object rememberedValue = composer.O();
+            gy1 emptyMarker = ss.a;
+            if (rememberedValue == emptyMarker) {
+                // Only one jr2 is built for this window and decor view. Nothing here rebuilds it
+                // later, because only the empty marker triggers creation.
+                rememberedValue = new jr2(activity.getWindow(), activity.getWindow().getDecorView());
+                composer.l0(rememberedValue);
+            }
+            jr2 insetsController = (jr2) rememberedValue;
+            final View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
+            final md0 composeScope = (md0) composer.j(ht.i);
+            Object rememberedValue2 = composer.O();
+            if (rememberedValue2 == emptyMarker) {
+                rememberedValue2 = new sd0();
+                composer.l0(rememberedValue2);
+            }
+            final sd0 ownerHost = (sd0) rememberedValue2;
+            Object rememberedValue3 = composer.O();
+            if (rememberedValue3 == emptyMarker) {
+                rememberedValue3 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue3);
+            }
+            final v71 showVoiceInputState = (v71) rememberedValue3;
+            WeakHashMap insetsViews = kr2.v;
+            l9 ime = vb2.h(composer).c;
+            Object systemService = composer.j(ht.h);
+            final i10 imeSettings = (i10) systemService;
+            // This is written on every pass, not remembered. It is true only when ime.e().d is
+            // above zero, so 0 gives false.
+            showVoiceInputState.setValue(Boolean.valueOf(ime.e().d > 0));
+            Object rememberedValue4 = composer.O();
+            if (rememberedValue4 == emptyMarker) {
+                rememberedValue4 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue4);
+            }
+            final v71 wasImeVisible = (v71) rememberedValue4;
+            Boolean valueOf = (Boolean) showVoiceInputState.getValue();
+            Object rememberedValue5 = composer.O();
+            if (rememberedValue5 == emptyMarker) {
+                // Built once. It is handed to dz.h together with valueOf, the Boolean just written
+                // to showVoiceInputState.
+                rememberedValue5 = new EffectLambda(showVoiceInputState, wasImeVisible, null, 18);
+                composer.l0(rememberedValue5);
+            }
+            dz.h((hg0) rememberedValue5, composer, valueOf);
+            Object rememberedValue6 = composer.O();
+            if (rememberedValue6 == emptyMarker) {
+                rememberedValue6 = new if1(0);
+                composer.l0(rememberedValue6);
+            }
+            if1 viewCounter = (if1) rememberedValue6;
+            boolean viewChanged = composer.h(view);
+            Object rememberedValue7 = composer.O();
+            // Also rebuilt whenever viewChanged is true, so the callback handed to dz.c never
+            // holds a View from an earlier pass.
+            if (viewChanged || rememberedValue7 == emptyMarker) {
+                DisposableLambda disposeCallback = new DisposableLambda(16);
+                disposeCallback.first = view;
+                disposeCallback.second = viewCounter;
+                // Keeps the stores to first and second from moving after the store that hands the
+                // object to l0.
+                VarHandle.storeStoreFence();
+                rememberedValue7 = disposeCallback;
+                composer.l0(rememberedValue7);
+            }
+            dz.c(view, (dg0) rememberedValue7, composer);
+            Object rememberedValue8 = composer.O();
+            if (rememberedValue8 == emptyMarker) {
+                rememberedValue8 = new if1(0);
+                composer.l0(rememberedValue8);
+            }
+            final if1 imeCounter = (if1) rememberedValue8;
+            Object rememberedValue9 = composer.O();
+            if (rememberedValue9 == emptyMarker) {
+                rememberedValue9 = gn1.A(null);
+                composer.l0(rememberedValue9);
+            }
+            final v71 wpBitmapState = (v71) rememberedValue9;
+            Object rememberedValue10 = composer.O();
+            if (rememberedValue10 == emptyMarker) {
+                rememberedValue10 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue10);
+            }
+            final v71 chooserShowingState = (v71) rememberedValue10;
+            Object rememberedValue11 = composer.O();
+            if (rememberedValue11 == emptyMarker) {
+                rememberedValue11 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue11);
+            }
+            final v71 tmuxShowingState = (v71) rememberedValue11;
+            Object rememberedValue12 = composer.O();
+            if (rememberedValue12 == emptyMarker) {
+                rememberedValue12 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue12);
+            }
+            final v71 tmuxNameState = (v71) rememberedValue12;
+            Object rememberedValue13 = composer.O();
+            if (rememberedValue13 == emptyMarker) {
+                rememberedValue13 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue13);
+            }
+            final v71 tmuxManualEntryState = (v71) rememberedValue13;
+            Object rememberedValue14 = composer.O();
+            if (rememberedValue14 == emptyMarker) {
+                rememberedValue14 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue14);
+            }
+            final v71 fontDownloadingState = (v71) rememberedValue14;
+            Object rememberedValue15 = composer.O();
+            if (rememberedValue15 == emptyMarker) {
+                rememberedValue15 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue15);
+            }
+            final v71 fontFileImportedState = (v71) rememberedValue15;
+            Object rememberedValue16 = composer.O();
+            if (rememberedValue16 == emptyMarker) {
+                rememberedValue16 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue16);
+            }
+            final v71 fontDirPickerShowingState = (v71) rememberedValue16;
+            Object rememberedValue17 = composer.O();
+            if (rememberedValue17 == emptyMarker) {
+                rememberedValue17 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue17);
+            }
+            final v71 fontPickerShowingState = (v71) rememberedValue17;
+            Object rememberedValue19 = composer.O();
+            if (rememberedValue19 == emptyMarker) {
+                rememberedValue19 = new if1(0);
+                composer.l0(rememberedValue19);
+            }
+            final if1 imeToggleCallback = (if1) rememberedValue19;
+            Object rememberedValue18 = composer.O();
+            if (rememberedValue18 == emptyMarker) {
+                rememberedValue18 = gn1.A(Boolean.FALSE);
+                composer.l0(rememberedValue18);
+            }
+            final v71 fontDownloadShowingState = (v71) rememberedValue18;
+            // These are the four effect keys: the fontDownloadShowingState result, the current
+            // entry, whether entries is non-empty, and the QuickStartScreen result. A change in
+            // any of them stores a new xq0.
+            Object[] objArr = {MainActivity.isStateSet(fontDownloadShowingState), ((MainUiState) combine.getValue()).current, Boolean.valueOf(!((MainUiState) combine.getValue()).entries.isEmpty()), MainActivity.QuickStartScreen(colorSchemeState)};
+            // UiSyncEffect is rebuilt only when activity, themeState, combine or colorSchemeState
+            // changes. fontDownloadShowingState is created once above, so it is not checked.
+            boolean changed = composer.h(activity)
+                    | composer.f(themeState)
+                    | composer.f(combine)
+                    | composer.f(colorSchemeState);
+            Object rememberedValue20 = composer.O();
+            if (changed || rememberedValue20 == emptyMarker) {
+                rememberedValue20 = new UiSyncEffect(activity, combine, colorSchemeState, fontDownloadShowingState, themeState, null);
+                composer.l0(rememberedValue20);
+            }
+            hg0 syncEffect = (hg0) rememberedValue20;
+            rw applyContext = composer.R;
+            // Copies exactly four keys. If objArr grows to five, copyOf drops the fifth unless
+            // this 4 is raised too.
+            Object[] effectKeys = Arrays.copyOf(objArr, 4);
+            boolean keysChanged = composer.d(effectKeys.length);
+            for (Object key : effectKeys) {
+                keysChanged |= composer.f(key);
+            }
+            Object launchedEffect = composer.O();
+            if (keysChanged || launchedEffect == emptyMarker) {
+                composer.l0(new xq0(applyContext, syncEffect));
+            }
+            // A missing text setting reads as the empty string. The effect below is keyed on that
+            // string.
+            v71 textSetting = gn1.i(fontSource.observe(SettingsKeys.textKey, ""), "", null, composer, 48, 2);
+            String str = (String) textSetting.getValue();
+            boolean changed5 = composer.h(activity) | composer.f(textSetting);
+            Object rememberedValue21 = composer.O();
+            if (changed5 || rememberedValue21 == emptyMarker) {
+                rememberedValue21 = new SettingEffect(activity, textSetting, null, 2);
+                composer.l0(rememberedValue21);
+            }
+            hg0 biFunction = (hg0) rememberedValue21;
+            dz.h(biFunction, composer, str);
+            sj1 flagKey = SettingsKeys.flagKey;
+            Boolean b = Boolean.TRUE;
+            // A missing flag setting reads as true.
+            v71 flagSetting = gn1.i(fontSource.observe(flagKey, b), b, null, composer, 48, 2);
+            final Boolean valueOf2 = (Boolean) flagSetting.getValue();
+            boolean changed6 = composer.h(activity) | composer.f(flagSetting);
+            Object rememberedValue22 = composer.O();
+            if (changed6 || rememberedValue22 == emptyMarker) {
+                rememberedValue22 = new SettingEffect(activity, flagSetting, null, 3);
+                composer.l0(rememberedValue22);
+            }
+            hg0 biFunction2 = (hg0) rememberedValue22;
+            dz.h(biFunction2, composer, valueOf2);
+            Integer num = ((MainUiState) combine.getValue()).selectedIndex;
+            // SelectionEffect runs keyed on selectedIndex. It is rebuilt when any of its five
+            // captured inputs changes.
+            boolean changed7 = composer.f(combine) | composer.f(fontState) | composer.f(fontSizeState) | composer.f(customColorState) | composer.h(activity);
+            Object rememberedValue23 = composer.O();
+            if (changed7 || rememberedValue23 == emptyMarker) {
+                rememberedValue23 = new SelectionEffect(combine, fontState, activity, fontSizeState, customColorState, null);
+                composer.l0(rememberedValue23);
+            }
+            dz.h((hg0) rememberedValue23, composer, num);
+            Object rememberedValue24 = composer.O();
+            if (rememberedValue24 == emptyMarker) {
+                // Starts as one zero-width space (U+200B), the same text lastKnownTextState starts
+                // with.
+                rememberedValue24 = gn1.A(new cg2("\u200b", dq1.d(1, 1), 4));
+                composer.l0(rememberedValue24);
+            }
+            final v71 rememberedImeSyncState = (v71) rememberedValue24;
+            Object rememberedValue25 = composer.O();
+            if (rememberedValue25 == emptyMarker) {
+                rememberedValue25 = gn1.A("\u200b");
+                composer.l0(rememberedValue25);
+            }
+            final v71 lastKnownTextState = (v71) rememberedValue25;
+            final xp materialColors = (xp) composer.j(zp.a);
+            String paletteName = (String) paletteNameState.getValue();
+            int columns = ((Number) columnsState.getValue()).intValue();
+            int rows = ((Number) rowsState.getValue()).intValue();
+            boolean boldFlag = (Boolean) boldFlagState.getValue();
+            boolean italicFlag = (Boolean) italicFlagState.getValue();
+            int foregroundIndex = ((Number) foregroundIndexState.getValue()).intValue();
+            int backgroundIndex = ((Number) backgroundIndexState.getValue()).intValue();
+            String customPalette = (String) customPaletteState.getValue();
+            int paletteColumns = ((Number) paletteColumnsState.getValue()).intValue();
+            int paletteRows = ((Number) paletteRowsState.getValue()).intValue();
+            String customRgb = (String) customRgbState.getValue();
+            int rgbColumns = ((Number) rgbColumnsState.getValue()).intValue();
+            int rgbRows = ((Number) rgbRowsState.getValue()).intValue();
+            // This must list every value the block below reads. A value read there but missing
+            // here would leave a stale TerminalColors after that value changes.
+            boolean colorsChanged = composer.f(paletteName) | composer.d(columns) | composer.d(rows) | composer.f(materialColors)
+                    | composer.g(boldFlag) | composer.g(italicFlag) | composer.d(foregroundIndex) | composer.d(backgroundIndex)
+                    | composer.f(customPalette) | composer.d(paletteColumns) | composer.d(paletteRows) | composer.f(customRgb)
+                    | composer.d(rgbColumns) | composer.d(rgbRows);
+            Object rememberedValue26 = composer.O();
+            if (colorsChanged || rememberedValue26 == emptyMarker) {
+                String themeName = (String) paletteNameState.getValue();
+                TerminalColors baseColors;
+                // A null palette name throws NullPointerException in this String switch. Any name
+                // not listed falls to default, which builds from the Material colors.
+                switch (themeName) {
+                    case "Import theme file":
+                        // When q82.W returns true for the customRgbState text, this takes the same
+                        // fallback as "Custom RGB": the default palette, with columnsState and
+                        // rowsState as foreground and background.
+                        if (!q82.W((String) customRgbState.getValue())) {
+                            int[] colors = PaletteParser.parse((String) customRgbState.getValue());
+                            int foreground = ((Number) rgbColumnsState.getValue()).intValue();
+                            int background = ((Number) rgbRowsState.getValue()).intValue();
+                            // Exactly 16 parsed colors are required. Any other count, for example
+                            // 15, passes the message to a.f and ends g with null instead of zl2.a,
+                            // with nothing stored for this slot.
+                            if (colors.length != 16) {
+                                a.f(a62.g("fromPalette requires exactly 16 colors, got ", colors.length));
+                                return null;
+                            }
+                            // Arrays.copyOf gives TerminalColors its own array, separate from the
+                            // one PaletteParser returned.
+                            baseColors = new TerminalColors(Arrays.copyOf(colors, colors.length), foreground, background, null, null);
+                        } else {
+                            int foreground = ((Number) columnsState.getValue()).intValue();
+                            int background = ((Number) rowsState.getValue()).intValue();
+                            baseColors = new TerminalColors(defaultPalette(), foreground, background, null, null);
+                        }
+                        break;
+                    // Both names share one branch.
+                    case "Custom fg/bg":
+                    case "Custom RGB": {
+                        int foreground = ((Number) columnsState.getValue()).intValue();
+                        int background = ((Number) rowsState.getValue()).intValue();
+                        baseColors = new TerminalColors(defaultPalette(), foreground, background, null, null);
+                        break;
+                    }
+                    case "No color":
+                        baseColors = new TerminalColors(defaultPalette(), -1644826, -16777216, null, null);
+                        break;
+                    case "Nord":
+                        baseColors = new TerminalColors(defaultPalette(), -2564375, -13749184, null, null);
+                        break;
+                    case "Custom Palette": {
+                        int[] colors = PaletteParser.parse((String) customPaletteState.getValue());
+                        int foreground = ((Number) paletteColumnsState.getValue()).intValue();
+                        int background = ((Number) paletteRowsState.getValue()).intValue();
+                        // Same 16-color rule as the imported theme above.
+                        if (colors.length != 16) {
+                            a.f(a62.g("fromPalette requires exactly 16 colors, got ", colors.length));
+                            return null;
+                        }
+                        baseColors = new TerminalColors(Arrays.copyOf(colors, colors.length), foreground, background, null, null);
+                        break;
+                    }
+                    default:
+                        // When boldFlagState is true, the whole palette comes from the Material
+                        // colors. Otherwise only foreground and background do.
+                        if ((Boolean) boldFlagState.getValue()) {
+                            // Palette derived from the current Material color scheme
+                            int[] colors = new int[16];
+                            int blue = go.e0(materialColors.a);
+                            int red = go.e0(materialColors.w);
+                            int green = go.e0(materialColors.j);
+                            int yellow = go.e0(materialColors.f);
+                            int foreground = go.e0(materialColors.o);
+                            int background = go.e0(materialColors.n);
+                            int brightBlue = go.e0(materialColors.c);
+                            int brightRed = go.e0(materialColors.y);
+                            int brightGreen = go.e0(materialColors.l);
+                            int brightYellow = go.e0(materialColors.h);
+                            // ANSI slot layout: slots 0 and 8 take the background, and slots 7 and
+                            // 15 take the foreground. The magenta slots 5 and 13 reuse yellow, and
+                            // the cyan slots 6 and 14 reuse green, each at the matching
+                            // brightness.
+                            colors[0] = background;
+                            colors[1] = red;
+                            colors[2] = green;
+                            colors[3] = yellow;
+                            colors[4] = blue;
+                            colors[5] = yellow;
+                            colors[6] = green;
+                            colors[7] = foreground;
+                            colors[8] = background;
+                            colors[9] = brightRed;
+                            colors[10] = brightGreen;
+                            colors[11] = brightYellow;
+                            colors[12] = brightBlue;
+                            colors[13] = brightYellow;
+                            colors[14] = brightGreen;
+                            colors[15] = foreground;
+                            // Only this branch sets its own cursor and selection colors. The
+                            // others pass null for both.
+                            Integer cursorColor = red;
+                            Integer selectionColor = yellow;
+                            baseColors = new TerminalColors(colors, foreground, background, cursorColor, selectionColor);
+                        } else {
+                            int foreground = go.e0(materialColors.o);
+                            int background = go.e0(materialColors.n);
+                            baseColors = new TerminalColors(defaultPalette(), foreground, background, null, null);
+                        }
+                        break;
+                }
+                // Keeps the base palette, foreground and background, and replaces cursor and
+                // selection with foregroundIndexState and backgroundIndexState. Skipped when
+                // italicFlagState is false or when wn0.o returns true for the palette name and "No
+                // color".
+                if ((Boolean) italicFlagState.getValue() && !wn0.o((String) paletteNameState.getValue(), "No color")) {
+                    Integer cursorColor = ((Number) foregroundIndexState.getValue()).intValue();
+                    Integer selectionColor = ((Number) backgroundIndexState.getValue()).intValue();
+                    rememberedValue26 = new TerminalColors(baseColors.colors, baseColors.foreground, baseColors.background, cursorColor, selectionColor);
+                } else {
+                    rememberedValue26 = baseColors;
+                }
+                composer.l0(rememberedValue26);
+            }
+            TerminalColors terminalColors = (TerminalColors) rememberedValue26;
+            // The Typeface is rebuilt only when the font name changes. A new
+            // custom_terminal_font.ttf under an unchanged "Custom" choice is not read until the
+            // choice changes.
+            boolean fontChanged = composer.f((String) fontChoiceState.getValue());
+            Object rememberedValue27 = composer.O();
+            if (fontChanged || rememberedValue27 == emptyMarker) {
+                String str2 = (String) fontChoiceState.getValue();
+                List fontNames = MonospaceFonts.fontNames;
+                Typeface create;
+                // Names not listed here use Typeface.MONOSPACE. A null name throws in this String
+                // switch.
+                switch (str2) {
+                    case "Sans Mono":
+                        create = Typeface.create("sans-serif", Typeface.NORMAL);
+                        break;
+                    case "Serif Mono":
+                        create = Typeface.create(Typeface.SERIF, Typeface.NORMAL);
+                        break;
+                    case "Custom":
+                        File file = new File(activity.getFilesDir(), "custom_terminal_font.ttf");
+                        // A missing file gives Typeface.MONOSPACE without trying to load it.
+                        if (file.exists()) {
+                            Object loaded;
+                            // A throwable from createFromFile becomes a value through tp1.h. A
+                            // result that is an rp1 falls back to Typeface.MONOSPACE, so a file
+                            // that fails to load still yields a monospace face.
+                            try {
+                                loaded = Typeface.createFromFile(file);
+                            } catch (Throwable th) {
+                                loaded = tp1.h(th);
+                            }
+                            Typeface fallback = Typeface.MONOSPACE;
+                            create = (Typeface) (loaded instanceof rp1 ? fallback : loaded);
+                        } else {
+                            create = Typeface.MONOSPACE;
+                        }
+                        break;
+                    default:
+                        create = Typeface.MONOSPACE;
+                        break;
+                }
+                rememberedValue27 = create;
+                composer.l0(rememberedValue27);
+            }
+            Typeface typeface = (Typeface) rememberedValue27;
+            qa0 fillModifier = p32.c;
+            long surfaceColor = tp.b;
+            // A new TerminalContent is built on every pass. It carries every state and derived
+            // value the nested content uses.
+            TerminalContent content = new TerminalContent();
+            content.activity = activity;
+            content.uiState = combine;
+            content.settingsState = settingsState;
+            content.tmuxNameState = tmuxNameState;
+            content.typeface = typeface;
+            content.shapeState = shapeState;
+            content.themeState = themeState;
+            content.wpBitmapState = wpBitmapState;
+            content.showVoiceInputState = showVoiceInputState;
+            content.backgroundState = backgroundState;
+            content.foregroundState = foregroundState;
+            content.composeScope = composeScope;
+            content.insetsController = insetsController;
+            content.view = view;
+            content.terminalColors = terminalColors;
+            content.paletteOptions = paletteOptions;
+            content.colorSchemeState = colorSchemeState;
+            content.overlayState = overlayState;
+            content.imeToggleCallback = imeToggleCallback;
+            content.fontDownloadingState = fontDownloadingState;
+            content.fontFileImportedState = fontFileImportedState;
+            content.fontDirPickerShowingState = fontDirPickerShowingState;
+            content.fontPickerShowingState = fontPickerShowingState;
+            content.tmuxManualEntryState = tmuxManualEntryState;
+            content.selectionState = selectionState;
+            content.paletteSampleState = paletteSampleState;
+            content.boldState = boldState;
+            content.tmuxShowingState = tmuxShowingState;
+            content.ownerHost = ownerHost;
+            content.italicState = italicState;
+            content.materialColors = materialColors;
+            content.underlineState = underlineState;
+            content.blinkState = blinkState;
+            content.scrollState = scrollState;
+            content.rememberedImeSyncState = rememberedImeSyncState;
+            content.chooserShowingState = chooserShowingState;
+            content.fontDownloadShowingState = fontDownloadShowingState;
+            content.lastKnownTextState = lastKnownTextState;
+            content.bellState = bellState;
+            content.imeCounter = imeCounter;
+            content.wasImeVisible = wasImeVisible;
+            content.wrapState = wrapState;
+            content.tabState = tabState;
+            // Keeps all the field stores above from moving after content is handed to vo.V.
+            VarHandle.storeStoreFence();
+            y92.a(fillModifier, null, surfaceColor, 0L, 0.0F, 0.0F, vo.V(906284259, content, composer), composer, 12583302, 122);
+            return zl2.a;
+        }
+        composer.U();
+        return zl2.a;
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.net.Uri
+
+/**
+ * The mode picks the key the uri string is stored under. Mode 0 uses o12.b and then writes
+ * "Custom" to o12.a. Mode 1 uses o12.g, and mode 2 uses o12.y.
+ */
+class UriLoadCoroutine(
+    @JvmField val loader: q12,
+    @JvmField val uri: Uri,
+    completion: mv?,
+    @JvmField val mode: Int
+) : da2(2, completion), hg0 {
+
+    @JvmField var resumeLabel: Int = 0
+
+    /**
+     * Each call runs on a fresh copy with the same loader, uri and mode.
+     */
+    override fun g(p1: Any?, p2: Any?): Any? {
+        return when (mode) {
+            0 -> (s(p2 as mv?, p1) as UriLoadCoroutine).u(zl2.a)
+            1 -> (s(p2 as mv?, p1) as UriLoadCoroutine).u(zl2.a)
+            else -> (s(p2 as mv?, p1) as UriLoadCoroutine).u(zl2.a)
+        }
+    }
+
+    override fun s(completion: mv?, value: Any?): mv {
+        return when (mode) {
+            0 -> UriLoadCoroutine(loader, uri, completion, 0)
+            1 -> UriLoadCoroutine(loader, uri, completion, 1)
+            else -> UriLoadCoroutine(loader, uri, completion, 2)
+        }
+    }
+
+    override fun u(o: Any?): Any? {
+        var result: Any? = zl2.a
+        when (mode) {
+            0 -> {
+                // Stores the uri, then marks the choice as "Custom".
+                val suspended = bx.COROUTINE_SUSPENDED
+                val label = resumeLabel
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            tp1.r(o)
+                            return result
+                        }
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    tp1.r(o)
+                } else {
+                    tp1.r(o)
+                    val uriKey = o12.b
+                    // The uri is stored in its string form.
+                    val value = uri.toString()
+                    resumeLabel = 1
+                    if (loader.b(uriKey, value, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The second write runs only after the first completes, whether it suspended
+                // (resume at label 1) or returned directly. Resuming at label 2 ends the
+                // coroutine.
+                val choiceKey = o12.a
+                resumeLabel = 2
+                if (loader.b(choiceKey, "Custom", this) !== suspended) {
+                    return result
+                }
+                result = suspended
+                return result
+            }
+            1 -> {
+                val suspended = bx.COROUTINE_SUSPENDED
+                val label = resumeLabel
+                if (label != 0) {
+                    if (label == 1) {
+                        tp1.r(o)
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    tp1.r(o)
+                    val uriKey = o12.g
+                    val value = uri.toString()
+                    resumeLabel = 1
+                    if (loader.b(uriKey, value, this) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+            else -> {
+                val suspended = bx.COROUTINE_SUSPENDED
+                val label = resumeLabel
+                if (label != 0) {
+                    if (label == 1) {
+                        tp1.r(o)
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    tp1.r(o)
+                    val uriKey = o12.y
+                    val value = uri.toString()
+                    resumeLabel = 1
+                    if (loader.b(uriKey, value, this) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+        }
+    }
+}
