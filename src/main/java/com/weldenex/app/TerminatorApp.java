@@ -10,6 +10,10 @@ import java.io.InputStream;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AppDatabase;
 import unnamed.CellUtil;
 import unnamed.ContinuationUtils;
@@ -32,7 +36,6 @@ import unnamed.SettingsRepository;
 import unnamed.StartupWork;
 import unnamed.StoreDelegates;
 import unnamed.TaskSpec;
-import unnamed.TerminalUtils;
 
 public final class TerminatorApp extends Application {
    public Repository sessionsStore;
@@ -76,7 +79,7 @@ public final class TerminatorApp extends Application {
       Repository store = new Repository();
       store.context = appContext;
       store.storeKey = MathUtils.stringKey("sessions_json");
-      SessionDao dao = ((AppDatabase) StoreDelegates.databaseDelegate.getValue(appContext, StoreDelegates.properties[0]).value).sessionDao();
+      SessionDao dao = ((AppDatabase) StoreDelegates.databaseDelegate.getValue(appContext, StoreDelegates.properties[0])).sessionDao();
       RepositoryBuilder builder = new RepositoryBuilder(4);
       builder.dao = dao;
       builder.store = store;
@@ -142,6 +145,6 @@ public final class TerminatorApp extends Application {
       task.input = sessions;
       task.action = action;
       VarHandle.storeStoreFence();
-      TerminalUtils.startCoroutineWithDefaults(Flows.newScope(SessionRow.dispatcher()), null, null, new StartupWork(task, null, 1), 3);
+      BuildersKt.launch(Flows.newScope(SessionRow.dispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupWork(task, null, 1));
    }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Holds Kotlin's shared empty list.
+ */
+public final class EmptyList {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+}
