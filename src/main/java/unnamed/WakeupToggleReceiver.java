@@ -31,7 +31,7 @@ public final class WakeupToggleReceiver extends BroadcastReceiver {
         SessionForegroundService service = this.service;
         // The hash check is only a quick pre-test and equals decides. Any other action, including
         // null, is sent as a SessionRequest on eventChannel.
-        if (action != null && action.hashCode() == 1904428345 && action.equals("com.weldenex.app.action.TOGGLE_WAKEUP")) {
+        if (action != null && action.hashCode() == -1962447650 && action.equals("com.weldenex.app.action.TOGGLE_WAKEUP")) {
             Application app = service.getApplication();
             app.getClass();
             CommandQueue channel = ((TerminatorApp) app).commandChannel;
