@@ -30,7 +30,7 @@ public final class ActivityAction implements ContentAction {
          case 0: {
             // Builds the view-model factory with a single HostContext initializer.
             LinkedHashMap values = new LinkedHashMap<>();
-            IntegerHolder initializer = new IntegerHolder(8);
+            MainActivityAction initializer = new MainActivityAction(8);
             initializer.activity = activity;
             // Publishes the initializer's activity field before the initializer is handed to the
             // entry.

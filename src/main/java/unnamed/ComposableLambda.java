@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 public final class ComposableLambda implements BiFunction {
 
     public final int caseIndex;
@@ -23,7 +27,7 @@ public final class ComposableLambda implements BiFunction {
                 int changed = (Integer) arg1;
                 // Case 0 may skip, depending on shouldExecute. The default branch always invokes
                 // the content.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     wrapper.invoke(value, parent, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -7,10 +7,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * mode picks which view-model update applies each collected value. Every mode returns Unit.
  */
-public final class EditorStateUpdater implements SuspendConsumer {
+public final class EditorStateUpdater implements FlowCollector {
     public HostContext viewModel;
     public final int mode;
 
@@ -19,23 +23,23 @@ public final class EditorStateUpdater implements SuspendConsumer {
     }
 
     @Override
-    public final Object invoke(Object obj, ContinuationHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int mode = this.mode;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 List list = (List) obj;
                 StateHolder flow = this.viewModel.state;
-                EditorState current = (EditorState) flow.getValue();
-                flow.compareAndSet(null, EditorState.copy(current, list, null, null, false, 0, 0, null, 0, 0, null, null, 0.0f, false, null, null, null, 65534));
+                SessionState current = (SessionState) flow.getValue();
+                flow.updateState(null, SessionState.copy$default(current, list, null, null, false, 0, 0, null, 0, 0, null, null, 0.0f, false, null, null, null, 65534));
                 // If nothing is selected, the first active config in the list is selected. If none
                 // is active, the selection is left unchanged.
-                if (((EditorState) flow.getValue()).selectedSession == null) {
+                if (((SessionState) flow.getValue()).activeId == null) {
                     Iterator it = list.iterator();
                     Object f = null;
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (((Config) next).isActive) {
+                        if (((Config) next).isDefault) {
                             f = next;
                             break;
                         }
@@ -60,48 +64,48 @@ public final class EditorStateUpdater implements SuspendConsumer {
 
             case 3: {
                 String value = (String) obj;
-                this.viewModel.searchQuery = value;
+                this.viewModel.termType = value;
                 return u;
             }
 
             case 4: {
                 boolean value = ((Boolean) obj).booleanValue();
-                this.viewModel.searchActive = value;
+                this.viewModel.utf8Mode = value;
                 return u;
             }
 
             case 5: {
                 boolean value = ((Boolean) obj).booleanValue();
-                this.viewModel.multiSelect = value;
+                this.viewModel.appendLog = value;
                 // The new flag is also copied to isVisible on every existing session.
                 Iterator it = ((Iterable) this.viewModel.sessions.values()).iterator();
                 while (it.hasNext()) {
                     TerminalSession ts = (TerminalSession) it.next();
-                    ts.isVisible = value;
+                    ts.appendLog = value;
                 }
                 return u;
             }
 
             case 6: {
                 boolean value = ((Boolean) obj).booleanValue();
-                this.viewModel.showHidden = value;
+                this.viewModel.clipboardReadAllowed = value;
                 return u;
             }
 
             case 7: {
                 boolean value = ((Boolean) obj).booleanValue();
-                this.viewModel.showDebug = value;
+                this.viewModel.isStopped = value;
                 return u;
             }
 
             case 8: {
                 boolean value = ((Boolean) obj).booleanValue();
-                this.viewModel.isTrackingInput = value;
+                this.viewModel.debug = value;
                 // The new flag is also copied to mouseReporting on every existing session.
                 Iterator it = ((Iterable) this.viewModel.sessions.values()).iterator();
                 while (it.hasNext()) {
                     TerminalSession ts = (TerminalSession) it.next();
-                    ts.settings.mouseReporting = value;
+                    ts.emulator.debug = value;
                 }
                 return u;
             }
@@ -114,7 +118,7 @@ public final class EditorStateUpdater implements SuspendConsumer {
                 ArrayList list = new ArrayList(size);
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    SessionSpec spec = (SessionSpec) it.next();
+                    SessionEntry spec = (SessionEntry) it.next();
                     String id = spec.id;
                     String title = spec.title;
                     boolean pinned = spec.pinned;
@@ -130,7 +134,7 @@ public final class EditorStateUpdater implements SuspendConsumer {
                 }
                 StateHolder holder = app.sessionsFlow;
                 holder.getClass();
-                holder.compareAndSet(null, list);
+                holder.updateState(null, list);
                 return u;
             }
         }

@@ -9,4 +9,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EmptyList {
     public static final List INSTANCE = CollectionsKt.emptyList();
+
+    // ArrayOps reads the same list under this name.
+    public static final List d = INSTANCE;
 }

@@ -12,11 +12,13 @@ import java.util.Map;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.collections.ArraysKt;
+
 /** Screen model: the visible cell grid, the scrollback, the alternate
  *  screen and saved rows, placements, line entries and the per-id
  *  lookup tables that belong to them. The accessors below hold
  *  {@link #lock} while they read or write. */
-public final class GridBuffer {
+public final class GridBuffer implements fc2 {
 	// Counters adjusted by resize
 	public int rowShift;
 	public int colShift;
@@ -34,8 +36,8 @@ public final class GridBuffer {
 	public boolean wrapPending;
 	public CursorShape savedCursorShape;
 	public boolean pendingRedraw;
-	public volatile ArrayList listeners;
-	public volatile long generation;
+	public volatile ArrayList events;
+	public volatile long lastUpdate;
 
 	// Cell storage
 	public TerminalCell[][] cells;
@@ -139,7 +141,7 @@ public final class GridBuffer {
 				// When delta is positive, placements already above row 0 end the test before the
 				// right side runs, so their row is never incremented. All others move and are
 				// dropped once isOffscreen says so.
-				if (delta > 0 && p.row < 0 || !isOffscreen(p.row += delta, p.height)) {
+				if (delta > 0 && p.row < 0 || !isOffscreen(p.row += delta, p.rowSpan)) {
 				} else
 					it.remove();
 			}
@@ -173,7 +175,7 @@ public final class GridBuffer {
 		while (pIt.hasNext()) {
 			Placement p = (Placement) pIt.next();
 			p.row += delta;
-			if (p.row + p.height <= gcursorRow)
+			if (p.row + p.rowSpan <= gcursorRow)
 				pIt.remove();
 		}
 
@@ -285,10 +287,10 @@ public final class GridBuffer {
 				Placement p = new Placement();
 				p.row = row;
 				p.column = column;
-				p.graphic = graphic;
-				p.height = safeHeight;
-				p.offsetX = 0.0F;
-				p.offsetY = 0.0F;
+				p.data = graphic;
+				p.rowSpan = safeHeight;
+				p.cellWidth = 0.0F;
+				p.cellHeight = 0.0F;
 				// The fence keeps the field stores ordered before the store that adds p to the
 				// list.
 				VarHandle.storeStoreFence();
@@ -363,7 +365,7 @@ public final class GridBuffer {
 				// A missing scrollback row or column yields a fresh blank cell.
 				if (scrollbackRow != null) {
 					TerminalCell[] terminalRow = scrollbackRow;
-					TerminalCell ec = (TerminalCell) ArrayOps.getOrNull(column, terminalRow);
+					TerminalCell ec = (TerminalCell) ArraysKt.getOrNull(terminalRow, column);
 					if (ec != null) {
 						result = ec;
 					} else {
@@ -385,7 +387,7 @@ public final class GridBuffer {
 		return result;
 	}
 
-	public void addSegment(int cellId, Segment seg) {
+	public void addSegment(int cellId, AnimationFrame seg) {
 		ReentrantLock _lock = lock;
 		_lock.lock();
 		try {
@@ -406,8 +408,8 @@ public final class GridBuffer {
 						i = -1;
 						break;
 					}
-					Segment segment = (Segment) it.next();
-					if (segment.id == seg.id)
+					AnimationFrame segment = (AnimationFrame) it.next();
+					if (segment.number == seg.number)
 						break;
 					i++;
 				}
@@ -516,7 +518,7 @@ public final class GridBuffer {
 						Object obj = it.next();
 						Placement plc = (Placement) obj;
 						int py = plc.row;
-						if (py < trimCount && py + plc.height > -scrollback.size) {
+						if (py < trimCount && py + plc.rowSpan > -scrollback.size) {
 							allBlank = false;
 							break;
 						}
@@ -748,19 +750,19 @@ public final class GridBuffer {
 					// The point test runs only when both x and y are given. Sizes below 1 count as
 					// 1, so a zero-size entry still covers its own cell.
 					if (x != null && y != null) {
-						int fx = e.cellWidth;
+						int fx = e.columns;
 						if (fx < 1)
 							fx = 1;
-						int fy = e.cellHeight;
+						int fy = e.rowSpan;
 						if (fy < 1)
 							fy = 1;
 						int startY = e.row;
-						IntRange range = MathUtils.range(startY, startY + fy);
+						IndexRange range = MathUtils.range(startY, startY + fy);
 						int xValue = x.intValue();
 						boolean contains = range.start <= xValue && xValue <= range.end;
 						if (!contains)
 							continue;
-						IntRange range2 = MathUtils.range(h, h + fx);
+						IndexRange range2 = MathUtils.range(h, h + fx);
 						int yValue = y.intValue();
 						boolean contains2 = range2.start <= yValue && yValue <= range2.end;
 						if (!contains2)
@@ -922,6 +924,101 @@ public final class GridBuffer {
 		} finally {
 			_lock.unlock();
 		}
+	}
+
+
+	// Colour changes made by OSC 4 (palette index -> ARGB) and OSC 10-12 (10 foreground,
+	// 11 background, 12 cursor -> ARGB); absent entries keep the theme's colours.
+	public HashMap palette = new HashMap();
+	public HashMap dynamicColors = new HashMap();
+
+	// OSC 104: null resets every palette entry
+	public void resetPaletteColor(Integer index) {
+		ReentrantLock _lock = lock;
+		_lock.lock();
+		try {
+			if (index == null) {
+				palette.clear();
+			} else {
+				palette.remove(index);
+			}
+		} finally {
+			_lock.unlock();
+		}
+	}
+
+	// OSC 110-112
+	public void resetDynamicColor(int code) {
+		ReentrantLock _lock = lock;
+		_lock.lock();
+		try {
+			dynamicColors.remove(code);
+		} finally {
+			_lock.unlock();
+		}
+	}
+
+	// Blanks the rows from row to the bottom (full reset)
+	public void clearFromRow(int row) {
+		ReentrantLock _lock = lock;
+		_lock.lock();
+		try {
+			for (int r = Math.max(row, 0); r < rows; r++) {
+				fillRow(r, 0);
+			}
+		} finally {
+			_lock.unlock();
+		}
+	}
+
+	// The screen was swapped: the rows the renderer keeps from an earlier frame are stale
+	public void notifyChanged() {
+		events = null;
+	}
+
+	// Names the emulator and the renderer use for the members above
+	public void shiftEntries(int delta) {
+		shiftEntriesDown(delta);
+	}
+
+	public void shiftEntriesInRange(int startRow, int endRow, int delta) {
+		moveEntriesInRange(startRow, endRow, delta);
+	}
+
+	public int getScrollbackTop() {
+		return getScrollbackSize();
+	}
+
+	public int scrollbackSize() {
+		return getScrollbackSize();
+	}
+
+	public int getRowCount() {
+		return getRows();
+	}
+
+	public int getColumnCount() {
+		return getColumns();
+	}
+
+	public TerminalCell cellAt(int targetRow, int column) {
+		return getCell(targetRow, column);
+	}
+
+	public GraphicsImage getImage(int cellId) {
+		return (GraphicsImage) getAttachment(cellId);
+	}
+
+	public void putFrame(int cellId, AnimationFrame frame) {
+		addSegment(cellId, frame);
+	}
+
+	public void placeVirtual(int cellId, int placementId, int columns, int rows) {
+		setCellSize(cellId, placementId, columns, rows);
+	}
+
+	public Integer imageIdForNumber(int number) {
+		return getLineWidth(number);
 	}
 
 }

@@ -28,7 +28,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class HostContext extends ViewModelBase {
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class HostContext extends z01 {
     public LinkedHashMap sessions;
     public LinkedHashMap sessionSpecs;
     public LinkedHashMap sessionSizes;
@@ -44,19 +50,23 @@ public final class HostContext extends ViewModelBase {
     public int pixelWidth;
     public int pixelHeight;
     public TerminatorApp app;
-    public CoroutineDispatcherHolder dispatcher;
     public StateHolder state;
-    public PaneGeometryStore clipboard;
+    public PaneGeometryStore geometry;
     public int fontSize;
     public boolean isRestoring;
     public boolean isStopped;
-    public Repository prefs;
+    public Repository sessionRepository;
     public boolean debug;
     public LinkedHashMap toggles;
     public File sessionsDir;
     public SessionRepository repository;
     public float verticalRemainder;
     public float horizontalRemainder2;
+    public SettingsRepository settings;
+    // The state for the screen: state, read-only.
+    public StateFlow stateView;
+    // OSC 52 may read the clipboard (a setting).
+    public boolean clipboardReadAllowed;
 
     public final void sendEof(String sessionId) {
         sessionId.getClass();
@@ -369,43 +379,43 @@ public final class HostContext extends ViewModelBase {
             session.ptyFd = -1;
             session.pid = -1;
             session.lock = new ReentrantLock(true);
-            session.writeQueue = new LinkedBlockingQueue<>();
-            session.closed = new AtomicBoolean(false);
+            session.inputQueue = new LinkedBlockingQueue<>();
+            session.closeOnce = new AtomicBoolean(false);
             Looper mainLooper = Looper.getMainLooper();
-            session.mainHandler = new Handler(mainLooper);
+            session.handler = new Handler(mainLooper);
 
             GridBuffer screen = new GridBuffer();
             screen.columns = 80;
             screen.rows = 24;
             screen.lock = new ReentrantLock();
-            screen.dirty = true;
-            screen.cursorStyle = CursorStyle.BLOCK;
+            screen.pendingRedraw = true;
+            screen.savedCursorShape = CursorStyle.BLOCK;
             int rowCount = screen.rows;
-            Cell[][] cells = new Cell[rowCount][];
+            TerminalCell[][] cells = new TerminalCell[rowCount][];
             for (int row = 0; row < rowCount; row++) {
                 int columnCount = screen.columns;
-                Cell[] line = new Cell[columnCount];
+                TerminalCell[] line = new TerminalCell[columnCount];
                 for (int column = 0; column < columnCount; column++) {
-                    line[column] = new Cell(null, 0, 0, false, false, false, false, false, false, false, false, false, false,
+                    line[column] = new TerminalCell(null, 0, 0, false, false, false, false, false, false, false, false, false, false,
                             null, null, null, false, false, 524287);
                 }
                 cells[row] = line;
             }
             screen.cells = cells;
-            screen.tabStops = new IntStack();
-            screen.scrollback = new ArrayList<>();
-            screen.lineAttributes = new HashMap<>();
-            screen.hyperlinks = new HashMap<>();
-            screen.promptMarks = new HashMap<>();
-            screen.images = new LinkedHashMap<>();
-            screen.imagePlacements = new HashMap<>();
-            screen.commandMarks = new HashMap<>();
-            screen.outputMarks = new HashMap<>();
-            screen.wrapMarks = new HashMap<>();
+            screen.scrollback = new IntStack();
+            screen.placements = new ArrayList<>();
+            screen.segmentsByRow = new HashMap<>();
+            screen.segmentStates = new HashMap<>();
+            screen.attachments = new HashMap<>();
+            screen.entries = new LinkedHashMap<>();
+            screen.lineWidths = new HashMap<>();
+            screen.cellSizes = new HashMap<>();
+            screen.sizeOverrides = new HashMap<>();
+            screen.markers = new HashMap<>();
             VarHandle.storeStoreFence();
             session.screen = screen;
-            session.reportedColumns = -1;
-            session.reportedRows = -1;
+            session.lastColumns = -1;
+            session.lastRows = -1;
             VarHandle.storeStoreFence();
 
             Display display = new Display(19);
@@ -416,52 +426,52 @@ public final class HostContext extends ViewModelBase {
             callback.host = this;
             callback.sessionId = sessionId;
             VarHandle.storeStoreFence();
-            session.callback = callback;
+            session.exitListener = callback;
             int sessionColumns = this.columns;
             int sessionRows = this.rows;
             screen.resize(sessionColumns, sessionRows);
 
             TerminalEmulator emulator = new TerminalEmulator();
             emulator.screen = screen;
-            emulator.callback = display;
-            emulator.csiParams = new IntStack();
-            emulator.mouseMode = MouseMode.NONE;
+            emulator.host = display;
+            emulator.eventLog = new IntStack();
+            emulator.cellStore = MouseMode.NONE;
             emulator.titleStack = new IntStack();
             String normalizedTerm = "";
-            emulator.title = "";
+            emulator.windowTitle = "";
             emulator.iconTitle = "";
-            emulator.modeStack = new IntStack();
+            emulator.keyboardFlagsStack = new IntStack();
             emulator.autoWrap = true;
-            CharacterSet[] charsets = new CharacterSet[4];
-            CharacterSet ascii = CharacterSet.ASCII;
+            CharsetMode[] charsets = new CharsetMode[4];
+            CharsetMode ascii = CharsetMode.ASCII;
             charsets[0] = ascii;
             charsets[1] = ascii;
             charsets[2] = ascii;
             charsets[3] = ascii;
             emulator.charsets = charsets;
-            emulator.lastChar = ' ';
+            emulator.lastPrinted = " ";
             TerminalProfile profile = TerminalProfile.GENERIC;
             emulator.profile = profile;
             emulator.conformanceLevel = 4;
-            emulator.privateModes = new HashMap<>();
-            emulator.savedSlot = emulator.currentSlot = CharsetSlot.G0;
-            emulator.defaultForeground = 15;
+            emulator.savedPrivateModes = new HashMap<>();
+            emulator.designatedSlot = emulator.activeCharset = CharsetSlot.G0;
+            emulator.attributeFlags = 15;
             emulator.scrollBottom = screen.rows - 1;
-            emulator.rightMargin = screen.columns - 1;
-            emulator.cursorVisible = true;
-            emulator.cursorBlink = true;
-            emulator.cursorStyle = CursorStyle.BLOCK;
-            emulator.keypadMode = KeypadMode.NORMAL;
-            emulator.escapeSequence = new StringBuilder();
-            emulator.paramBuffer = new StringBuilder();
-            emulator.oscText = new StringBuilder();
-            emulator.dcsText = new StringBuilder();
-            emulator.apcText = new StringBuilder();
+            emulator.marginRight = screen.columns - 1;
+            emulator.blinkState = true;
+            emulator.animating = true;
+            emulator.cursorShape = CursorStyle.BLOCK;
+            emulator.parseState = ParseState.NORMAL;
+            emulator.commandBuffer = new StringBuilder();
+            emulator.dcsParams = new StringBuilder();
+            emulator.oscBuffer = new StringBuilder();
+            emulator.dcsBuffer = new StringBuilder();
+            emulator.apcBuffer = new StringBuilder();
             emulator.pendingText = new StringBuilder();
-            emulator.maxOutputLength = 32768;
+            emulator.chunkThreshold = 32768;
             DefaultFactory defaults = new DefaultFactory(11);
-            emulator.lazyDefaults = new LazyValue(defaults);
-            emulator.outputBuffer = new StringBuilder(32768);
+            emulator.executorHolder = new LazyValue(defaults);
+            emulator.pendingOutput = new StringBuilder(32768);
             emulator.combiningChars = new int[]{773, 781, 782, 784, 786, 829, 830, 831, 838, 842, 843, 844, 848, 849, 850, 855, 859, 867,
                     868, 869, 870, 871, 872, 873, 874, 875, 876, 877, 878, 879, 1155, 1156, 1157, 1158, 1159, 1426,
                     1427, 1428, 1429, 1431, 1432, 1433, 1436, 1437, 1438, 1439, 1440, 1441, 1448, 1449, 1451, 1452,
@@ -485,8 +495,8 @@ public final class HostContext extends ViewModelBase {
             EmulatorFactory factory = new EmulatorFactory(8);
             factory.emulator = emulator;
             VarHandle.storeStoreFence();
-            emulator.lazyState = new LazyValue(factory);
-            emulator.maxScrollback = 20000;
+            emulator.diacriticTable = new LazyValue(factory);
+            emulator.colorRegister = 20000;
             VarHandle.storeStoreFence();
 
             // Pick the emulation profile from the configured TERM value.
@@ -526,6 +536,7 @@ public final class HostContext extends ViewModelBase {
             emulator.profile = profile;
             emulator.conformanceLevel = profile.conformanceLevel;
             session.emulator = emulator;
+            session.B = emulator;
 
             SessionProcess sessionProcess = session.process;
             String commandPath;
@@ -596,8 +607,8 @@ public final class HostContext extends ViewModelBase {
             session.running = true;
             int pid = session.pid;
             if (pid > 0) {
-                ProcessReaper reaper = new ProcessReaper();
-                reaper.pid = pid;
+                PtyWaiter reaper = new PtyWaiter();
+                reaper.processId = pid;
                 VarHandle.storeStoreFence();
                 Thread thread = new Thread(reaper);
                 thread.setDaemon(true);
@@ -605,7 +616,7 @@ public final class HostContext extends ViewModelBase {
                 thread.start();
             }
             ParcelFileDescriptor descriptor = ParcelFileDescriptor.adoptFd(session.ptyFd);
-            session.ptyDescriptor = descriptor;
+            session.parcelFd = descriptor;
             FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
             session.input = new FileInputStream(fileDescriptor);
             FileDescriptor fileDescriptor1 = descriptor.getFileDescriptor();
@@ -989,8 +1000,8 @@ public final class HostContext extends ViewModelBase {
                 }
             }
         }
-        TerminalUtils.startCoroutineWithDefaults(CellUtil.viewModelScope(this), null, null, new CoroutineTask2(this, sessionId,
-                null, 4), 3);
+        BuildersKt.launch(CellUtil.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask2(this, sessionId,
+                null, 4));
     }
 
     public final void togglePinned(String s) {
@@ -1203,7 +1214,7 @@ public final class HostContext extends ViewModelBase {
                 Diagnostics.noWhenBranchMatched();
                 return;
             }
-            ContinuationInvoker handler = (ContinuationInvoker) toggles.get(((ToggleEvent) event).id);
+            ContinuationInvoker handler = (ContinuationInvoker) toggles.get(((ToggleEvent) event).id());
             if (handler != null) {
                 handler.handle(toNext);
             }
@@ -1280,7 +1291,7 @@ public final class HostContext extends ViewModelBase {
         TerminalEmulator emulator;
         MouseMode mouseMode;
         if (session != null && (emulator = session.emulator) != null) {
-            mouseMode = emulator.mouseMode;
+            mouseMode = (MouseMode) emulator.cellStore;
         } else {
             mouseMode = null;
         }
@@ -1293,7 +1304,7 @@ public final class HostContext extends ViewModelBase {
         TerminalEmulator emulator;
         MouseMode mouseMode;
         if (session != null && (emulator = session.emulator) != null) {
-            mouseMode = emulator.mouseMode;
+            mouseMode = (MouseMode) emulator.cellStore;
         } else {
             mouseMode = null;
         }
@@ -1305,7 +1316,7 @@ public final class HostContext extends ViewModelBase {
         TerminalEmulator emulator;
         MouseMode mouseMode;
         if (session != null && (emulator = session.emulator) != null) {
-            mouseMode = emulator.mouseMode;
+            mouseMode = (MouseMode) emulator.cellStore;
         } else {
             mouseMode = null;
         }
@@ -1411,8 +1422,8 @@ public final class HostContext extends ViewModelBase {
         }
         GridBuffer screen = currentScreen();
         if (screen != null) {
-            int pendingScroll = screen.scrollDelta;
-            screen.scrollDelta = 0;
+            int pendingScroll = screen.rowShift;
+            screen.rowShift = 0;
             if (pendingScroll != 0 && ((SessionState) holder.getValue()).scrollOffset != 0) {
                 int clamped = MathUtils.coerceIn(((SessionState) holder.getValue()).scrollOffset + pendingScroll, 0,
                         screen.getScrollbackTop());
@@ -1425,8 +1436,8 @@ public final class HostContext extends ViewModelBase {
         if (splitFocus != null) {
             GridBuffer sScreen = screenOf(splitFocus);
             if (sScreen != null) {
-                int pendingScroll = sScreen.scrollDelta;
-                sScreen.scrollDelta = 0;
+                int pendingScroll = sScreen.rowShift;
+                sScreen.rowShift = 0;
                 if (pendingScroll != 0 && ((SessionState) holder.getValue()).splitScrollOffset != 0) {
                     int clamped = MathUtils.coerceIn(((SessionState) holder.getValue()).splitScrollOffset + pendingScroll, 0,
                             sScreen.getScrollbackTop());
@@ -1486,9 +1497,9 @@ public final class HostContext extends ViewModelBase {
             if (writerThread != null) {
                 writerThread.interrupt();
             }
-            if (session.closed.compareAndSet(false, true)) {
+            if (session.closeOnce.compareAndSet(false, true)) {
                 try {
-                    ParcelFileDescriptor descriptor = session.ptyDescriptor;
+                    ParcelFileDescriptor descriptor = session.parcelFd;
                     if (descriptor != null) {
                         descriptor.close();
                     }
@@ -1501,7 +1512,7 @@ public final class HostContext extends ViewModelBase {
         }
         TerminatorApp app = this.app;
         EmptyList emptyList = EmptyList.INSTANCE;
-        StateHolder appState = app.sessionsState;
+        StateHolder appState = app.sessionsFlow;
         appState.getClass();
         appState.updateState(null, emptyList);
     }
@@ -1572,13 +1583,109 @@ public final class HostContext extends ViewModelBase {
         }
     }
 
-    public static void sendInput(HostContext host, KeyEvent event, int keyCode, int action) {
+    public static void sendInput(HostContext host, MouseEventType event, int keyCode, int action) {
         host.getClass();
         event.getClass();
         TerminalSession session = (TerminalSession) host.sessions.get(((SessionState) host.state.getValue()).activeId);
         if (session != null) {
             session.sendMouseEvent(event, keyCode, action, 0);
         }
+    }
+
+    // The names the screen, the collectors and the key handlers call these by.
+    public final void select(String sessionId) {
+        updateTitle(sessionId);
+    }
+
+    public final void select(Config config) {
+        openSession(config);
+    }
+
+    public final void applyConfig(Config config) {
+        openSession(config);
+    }
+
+    public final void open(String sessionId) {
+        switchTo(sessionId);
+    }
+
+    public final void focus(String sessionId) {
+        focusSession(sessionId);
+    }
+
+    public final void restart(String sessionId) {
+        startCopyOf(sessionId);
+    }
+
+    public final void close(String sessionId) {
+        closeSession(sessionId);
+    }
+
+    public final void detach(String sessionId) {
+        removeSession(sessionId);
+    }
+
+    public final void release(String sessionId) {
+        removeSession(sessionId);
+    }
+
+    public final void toggleWakeup(String sessionId) {
+        togglePinned(sessionId);
+    }
+
+    public final int scale(float lines) {
+        return scrollRows(lines);
+    }
+
+    public final int scroll(float lines) {
+        return scrollRows(lines);
+    }
+
+    public final int adjust(float lines) {
+        return scrollColumns(lines);
+    }
+
+    public final void sendText(String text) {
+        writeInput(text);
+    }
+
+    public final void sendTextTo(String sessionId, String text) {
+        writeTo(sessionId, text);
+    }
+
+    public final void setPaneVisible(boolean visible) {
+        setHidden(!visible);
+    }
+
+    public final void setFontName(String sessionId, float size) {
+        putWeight(sessionId, size);
+    }
+
+    public final GridBuffer lookup(String sessionId) {
+        return screenOf(sessionId);
+    }
+
+    // The title the program set (OSC 0/2), else the drawer's title of the session.
+    public final String titleOf(String sessionId) {
+        TerminalSession session = (TerminalSession) sessions.get(sessionId);
+        if (session != null && session.emulator != null) {
+            String title = session.emulator.windowTitle;
+            if (title != null && !StringUtil.isBlank(title)) {
+                return title;
+            }
+        }
+        for (Object element : ((SessionState) state.getValue()).entries) {
+            SessionEntry entry = (SessionEntry) element;
+            if (entry.id.equals(sessionId)) {
+                return entry.displayTitle;
+            }
+        }
+        return null;
+    }
+
+    // OSC 133 marks changed: the prompt jumps see them on the next frame.
+    public final void notifyPromptMarks() {
+        notifyChanged();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 public abstract class InsetsHolder extends InsetsHolderBase {
     public final WindowInsets windowInsets;
     public Insets cachedInsets = null;

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.EmptyList;
+
 /**
  * One class for many activity callbacks, with type picking the branch. The argument must be a
  * String for most types, LayoutMode for 1, CreationArgs for 8, Config for 11, 17 and 18, and Float
@@ -139,7 +142,7 @@ public final class MainActivityAction implements ContinuationInvoker {
                 return unit;
             }
             case 8: {
-                CreationArgs args = (CreationArgs)o;
+                CreationExtras args = (CreationExtras)o;
                 int ignored = MainActivity.ZERO_VALUE;
                 args.getClass();
                 Application application = activity.getApplication();
@@ -167,25 +170,29 @@ public final class MainActivityAction implements ContinuationInvoker {
                 HostContext viewModel = new HostContext();
                 viewModel.app = app;
                 viewModel.sessionRepository = repository;
-                viewModel.filesDir = filesDir;
+                viewModel.sessionsDir = filesDir;
                 viewModel.settings = settings;
                 viewModel.terminfoDir = terminfoDir;
                 SplitOrientation orientation = SplitOrientation.Horizontal;
                 LayoutMode mode = LayoutMode.Tiling;
                 EmptyList empty = EmptyList.INSTANCE;
                 Alignment alignment = Alignment.EMPTY;
-                StateHolder state = viewModel.uiState = CellUtil.stateOf(new UiState(empty, empty, null, false, 0, 0, alignment, 0, 0, null, orientation, 0.5F, false, empty, mode, null));
+                StateHolder state = viewModel.state = CellUtil.stateOf(new SessionState(empty, empty, null, false, 0, 0, alignment, 0, 0, null, orientation, 0.5F, false, empty, mode, null));
                 viewModel.stateView = new ReadOnlyState(state);
-                viewModel.started = new AtomicBoolean(false);
-                viewModel.frameInterval = 16000000L;
+                viewModel.starting = new AtomicBoolean(false);
+                viewModel.minRefreshIntervalNanos = 16000000L;
                 viewModel.sessions = new LinkedHashMap<>();
-                viewModel.profiles = new LinkedHashMap<>();
-                viewModel.pending = new LinkedHashMap<>();
-                viewModel.activeMode = "NONE";
+                // The same state and sessions under the screen's (R8's) names
+                viewModel.g = state;
+                viewModel.h = (ReadOnlyState) viewModel.stateView;
+                viewModel.l = viewModel.sessions;
+                viewModel.sessionSpecs = new LinkedHashMap<>();
+                viewModel.sessionSizes = new LinkedHashMap<>();
+                viewModel.termType = "NONE";
                 viewModel.columns = 80;
                 viewModel.rows = 24;
                 viewModel.geometry = PaneGeometryStore.INSTANCE;
-                viewModel.extras = new LinkedHashMap<>();
+                viewModel.toggles = new LinkedHashMap<>();
                 // Every field is assigned before the first task starts, since each task receives
                 // the view model. Tasks 2 to 10 launch first, then 0 and 1.
                 TerminalUtils.startCoroutineWithDefaults(CellUtil.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, null, 2), 3);

@@ -5,6 +5,8 @@ import java.io.Closeable;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Static helpers of the Kotlin and DataStore libraries, as the decompiled code calls them.
@@ -17,5 +19,43 @@ public abstract class MathUtils {
     // Closes after a failure, keeping the first error and adding a close error to it as suppressed.
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    // Range helpers (emulator, screen buffer, renderer)
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int coerceAtLeast(int value, int min) {
+        return RangesKt.coerceAtLeast(value, min);
+    }
+
+    public static IntRange until(int from, int to) {
+        return RangesKt.until(from, to);
+    }
+
+    public static IntStepRange step(IntRange range, int step) {
+        return new IntStepRange(RangesKt.step(range, step));
+    }
+
+    public static kotlin.ranges.ClosedFloatingPointRange rangeTo(float from, float to) {
+        return RangesKt.rangeTo(from, to);
+    }
+
+    // from until to (exclusive)
+    public static IndexRange range(int from, int to) {
+        return IndexRange.until(from, to);
     }
 }

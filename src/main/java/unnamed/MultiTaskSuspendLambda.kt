@@ -88,34 +88,6 @@ suspend fun pollSegmentTimers(grid: GridBuffer, counter: MutableValue<Int>) {
     }
 }
 
-suspend fun writeColorScheme(scheme: ColorScheme, target: ThemeStore) {
-    target.put(ThemeKeys.PALETTE, IntArrayCodec.encode(scheme.palette))
-    target.put(ThemeKeys.FOREGROUND, scheme.foreground)
-    target.put(ThemeKeys.BACKGROUND, scheme.background)
-}
-
-suspend fun writePalette(target: ThemeStore, colors: IntArray) {
-    target.put(ThemeKeys.PALETTE, IntArrayCodec.encode(colors))
-}
-
-suspend fun writeImportLabels(themeImport: ThemeImport, target: ThemeStore) {
-    val status = themeImport.background
-    val name = themeImport.foreground
-    target.put(ThemeKeys.IMPORTED_FOREGROUND, name)
-    target.put(ThemeKeys.IMPORTED_BACKGROUND, status)
-    val palette = themeImport.palette
-    // Without a palette, the custom foreground and background keep their previous values.
-    if (palette == null) {
-        target.put(ThemeKeys.IMPORTED_PALETTE, "")
-        target.put(ThemeKeys.THEME_NAME, "Import theme file")
-    } else {
-        target.put(ThemeKeys.IMPORTED_PALETTE, IntArrayCodec.encode(palette))
-        target.put(ThemeKeys.CUSTOM_FOREGROUND, name)
-        target.put(ThemeKeys.CUSTOM_BACKGROUND, status)
-        target.put(ThemeKeys.THEME_NAME, "Import theme file")
-    }
-}
-
 suspend fun emitToCollector(value: Any?, collector: ValueCollector) {
     collector.emit(value)
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 public final class ParameterizedLambda implements BiFunction {
     public boolean enabled;
     public ContentAction action;

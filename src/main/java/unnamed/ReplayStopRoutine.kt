@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingCommand
+
 class ReplayStopRoutine(
     private val source: ReplaySource
 ) {

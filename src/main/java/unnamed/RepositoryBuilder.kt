@@ -10,6 +10,6 @@ class RepositoryBuilder(private val tag: Int) : Flow<Any?> {
     @JvmField var store: Repository? = null
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        dao!!.collect { prefs -> collector.emit((prefs as Preferences)[store!!.storeKey!!]) }
+        dao!!.collect { prefs -> collector.emit(Config.listFromJson((prefs as Preferences)[store!!.storeKey!!])) }
     }
 }

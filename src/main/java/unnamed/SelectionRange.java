@@ -8,12 +8,17 @@ public final class SelectionRange {
    public final int startCol;
    public final int endRow;
    public final int endCol;
+   // The renderer's names for the two columns
+   public final int startColumn;
+   public final int endColumn;
 
    public SelectionRange(int startRow, int startCol, int endRow, int endCol) {
       this.startRow = startRow;
       this.startCol = startCol;
       this.endRow = endRow;
       this.endCol = endCol;
+      this.startColumn = startCol;
+      this.endColumn = endCol;
    }
 
    /**

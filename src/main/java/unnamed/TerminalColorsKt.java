@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -594,7 +595,7 @@ public abstract class TerminalColorsKt {
         onBack.getClass();
         composer.c0(1791301844);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             SettingsStore store = tp1.q(composer);
             Object remembered = composer.O();
             gy1 empty = ss.a;
@@ -603,7 +604,7 @@ public abstract class TerminalColorsKt {
                 composer.l0(remembered);
             }
             ax scope = (ax) remembered;
-            sj1 useThemeColorsKey = Settings.useThemeColors;
+            Preferences.Key useThemeColorsKey = Settings.useThemeColors;
             Boolean off = Boolean.FALSE;
             v71 useThemeColors = gn1.i(store.observe(useThemeColorsKey, off), off, null, composer, 48, 2);
             v71 themeName = gn1.i(store.observe(Settings.themeName, "Material"), "Material", null, composer, 48, 2);
@@ -622,7 +623,7 @@ public abstract class TerminalColorsKt {
             }
             v71 detailState = (v71) detailRemembered;
             z72 paletteText = gn1.i(store.observe(Settings.palette, ""), "", null, composer, 48, 2);
-            sj1 schemePrimaryKey = Settings.schemePrimary;
+            Preferences.Key schemePrimaryKey = Settings.schemePrimary;
             ColorEntry defaultScheme = ThemePresets.defaultScheme;
             int primaryDefault = defaultScheme.primaryValue;
             int secondaryDefault = defaultScheme.secondaryValue;

@@ -37,6 +37,11 @@ public abstract class TerminalPalette {
       return Arrays.copyOf(TerminalColors.DEFAULT.palette, 16);
    }
 
+   // The name the colour page calls parseColors by.
+   public static final int[] parsePalette(String json) {
+      return parseColors(json);
+   }
+
    public static final String toJson(int[] colors) {
       // A null array fails here. Arrays of any length are written in order.
       colors.getClass();

@@ -8,6 +8,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -25,10 +28,10 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class TerminalRenderer implements ComposableAction {
     public int background;
-    public StateHolder blinkEnabled;
-    public StateHolder highlight;
+    public MutableState blinkEnabled;
+    public MutableState highlight;
     public GridBuffer screen;
-    public ColorPalette palette;
+    public TerminalColors palette;
     public Typeface typeface;
     public float textScale;
     public float alpha;
@@ -39,12 +42,12 @@ public final class TerminalRenderer implements ComposableAction {
     public float cellWidth;
     public float cellHeight;
     public int padding;
-    public StateHolder blinkRate;
+    public MutableState blinkRate;
 
     @Override
     public final Object draw(Object obj) {
         GridBuffer snapshot = this.screen;
-        ColorPalette palette = this.palette;
+        TerminalColors palette = this.palette;
         Typeface typeface = this.typeface;
         float textScale = this.textScale;
         float alpha = this.alpha;
@@ -59,7 +62,7 @@ public final class TerminalRenderer implements ComposableAction {
         MutableState blinkRateState = this.blinkRate;
         MutableState blinkEnabledState = this.blinkEnabled;
         MutableState highlightState = this.highlight;
-        RenderContext renderContext = (RenderContext) obj;
+        RenderContext renderContext = new RenderContext((DrawScope) obj);
         ((Number) blinkRateState.getValue()).intValue();
         boolean blinkOn = (Boolean) blinkEnabledState.getValue();
         Cell hovered = (Cell) highlightState.getValue();
@@ -281,7 +284,7 @@ public final class TerminalRenderer implements ComposableAction {
                             try {
                                 // The cast to long must come before the shift. Shifting an int by
                                 // 32 leaves it unchanged.
-                                grid = (Cell) snapshot.placementGrids.get((long) imageId << 32);
+                                grid = (Cell) snapshot.cellSizes.get((long) imageId << 32);
                             } finally {
                                 gridLock.unlock();
                             }
@@ -293,16 +296,16 @@ public final class TerminalRenderer implements ComposableAction {
                                 dataLock.lock();
                                 ImageData data;
                                 try {
-                                    data = (ImageData) snapshot.imageData.get(dataId);
+                                    data = (ImageData) snapshot.attachments.get(dataId);
                                     if (data == null) {
                                         data = null;
                                     } else {
-                                        AnimationState animation = (AnimationState) snapshot.animationStates.get(dataId);
+                                        AnimationState animation = (AnimationState) snapshot.segmentStates.get(dataId);
                                         // For a frame number above 1, the matching frame's pixels
                                         // replace the base image. If no frame matches, the base
                                         // image is used.
                                         if (animation != null && animation.currentFrame > 1) {
-                                            Iterable frames = (List) snapshot.animationFrames.get(dataId);
+                                            Iterable frames = (List) snapshot.segmentsByRow.get(dataId);
                                             if (frames != null) {
                                                 Iterator frameIterator = frames.iterator();
                                                 Object candidate;
@@ -470,7 +473,7 @@ public final class TerminalRenderer implements ComposableAction {
             imageShift = scrollOffset;
         }
         int save = CanvasProvider.nativeCanvas(target).save();
-        AndroidCanvas androidCanvas = (AndroidCanvas) target;
+        DrawTarget androidCanvas = target;
         // The clip is the full width, taken from the float bits in the high 32 bits of size(), by
         // the grid height. Images running past the last row are cut off. The restore below undoes
         // the clip.
@@ -480,7 +483,7 @@ public final class TerminalRenderer implements ComposableAction {
         List images;
         try {
             // The image list is copied under the lock and drawn after the lock is released.
-            images = ListUtils.toList(snapshot.gridImages);
+            images = ListUtils.toList(snapshot.placements);
         } finally {
             imageLock.unlock();
         }
@@ -524,7 +527,7 @@ public final class TerminalRenderer implements ComposableAction {
         placementLock.lock();
         List placements;
         try {
-            Collection values = snapshot.placements.values();
+            Collection values = snapshot.entries.values();
             placements = ListUtils.toList((Iterable) values);
         } finally {
             placementLock.unlock();
@@ -630,12 +633,12 @@ public final class TerminalRenderer implements ComposableAction {
             cursorColumn = snapshot.cursorColumn;
             gridRows = snapshot.rows;
             gridColumns = snapshot.columns;
-            cursorEnabled = snapshot.cursorEnabled;
-            cursorStyle = snapshot.cursorStyle;
+            cursorEnabled = snapshot.pendingRedraw;
+            cursorStyle = snapshot.savedCursorShape;
         } finally {
             cursorLock.unlock();
         }
-        boolean blinking = snapshot.cursorBlinking;
+        boolean blinking = snapshot.running;
         // "ALWAYS" forces blinking, "PROGRAM" keeps the terminal's flag, and any other value turns
         // blinking off.
         String blinkMode = TerminalSettings.cursorBlink;

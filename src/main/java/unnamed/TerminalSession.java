@@ -15,14 +15,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class TerminalSession {
+import kotlin.text.Charsets;
+
+public final class TerminalSession extends uc2 {
     public GridBuffer screen;
     public TerminalEmulator emulator;
     // Last terminal dimensions passed to setWindowSize.
     public int lastColumns;
     public int lastRows;
-    public SessionConfig config;
-    public File logFile;
+    public File historyFile;
     public boolean customCommand;
     public String command;
     public boolean customWorkingDir;
@@ -30,23 +31,31 @@ public final class TerminalSession {
     public boolean localEcho;
     public int ptyFd;
     public int pid;
-    public FileInputStream inputStream;
-    public FileOutputStream outputStream;
+    public FileInputStream input;
+    public FileOutputStream output;
     public ParcelFileDescriptor parcelFd;
     public BufferedOutputStream logStream;
     public volatile boolean logDirty;
-    public Thread readThread;
-    public Thread writeThread;
+    public Thread readerThread;
+    public Thread writerThread;
     public ReentrantLock lock;
     public volatile boolean closing;
     public volatile long lastUpdate;
     public LinkedBlockingQueue<byte[]> inputQueue;
-    public Thread waitThread;
-    public volatile boolean alive;
+    public Thread watcherThread;
+    public volatile boolean running;
     public AtomicBoolean closeOnce;
     public volatile boolean finished;
     public ExitListener exitListener;
     public Handler handler;
+    // What runs and how (set by HostContext.startSession before the threads start).
+    public SessionProcess process;
+    public boolean runAsRoot;
+    public String termType;
+    public boolean utf8Mode;
+    public String terminfoDir;
+    // Program output is also written to historyFile.
+    public boolean appendLog;
 
     /**
      * cellWidth and cellHeight are total pixel sizes, divided per cell below. For example, a
@@ -78,12 +87,12 @@ public final class TerminalSession {
             // Zero or omitted pixel sizes leave the pixel metrics untouched. The positive checks
             // also prevent division by zero.
             if (cellHeight > 0 && rows > 0) {
-                emu.rowHeightPx = cellHeight / rows;
-                emu.viewHeightPx = cellHeight;
+                emu.cellHeight = cellHeight / rows;
+                emu.windowPixelHeight = cellHeight;
             }
             if (cellWidth > 0 && columns > 0) {
-                emu.columnWidthPx = cellWidth / columns;
-                emu.viewWidthPx = cellWidth;
+                emu.cellWidth = cellWidth / columns;
+                emu.windowPixelWidth = cellWidth;
             }
         }
         int fd = session.ptyFd;
@@ -96,6 +105,12 @@ public final class TerminalSession {
         }
     }
 
+    // Callers that omit the pixel sizes pass mask bits 4 and 8.
+    public static void resize$default(TerminalSession session, int columns, int rows, int cellWidth, int cellHeight,
+            int defaultsMask) {
+        resize(session, columns, rows, cellWidth, cellHeight, defaultsMask);
+    }
+
     /**
      * Opens the log in append mode on the first write. I/O errors are dropped so logging never
      * stops the session, and logDirty is set after each write.
@@ -104,7 +119,7 @@ public final class TerminalSession {
         try {
             BufferedOutputStream stream = logStream;
             if (stream == null) {
-                stream = new BufferedOutputStream(new FileOutputStream(logFile, true));
+                stream = new BufferedOutputStream(new FileOutputStream(historyFile, true));
                 logStream = stream;
             }
             stream.write(text.getBytes(Charsets.UTF_8));
@@ -117,13 +132,13 @@ public final class TerminalSession {
      * SIGKILL is sent only while the process is marked alive.
      */
     public final void terminate() {
-        if (pid > 0 && alive) {
+        if (pid > 0 && running) {
             // SIGKILL
             NativePty.sendSignal(pid, 9);
         }
-        if (writeThread != null) { writeThread.interrupt(); }
-        if (waitThread != null) { waitThread.interrupt(); }
-        if (readThread != null) { readThread.interrupt(); }
+        if (writerThread != null) { writerThread.interrupt(); }
+        if (watcherThread != null) { watcherThread.interrupt(); }
+        if (readerThread != null) { readerThread.interrupt(); }
         // closeOnce makes the descriptor close at most once, even when terminate runs more than
         // once.
         if (closeOnce.compareAndSet(false, true)) {
@@ -134,7 +149,7 @@ public final class TerminalSession {
             } catch (IOException ignored) {
             }
         }
-        alive = false;
+        running = false;
         onProcessFinished();
     }
 
@@ -269,7 +284,7 @@ public final class TerminalSession {
                     // Legacy form sends each value plus 32 as one char, capped at 255, or at 2047
                     // when alternateScreen is set. For example, column 10 becomes char 42. Chars
                     // above 127 are encoded as multibyte UTF-8.
-                    boolean extendedWidth = emu.alternateScreen;
+                    boolean extendedWidth = emu.utf8Mouse;
                     int ub = MathUtils.clamp(button + 32, 32, extendedWidth ? 2047 : 255);
                     int ux = MathUtils.clamp(x + 32, 32, extendedWidth ? 2047 : 255);
                     int uy = MathUtils.clamp(y + 32, 32, extendedWidth ? 2047 : 255);
@@ -321,5 +336,36 @@ public final class TerminalSession {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    // Typed text (with local echo when on).
+    public final void write(String text) {
+        sendInput(text);
+    }
+
+    // Bytes the program asked for (replies, focus and mouse reports): never echoed locally.
+    public final void sendSequence(String sequence) {
+        try {
+            inputQueue.put(sequence.getBytes(Charsets.UTF_8));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public final void close() {
+        terminate();
+    }
+
+    // After the process is gone: the rest of the output reaches the history file.
+    public final void dispose() {
+        BufferedOutputStream stream = logStream;
+        logStream = null;
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        logDirty = false;
     }
 }

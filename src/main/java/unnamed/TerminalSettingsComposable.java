@@ -67,10 +67,10 @@ public final class TerminalSettingsComposable implements TriFunction {
         int kind = this.kind;
         NodeFactory nodeFactory = LayoutChild.FACTORY;
         BaseModifier modifier = BaseModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Marker that rememberedValue returns for a slot never written. Every remember block below
         // builds its object when it sees this, so the first pass always creates them.
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         switch (kind) {
             case 0:
                 {

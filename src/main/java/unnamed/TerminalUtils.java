@@ -14,10 +14,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import com.google.android.material.appbar.MaterialToolbar;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.io.Serializable;
 import java.lang.invoke.VarHandle;
@@ -33,6 +33,18 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public abstract class TerminalUtils {
     /**
@@ -79,7 +91,6 @@ public abstract class TerminalUtils {
     public static final Object lockFour;
     public static final Object lockFive;
     public static final Object lockSix;
-    public static final DefaultHandler defaultHandler;
 
     static {
         // Each composable lambda pairs a fixed key with one indexed lambda. lambda8, lambda9 and
@@ -133,42 +144,6 @@ public abstract class TerminalUtils {
         lockFour = new Object();
         lockFive = new Object();
         lockSix = new Object();
-        defaultHandler = new DefaultHandler(14);
-    }
-
-    /**
-     * Adds page up, down, left and right accessibility actions, each with its label, for every one
-     * present in the node's semantics. Disabled nodes and nodes whose role value is 8 get none.
-     */
-    public static final void addPageScrollActions(AccessibilityInfo info, SemanticsNodeInfo node) {
-        SemanticsData data = node.data;
-        SemanticsConfig config = data.config;
-        PropertyKey roleKey = SemanticsKeys.role;
-        Object roleValue = data.config.getOrNull(roleKey);
-        Object none = null;
-        NodeRole role = (NodeRole) (roleValue == null ? null : roleValue);
-        if (UiHelpers.isEnabled(node) && (role == null || role.value != 8)) {
-            Object pageUpValue = config.getOrNull(ScrollActions.pageUp);
-            LabeledAction pageUp = (LabeledAction) (pageUpValue == null ? null : pageUpValue);
-            if (pageUp != null) {
-                info.addAction(new ActionCompat(pageUp.label, android.R.id.accessibilityActionPageUp));
-            }
-            Object pageDownValue = config.getOrNull(ScrollActions.pageDown);
-            LabeledAction pageDown = (LabeledAction) (pageDownValue == null ? null : pageDownValue);
-            if (pageDown != null) {
-                info.addAction(new ActionCompat(pageDown.label, android.R.id.accessibilityActionPageDown));
-            }
-            Object pageLeftValue = config.getOrNull(ScrollActions.pageLeft);
-            LabeledAction pageLeft = (LabeledAction) (pageLeftValue == null ? null : pageLeftValue);
-            if (pageLeft != null) {
-                info.addAction(new ActionCompat(pageLeft.label, android.R.id.accessibilityActionPageLeft));
-            }
-            Object pageRightValue = config.getOrNull(ScrollActions.pageRight);
-            LabeledAction pageRight = (LabeledAction) (pageRightValue != null ? pageRightValue : none);
-            if (pageRight != null) {
-                info.addAction(new ActionCompat(pageRight.label, android.R.id.accessibilityActionPageRight));
-            }
-        }
     }
 
     /**
@@ -262,82 +237,15 @@ public abstract class TerminalUtils {
     }
 
     /**
+     * Fills a new buffer of the same size element by element. The elements themselves are shared,
+     * not cloned.
+     */
+    /**
      * Creates a scope bound to the composer's apply context, with owner pointing back at the scope
      * itself. The fence orders these field writes before the reference is handed out.
      */
     public static final TaskScope createLazyHolder(UiComposer composer) {
-        CoroutineCtx context = composer.applyCoroutineContext;
-        CompositionScope scope = new CompositionScope();
-        scope.context = context;
-        scope.owner = scope;
-        VarHandle.storeStoreFence();
-        return scope;
-    }
-
-    /**
-     * Returns the handle for the view-model key, creating it at most once per key in the store's
-     * handles map. The registry owner, store owner and key must all be present, and they are
-     * checked in that order; defaultArgs may be null.
-     */
-    public static final StateHandle createSavedStateHandle(ExtrasMap extras) {
-        LinkedHashMap map = extras.map;
-        StateRegistryOwner registryOwner = (StateRegistryOwner) map.get(savedStateRegistryOwnerKey);
-        Bundle restored = null;
-        if (registryOwner != null) {
-            ModelStoreOwner storeOwner = (ModelStoreOwner) map.get(viewModelStoreOwnerKey);
-            if (storeOwner != null) {
-                Bundle defaultArgs = (Bundle) map.get(defaultArgsKey);
-                String key = (String) map.get(ModelProvider.viewModelKey);
-                if (key != null) {
-                    StateProvider provider = registryOwner.getRegistry()
-                            .getProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
-                    HandlesProvider handlesProvider;
-                    // Only a provider registered under this exact name counts. Anything else
-                    // registered there is treated as if saved-state handles were not enabled.
-                    if (provider instanceof HandlesProvider) {
-                        handlesProvider = (HandlesProvider) provider;
-                    } else {
-                        handlesProvider = null;
-                    }
-                    if (handlesProvider != null) {
-                        LinkedHashMap handles = getSavedStateHandlesVM(storeOwner).handles;
-                        StateHandle handle = (StateHandle) handles.get(key);
-                        // First request for this key: its saved bundle, if there is one, is taken
-                        // and removed, so it is handed out only once. A key saved with a null
-                        // bundle gets an empty bundle instead.
-                        if (handle == null) {
-                            handlesProvider.restore();
-                            Bundle state = handlesProvider.restoredState;
-                            if (state != null && state.containsKey(key)) {
-                                restored = state.getBundle(key);
-                                if (restored == null) {
-                                    restored = UiHelpers.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
-                                }
-                                state.remove(key);
-                                // Once the last key has been taken, the provider's restored state
-                                // is dropped.
-                                if (state.isEmpty()) {
-                                    handlesProvider.restoredState = null;
-                                }
-                            }
-                            // restored stays null when nothing was saved for this key.
-                            StateHandle created = StateHandles.create(restored, defaultArgs);
-                            handles.put(key, created);
-                            return created;
-                        }
-                        return handle;
-                    }
-                    Errors.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
-                    return null;
-                }
-                Errors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
-                return null;
-            }
-            Errors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
-            return null;
-        }
-        Errors.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
-        return null;
+        return new TaskScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
     }
 
     /**
@@ -345,17 +253,6 @@ public abstract class TerminalUtils {
      * is left translated by the total height (for example 20 + 30 = 50 for two paragraphs), so a
      * caller that needs the original origin must restore it.
      */
-    public static final void paintParagraphs(ParagraphGroup group, DrawCanvas canvas, PaintBrush brush, float alpha,
-            TextShadow shadow, Decoration decoration, DrawStyleSpec drawStyle) {
-        ArrayList paragraphs = group.paragraphs;
-        int size = paragraphs.size();
-        for (int i = 0; i < size; i++) {
-            ParagraphEntry entry = (ParagraphEntry) paragraphs.get(i);
-            entry.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle);
-            canvas.translate(0.0F, entry.paragraph.height);
-        }
-    }
-
     /**
      * Binary search over entries sorted by location. Returns the matching index, or -(insertion
      * point + 1) when there is no match. For example, locations [2, 5, 9] with location 6 return
@@ -454,84 +351,22 @@ public abstract class TerminalUtils {
     }
 
     /**
-     * Looks the view model up under a fixed key in owner's store. It uses owner's default extras
-     * when owner provides them, and empty extras otherwise.
-     */
-    public static final HandlesViewModel getSavedStateHandlesVM(ModelStoreOwner owner) {
-        HandlesVmFactory factory = new HandlesVmFactory();
-        Extras extras;
-        if (owner instanceof ExtrasOwner) {
-            extras = ((ExtrasOwner) owner).getDefaultExtras();
-        } else {
-            extras = EmptyExtras.instance;
-        }
-        extras.getClass();
-        ModelProvider provider = new ModelProvider(owner.getStore(), factory, extras);
-        ClassRef modelClass = ClassRefs.of(HandlesViewModel.class);
-        return (HandlesViewModel) ((ModelProviderImpl) provider.impl).get(modelClass,
-                "androidx.lifecycle.internal.SavedStateHandlesVM");
-    }
-
-    /**
-     * Checks direct children of the toolbar only. TextUtils.equals compares characters, so styled
-     * text matches a plain string with the same content.
-     */
-    public static ArrayList findTextViewsWithText(MaterialToolbar toolbar, CharSequence sequence) {
-        ArrayList list = new ArrayList<>();
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View childAt = toolbar.getChildAt(i);
-            if (childAt instanceof TextView) {
-                TextView view = (TextView) childAt;
-                if (TextUtils.equals(view.getText(), sequence)) {
-                    list.add(view);
-                }
-            }
-        }
-        return list;
-    }
-
-    /**
      * Merges the scope's context with context. The default dispatcher is added only when the
      * result has no interceptor and is not that dispatcher itself.
      */
-    public static final LaunchedJob startCoroutine(TaskScope coroutineScope, CoroutineCtx context, StartMode start,
-            Fn2 block) {
-        CoroutineCtx newContext = ContextUtils.newContext(coroutineScope.getContext(), context, true);
-        Dispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        if (newContext != defaultDispatcher && newContext.get(UiConstants.interceptorKey) == null) {
-            newContext = newContext.plus(defaultDispatcher);
-        }
-        start.getClass();
-        LaunchedJob coroutine;
-        // For LAZY, the continuation is created up front and stored on the job; the fence
-        // publishes it before start is called.
-        if (start == StartMode.LAZY) {
-            LazyJob lazy = new LazyJob(newContext, false);
-            coroutine = lazy;
-            lazy.continuation = Shortcuts.createUnintercepted(coroutine, coroutine, block);
-            VarHandle.storeStoreFence();
-        } else {
-            coroutine = new LaunchedJob(newContext, true);
-        }
-        coroutine.start(start, coroutine, block);
-        return coroutine;
+    public static final Job startCoroutine(CoroutineScope coroutineScope, CoroutineContext context, StartMode start,
+            Function2 block) {
+        return BuildersKt.launch(coroutineScope, context, start.start, block);
     }
 
     /**
      * Bit 0 of flags replaces context with the empty context, and bit 1 replaces start with
      * DEFAULT. For example, flags 3 ignores both arguments.
      */
-    public static LaunchedJob startCoroutineWithDefaults(TaskScope coroutineScope, ContextElement context,
-            StartMode start, Fn2 block, int flags) {
+    public static Job startCoroutineWithDefaults(CoroutineScope coroutineScope, CoroutineContext context,
+            StartMode start, Function2 block, int flags) {
         return startCoroutine(coroutineScope, (flags & 1) != 0 ? EmptyContext.instance : context,
                 (flags & 2) != 0 ? StartMode.DEFAULT : start, block);
-    }
-
-    public static final UiModifier thenNode(UiModifier modifier, NodeCallback callback) {
-        CallbackElement element = new CallbackElement();
-        element.callback = callback;
-        VarHandle.storeStoreFence();
-        return modifier.then(element);
     }
 
     /**
@@ -562,83 +397,9 @@ public abstract class TerminalUtils {
         RuntimeErrors.fail("Slot table is out of sync (expected " + expected + ", got " + actual + ")");
     }
 
-    public static final Object runBlocking(CoroutineCtx context, Fn2 block) {
+    public static final Object runBlocking(CoroutineContext context, Function2 block) {
         try {
-            Thread thread = Thread.currentThread();
-            UiConstants interceptorKey = UiConstants.interceptorKey;
-            Interceptor interceptor = (Interceptor) context.get(interceptorKey);
-            EmptyContext empty = EmptyContext.instance;
-            LoopDispatcher eventLoop;
-            CoroutineCtx newContext;
-            // With no interceptor in context, this thread's event loop is added as the dispatcher.
-            // Otherwise the only loop used is one already bound to this thread, and it may be
-            // null.
-            if (interceptor == null) {
-                eventLoop = EventLoops.current();
-                newContext = ContextUtils.newContext(empty, context.plus(eventLoop), true);
-                Dispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
-                    newContext = newContext.plus(defaultDispatcher);
-                }
-            } else {
-                eventLoop = (LoopDispatcher) EventLoops.threadLocal.get();
-                newContext = ContextUtils.newContext(empty, context, true);
-                Dispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
-                    newContext = newContext.plus(defaultDispatcher);
-                }
-            }
-            BlockingJob coroutine = new BlockingJob(newContext, true);
-            // The calling thread is stored on the job before it starts; the fence publishes that
-            // field before start is called.
-            coroutine.thread = thread;
-            VarHandle.storeStoreFence();
-            coroutine.start(StartMode.DEFAULT, coroutine, block);
-            // The loop's use count is raised before waiting and lowered in the finally block, so
-            // every exit path keeps it balanced, including interruption.
-            if (eventLoop != null) {
-                int marker = LoopDispatcher.classMarker;
-                eventLoop.incrementUse(false);
-            }
-            AtomicReferenceFieldUpdater stateUpdater;
-            waiting: {
-                try {
-                    // Each turn lets the loop handle pending work and uses its return value as the
-                    // park time. Without a loop, the thread parks with no timeout until it is
-                    // unparked. Thread.interrupted() also clears the interrupt flag.
-                    while (!Thread.interrupted()) {
-                        long parkNanos = eventLoop != null ? eventLoop.processNext() : Long.MAX_VALUE;
-                        stateUpdater = JobState.stateUpdater;
-                        if (!(stateUpdater.get(coroutine) instanceof IncompleteState)) {
-                            break waiting;
-                        }
-                        LockSupport.parkNanos(coroutine, parkNanos);
-                    }
-                    // On interrupt, the job is cancelled with the same InterruptedException that
-                    // is then thrown.
-                    InterruptedException interrupted = new InterruptedException();
-                    coroutine.cancelWith(interrupted);
-                    throw interrupted;
-                } finally {
-                    if (eventLoop != null) {
-                        int marker = LoopDispatcher.classMarker;
-                        eventLoop.decrementUse(false);
-                    }
-                }
-            }
-            // A completed state may arrive boxed and is unboxed first. A FailedState is rethrown
-            // as its cause; any other state is the result.
-            Object state = unwrapCompletion(stateUpdater.get(coroutine));
-            FailedState failed;
-            if (state instanceof FailedState) {
-                failed = (FailedState) state;
-            } else {
-                failed = null;
-            }
-            if (failed != null) {
-                throw failed.cause;
-            }
-            return state;
+            return BuildersKt.runBlocking(context, block);
         } catch (Throwable thrown) {
             // Checked exceptions such as InterruptedException propagate unchanged without being
             // declared.
@@ -766,9 +527,9 @@ public abstract class TerminalUtils {
      * The continuation's toString() may throw. That failure is caught, and the text falls back to
      * the class name plus the identity hash.
      */
-    public static final String renderInfoRow(Cont continuation) {
-        if (continuation instanceof DispatchedCont) {
-            return ((DispatchedCont) continuation).toString();
+    public static final String renderInfoRow(Continuation continuation) {
+        if (continuation instanceof DispatchedContinuation) {
+            return ((DispatchedContinuation) continuation).toString();
         }
         Object text;
         try {
@@ -801,95 +562,8 @@ public abstract class TerminalUtils {
         return state;
     }
 
-    public static final Object runSuspending(CoroutineCtx context, Fn2 block, Cont continuation) {
-        try {
-            CoroutineCtx oldContext = continuation.getContext();
-            Boolean initial = Boolean.FALSE;
-            CoroutineCtx newContext;
-            // When folding the added context yields false, the contexts are joined with a plain
-            // plus. Otherwise they are merged through newContext.
-            if (!(Boolean) context.fold(new SwitchFn(12), initial)) {
-                newContext = oldContext.plus(context);
-            } else {
-                newContext = ContextUtils.newContext(oldContext, context, false);
-            }
-            // Throws before any work starts if the job in the merged context is no longer active.
-            CommonCalls.ensureActive(newContext);
-            Object result;
-            // Same context: the block runs undispatched at once, in the caller's frame.
-            if (newContext == oldContext) {
-                ScopedJob scoped = new ScopedJob(continuation, newContext);
-                result = StartCalls.startUndispatched(scoped, scoped, block);
-            } else {
-                UiConstants interceptorKey = UiConstants.interceptorKey;
-                // Different interceptor: the block is started through the new dispatcher, and this
-                // call suspends unless the job has already finished.
-                if (!KtUtils.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-                    BaseJob dispatched = new DispatchedJob(continuation, newContext);
-                    try {
-                        KtUtils.resumeCancellable(
-                                Shortcuts.intercepted(Shortcuts.createUnintercepted(dispatched, dispatched, block)),
-                                UnitValue.instance);
-                    } catch (Throwable thrown) {
-                        // If dispatching throws, the job is first completed with that failure and
-                        // the exception is then rethrown.
-                        dispatched.resumeWith(Results.failure(thrown));
-                        throw thrown;
-                    }
-                    AtomicIntegerFieldUpdater decision = DispatchedJob.decisionUpdater;
-                    // A decision of 0 means undecided. Winning the CAS from 0 to 1 commits this
-                    // call to suspending. Seeing 2 means the job finished first, so its state is
-                    // returned, or its failure thrown, right away. Any other value is reported as
-                    // an illegal second suspend.
-                    do {
-                        int current = decision.get(dispatched);
-                        if (current != 0) {
-                            if (current == 2) {
-                                result = unwrapCompletion(JobState.stateUpdater.get(dispatched));
-                                if (result instanceof FailedState) {
-                                    throw ((FailedState) result).cause;
-                                }
-                                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-                                return result;
-                            }
-                            Errors.illegalState("Already suspended");
-                            return null;
-                        }
-                    } while (!decision.compareAndSet(dispatched, 0, 1));
-                    result = SuspendMarker.COROUTINE_SUSPENDED;
-                } else {
-                    // Same interceptor but a different context: the block runs undispatched on
-                    // this thread with the new context's thread-local values installed. The
-                    // finally block restores the previous values.
-                    UndispatchedMarker markerKey;
-                    // The undispatched marker element is added only when newContext does not
-                    // already carry it.
-                    UndispatchedJob undispatched = new UndispatchedJob(continuation,
-                            newContext.get(markerKey = UndispatchedMarker.instance) == null
-                                    ? newContext.plus(markerKey)
-                                    : newContext);
-                    undispatched.threadState = new ThreadLocal<>();
-                    if (!(continuation.getContext().get(interceptorKey) instanceof Interceptor)) {
-                        Object saved = Misc.updateThreadContext(newContext, null);
-                        Misc.restoreThreadContext(newContext, saved);
-                        undispatched.saveThreadContext(newContext, saved);
-                    }
-                    VarHandle.storeStoreFence();
-                    CoroutineCtx jobContext = undispatched.context;
-                    Object previous = Misc.updateThreadContext(jobContext, null);
-                    try {
-                        result = StartCalls.startUndispatched(undispatched, undispatched, block);
-                    } finally {
-                        Misc.restoreThreadContext(jobContext, previous);
-                    }
-                }
-            }
-            // result is either the block's value or COROUTINE_SUSPENDED.
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-            return result;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+    public static final Object runSuspending(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     /**
@@ -906,12 +580,12 @@ public abstract class TerminalUtils {
         onBack.getClass();
         composer.startRestartGroup(215560504);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             PrefStore prefs = Results.rememberPrefs(composer);
             // Remembered values are read back by position, so the rememberedValue calls in this
             // body must stay in the same order on every pass.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConsts.empty;
+            Object empty = ComposerConsts.empty;
             if (remembered == empty) {
                 remembered = createLazyHolder(composer);
                 composer.updateRememberedValue(remembered);
@@ -979,7 +653,7 @@ public abstract class TerminalUtils {
                         queried = Results.failure(failure);
                     }
                     // Any failure in query, read or close leaves fontName null.
-                    if (!(queried instanceof FailureResult)) {
+                    if (!(queried instanceof Result.Failure)) {
                         fontName = queried;
                     }
                     fontName = (String) fontName;
@@ -992,7 +666,7 @@ public abstract class TerminalUtils {
             MutState maxLineWidth = StateHelpers.collectAsState(
                     prefs.valueFlow(PrefKeys.maxLineWidth, maxLineWidthDefault), maxLineWidthDefault, null, composer,
                     48, 2);
-            BooleanPrefKey cursorBlinkKey = PrefKeys.cursorBlink;
+            Preferences.Key cursorBlinkKey = PrefKeys.cursorBlink;
             Boolean cursorBlinkDefault = Boolean.TRUE;
             MutState cursorBlink = StateHelpers.collectAsState(prefs.valueFlow(cursorBlinkKey, cursorBlinkDefault),
                     cursorBlinkDefault, null, composer, 48, 2);
@@ -1061,7 +735,7 @@ public abstract class TerminalUtils {
             ScreenLambda restart = new ScreenLambda(2);
             restart.callback = onBack;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -1102,23 +776,11 @@ public abstract class TerminalUtils {
      * ignored.
      */
     public static final void disposableEffect(Object key, Fn1 effect, UiComposer composer) {
-        boolean keyChanged = composer.changed(key);
-        Object remembered = composer.rememberedValue();
-        if (keyChanged || remembered == ComposerConsts.empty) {
-            remembered = new DisposableEffectHolder(effect);
-            composer.updateRememberedValue(remembered);
-        }
-        DisposableEffectHolder holder = (DisposableEffectHolder) remembered;
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
     }
 
     public static final void disposableEffect(Object key1, Object key2, Fn1 effect, UiComposer composer) {
-        boolean keysChanged = composer.changed(key1) | composer.changed(key2);
-        Object remembered = composer.rememberedValue();
-        if (keysChanged || remembered == ComposerConsts.empty) {
-            remembered = new DisposableEffectHolder(effect);
-            composer.updateRememberedValue(remembered);
-        }
-        DisposableEffectHolder holder = (DisposableEffectHolder) remembered;
+        EffectsKt.DisposableEffect(key1, key2, (Function1) effect, composer, 0);
     }
 
     /**
@@ -1126,16 +788,7 @@ public abstract class TerminalUtils {
      * the shared keys are equal. The keys array is copied before use.
      */
     public static final void disposableEffect(Object[] requestedKeys, Fn1 effect, UiComposer composer) {
-        Object[] keys = Arrays.copyOf(requestedKeys, requestedKeys.length);
-        boolean keysChanged = composer.changedInt(keys.length);
-        for (Object key : keys) {
-            keysChanged |= composer.changed(key);
-        }
-        Object remembered = composer.rememberedValue();
-        if (!keysChanged && remembered != ComposerConsts.empty) {
-            return;
-        }
-        composer.updateRememberedValue(new DisposableEffectHolder(effect));
+        EffectsKt.DisposableEffect(Arrays.copyOf(requestedKeys, requestedKeys.length), (Function1) effect, composer, 0);
     }
 
     /**
@@ -1143,7 +796,7 @@ public abstract class TerminalUtils {
      * results in the slot layout explained at the skip test.
      */
     public static final void splitPaneLayout(List sessions, String focusedId, int cursorStyle, Fn1 onFocus,
-            Fn1 onClose, Fn1 onRename, TerminalTheme theme, Typeface typeface, float fontSize, Fn1 onInput,
+            Fn1 onClose, Fn1 onRename, TerminalColors theme, Typeface typeface, float fontSize, Fn1 onInput,
             boolean selectionEnabled, boolean cursorBlink, boolean showScrollbar, Fn2 onResize, Fn2 onScroll,
             Fn1 onCopy, Fn1 onPaste, Fn2 onMouse, Fn2 onKey, Fn4 onGesture, Fn2 onRegister, Fn1 onSelectAll,
             Fn1 onOpenUrl, Fn4 onDrag, Fn1 onZoom, Fn1 onMove, Fn1 onSwap, Fn1 onDetach, int blinkInterval,
@@ -1368,7 +1021,7 @@ public abstract class TerminalUtils {
             restart.changed2 = changed2;
             restart.changed3 = changed3;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -1405,7 +1058,7 @@ public abstract class TerminalUtils {
             }
             composer.endDefaults();
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConsts.empty;
+            Object empty = ComposerConsts.empty;
             if (remembered == empty) {
                 // Seeded with one zero-width space and the cursor after it (range 1 to 1), so the
                 // field holds a character while showing nothing.
@@ -1426,7 +1079,7 @@ public abstract class TerminalUtils {
             }
             FocusHandle focus = (FocusHandle) rememberedFocus;
             FocusControl focusControl = (FocusControl) composer.consume(Locals.focusManager);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewChanged = composer.changed(view);
             Object rememberedController = composer.rememberedValue();
             // An insets controller needs the activity's window. When the view's context is not an
@@ -1528,7 +1181,7 @@ public abstract class TerminalUtils {
             restart.onImeHidden = onImeHidden;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -1537,25 +1190,11 @@ public abstract class TerminalUtils {
      * context is captured at that moment.
      */
     public static final void launchedEffect(Fn2 block, UiComposer composer, Object key) {
-        CoroutineCtx context = composer.applyCoroutineContext;
-        boolean keyChanged = composer.changed(key);
-        Object remembered = composer.rememberedValue();
-        if (keyChanged || remembered == ComposerConsts.empty) {
-            remembered = new LaunchedEffectHolder(context, block);
-            composer.updateRememberedValue(remembered);
-        }
-        LaunchedEffectHolder holder = (LaunchedEffectHolder) remembered;
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     public static final void launchedEffect(Object key1, Object key2, Fn2 block, UiComposer composer) {
-        CoroutineCtx context = composer.applyCoroutineContext;
-        boolean keysChanged = composer.changed(key1) | composer.changed(key2);
-        Object remembered = composer.rememberedValue();
-        if (keysChanged || remembered == ComposerConsts.empty) {
-            remembered = new LaunchedEffectHolder(context, block);
-            composer.updateRememberedValue(remembered);
-        }
-        LaunchedEffectHolder holder = (LaunchedEffectHolder) remembered;
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 
     /**
@@ -1564,7 +1203,7 @@ public abstract class TerminalUtils {
      * be null; the rest may be.
      */
     public static final void terminalPanes(List sessions, LayoutMode layoutMode, String focusedId, int cursorStyle,
-            Fn1 onFocus, Fn1 onClose, Fn1 onRename, TerminalTheme theme, Typeface typeface, float fontSize,
+            Fn1 onFocus, Fn1 onClose, Fn1 onRename, TerminalColors theme, Typeface typeface, float fontSize,
             Fn1 onInput, boolean selectionEnabled, boolean cursorBlink, boolean showScrollbar, Fn2 onResize,
             Fn2 onScroll, Fn1 onCopy, Fn1 onPaste, Fn2 onMouse, Fn2 onKey, Fn4 onGesture, Fn2 onRegister,
             Fn1 onLayoutModeChange, Fn0 onAddPane, Fn0 onClosePanes, UiModifier modifier, Fn1 onSelectAll,
@@ -1783,7 +1422,7 @@ public abstract class TerminalUtils {
             restart.onAttach = onAttach;
             restart.onUnregister = onUnregister;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -1877,7 +1516,7 @@ public abstract class TerminalUtils {
             restart.onClosePanes = onClosePanes;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -1886,8 +1525,8 @@ public abstract class TerminalUtils {
      * when showHandles is true. Below it is the terminal body, or "Session ended" text when
      * terminal is null, and a bottom-end resize handle when showHandles is true.
      */
-    public static final void terminalPane(String sessionId, String title, boolean focused, TerminalBuffer terminal,
-            Fn0 onFocus, int displayMode, TerminalTheme theme, Typeface typeface, float fontSize,
+    public static final void terminalPane(String sessionId, String title, boolean focused, GridBuffer terminal,
+            Fn0 onFocus, int displayMode, TerminalColors theme, Typeface typeface, float fontSize,
             boolean gesturesEnabled, Fn1 onInput, Fn1 onCopyText, Fn0 onSelect, Fn0 onClose, Fn3 onSizeChanged,
             Fn1 onZoom, float pixelScale, boolean showHandles, UiModifier modifier, Fn0 onDragStart,
             Fn1 onDragMove, Fn1 onResizeDrag, Fn0 onTap, Fn0 onLongPress, Fn3 onMouseEvent, Fn0 onCopy,
@@ -1973,7 +1612,7 @@ public abstract class TerminalUtils {
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12493) != 74898)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerConsts.empty;
+            Object empty = ComposerConsts.empty;
             Fn0 dragStart;
             // When bit 0 of changed is set and the defaults are still valid, the defaults group is
             // skipped and the arguments are used as passed. Otherwise each omitted drag callback
@@ -2234,7 +1873,6 @@ public abstract class TerminalUtils {
                 composer.updateRememberedValue(rememberedIme);
             }
             MutState imeVisible = (MutState) rememberedIme;
-            WeakHashMap insetsCache = InsetsHolder.cache;
             // IME visibility comes from the bottom IME inset: any value above 0 counts as shown.
             // It is written into imeVisible on every pass through this body.
             setImeVisible(imeVisible,
@@ -2795,7 +2433,7 @@ public abstract class TerminalUtils {
      * showNotificationToggle is true and onShare is non-null, respectively. The rename, info and
      * close buttons are always shown.
      */
-    public static final void sessionRow(SessionInfo session, String iconPath, boolean selected, boolean pinned,
+    public static final void sessionRow(SessionEntry session, String iconPath, boolean selected, boolean pinned,
             Fn0 onClick, Fn0 onClose, Fn0 onInfo, Fn0 onRename, Fn0 onShare, Fn0 onTogglePin,
             boolean notificationsOn, Fn0 onToggleNotifications, boolean showNotificationToggle, UiComposer composer,
             int changed) {
@@ -3011,7 +2649,7 @@ public abstract class TerminalUtils {
             restart.onToggleNotifications = onToggleNotifications;
             restart.showNotificationToggle = showNotificationToggle;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -3116,7 +2754,7 @@ public abstract class TerminalUtils {
             restart.onExportProfile = onExportProfile;
             restart.onDismiss = onDismiss;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -3124,7 +2762,7 @@ public abstract class TerminalUtils {
      * Click and long click apply to the text column only; the menu button at the end has its own
      * handler. The skip test compares 1170 = 2+16+128+1024.
      */
-    public static final void profileRow(Profile profile, Fn0 onClick, Fn0 onLongClick, Fn0 onMenu,
+    public static final void profileRow(Config profile, Fn0 onClick, Fn0 onLongClick, Fn0 onMenu,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-432507276);
         int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
@@ -3223,7 +2861,7 @@ public abstract class TerminalUtils {
             restart.onLongClick = onLongClick;
             restart.onMenu = onMenu;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -3232,9 +2870,7 @@ public abstract class TerminalUtils {
      * come after the push.
      */
     public static final void recordSideEffect(Fn0 effect, UiComposer composer) {
-        Operations operations = composer.changeListWriter.changeList.operations;
-        operations.push(Ops.sideEffect);
-        Utils.runChange(operations, 0, effect);
+        composer.recordSideEffect((Function0) effect);
     }
 
     /**
@@ -3285,7 +2921,7 @@ public abstract class TerminalUtils {
             restart.checked = checked;
             restart.onCheckedChange = onCheckedChange;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -3330,12 +2966,12 @@ public abstract class TerminalUtils {
             restart.vertical = vertical;
             restart.onDrag = onDrag;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
     public static final void gridPaneLayout(List sessions, String focusedId, int cursorStyle, Fn1 onFocus,
-            Fn1 onClose, Fn1 onRename, TerminalTheme theme, Typeface typeface, float fontSize, Fn1 onInput,
+            Fn1 onClose, Fn1 onRename, TerminalColors theme, Typeface typeface, float fontSize, Fn1 onInput,
             boolean selectionEnabled, boolean cursorBlink, boolean showScrollbar, Fn2 onResize, Fn2 onScroll,
             Fn1 onCopy, Fn1 onPaste, Fn4 onGesture, Fn2 onRegister, Fn1 onSelectAll, Fn1 onOpenUrl, Fn4 onDrag,
             Fn1 onZoom, Fn1 onMove, Fn1 onSwap, Fn1 onDetach, int blinkInterval, Fn0 onImeShown, Fn0 onImeHidden,
@@ -3501,7 +3137,7 @@ public abstract class TerminalUtils {
                     restart.changed2 = changed2;
                     restart.changed3 = changed3;
                     VarHandle.storeStoreFence();
-                    restartScope.block = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
@@ -3521,7 +3157,7 @@ public abstract class TerminalUtils {
             // discarding any sizes adjusted for the old grid.
             boolean rowsChanged = composer.changedInt(rows);
             Object rememberedRows = composer.rememberedValue();
-            EmptyMarker empty = ComposerConsts.empty;
+            Object empty = ComposerConsts.empty;
             if (rowsChanged || rememberedRows == empty) {
                 rememberedRows = createEqualWeights(rows);
                 composer.updateRememberedValue(rememberedRows);
@@ -3614,7 +3250,7 @@ public abstract class TerminalUtils {
             restart.changed2 = changed2;
             restart.changed3 = changed3;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 

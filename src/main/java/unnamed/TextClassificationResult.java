@@ -10,6 +10,15 @@ public final class TextClassificationResult {
    public TextClassification textClassification;
    public ArrayList icons;
 
+   // TextClassifierHelper reads the classification under this name.
+   public final TextClassification getClassification() {
+      return this.textClassification;
+   }
+
+   public final void setClassification(TextClassification classification) {
+      this.textClassification = classification;
+   }
+
    @Override
    public final boolean equals(Object other) {
       boolean same = true;

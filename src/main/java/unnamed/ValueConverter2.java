@@ -5,6 +5,8 @@ import android.view.ViewParent;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Each constant fixes one conversion by its variant number. All of them take a single argument.
  */
@@ -76,7 +78,7 @@ public final class ValueConverter2 extends ArityFunction implements Continuation
          case 9:
             return EmptyValue.INSTANCE;
          case 10:
-            return Unit.a;
+            return Unit.INSTANCE;
          case 11: {
             Map.Entry entry = (Map.Entry)value;
             Object entryValue = entry.getValue();

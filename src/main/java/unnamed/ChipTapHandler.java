@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** A preset chip's click (kind 2): hands the chip's preset to onSelect. */
+public final class ChipTapHandler implements sf0 {
+    public final int kind;
+    public dg0 onSelect;
+    public ColorEntry entry;
+
+    public ChipTapHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        onSelect.invoke(entry);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Where TextClassifierHelper gets its text classifier from.
+ */
+public interface ClassifierProvider {}

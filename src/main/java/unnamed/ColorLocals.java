@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+
+/**
+ * MaterialTheme.colorScheme, consumed as ThemeColors.
+ */
+public final class ColorLocals {
+    public static final LocalKey colorScheme = new LocalKey(null) {
+        @Override
+        public Object read(Composer composer) {
+            return new ThemeColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+        }
+    };
+}

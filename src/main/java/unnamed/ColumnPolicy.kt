@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** A Column's measure policy under TerminalUtils' name; equal when the wrapped one is, so nodes are not updated again. */
+class ColumnPolicy(@JvmField val wrapped: MeasurePolicy) : MeasurePolicy by wrapped {
+    override fun equals(other: Any?): Boolean = other is ColumnPolicy && other.wrapped == wrapped
+
+    override fun hashCode(): Int = wrapped.hashCode()
+}

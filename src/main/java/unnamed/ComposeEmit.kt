@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * Runs real composable content at the wrapped composer's position: Java may not call the
+ * library's composables whose names Kotlin mangles, so the R8-named helpers go through this.
+ */
+internal fun emit(composer: zg0, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Any?>).invoke(composer.c, 0)
+    composer.sync()
+}
+
+/** Invokes an R8-named composable lambda (pr) as slot content. */
+@Composable
+internal fun pr.content() {
+    @Suppress("UNCHECKED_CAST")
+    (lambda as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
+
+/** Runs composable code that returns a value, at the wrapped composer's position. */
+internal fun <T> emitState(composer: zg0, content: @Composable () -> T): T {
+    var result: Any? = null
+    emit(composer) { result = content() }
+    @Suppress("UNCHECKED_CAST")
+    return result as T
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object FloatMath {
+    /** The packed colour with its alpha replaced. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Color.Unspecified's packed value, as an int. */
+    @JvmField
+    val unspecified: Int = Color.Unspecified.value.toInt()
+
+    @JvmStatic
+    fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+    @JvmStatic
+    fun sameColor(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a packed position on demand.
+ */
+public interface LongSource {
+    long value();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An identity marker: only compared with ==.
+ */
+public final class Marker {
+}

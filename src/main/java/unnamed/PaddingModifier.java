@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+/** Size modifiers: fill the size or the width, and a height in dp. */
+public final class PaddingModifier {
+    public static final FillModifier FILL = new FillModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+    public static final FillModifier FILL_WIDTH = new FillModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+
+    public static UiModifier height(UiModifier modifier, float height) {
+        return new UiModifier(TerminalSettingsUiKt.heightOfDp(UiModifier.unwrap(modifier), height));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart lambda of TerminalColorsKt.PaletteSection (kind 3). */
+public final class PaletteSectionRestart implements Function2 {
+    public final int kind;
+    public int[] palette;
+    public String textColor;
+    public String backgroundColor;
+    public hg0 onPaletteChange;
+    public dg0 onTextColorChange;
+    public dg0 onBackgroundColorChange;
+
+    public PaletteSectionRestart(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        TerminalColorsKt.PaletteSection(palette, textColor, backgroundColor, onPaletteChange, onTextColorChange,
+                onBackgroundColorChange, zg0.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

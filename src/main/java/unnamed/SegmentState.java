@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * GridBuffer's name for AnimationState.
+ */
+public class SegmentState extends AnimationState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// A profile runs a command (COMMAND) or a script file (SCRIPT).
+public enum SessionKind {
+    COMMAND,
+    SCRIPT
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// HostContext's name for SplitOrientation.
+public interface SplitLayout {
+    SplitOrientation Horizontal = SplitOrientation.Horizontal;
+    SplitOrientation Vertical = SplitOrientation.Vertical;
+}

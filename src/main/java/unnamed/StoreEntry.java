@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * An entry a ViewModelCore load works on; OwnerContinuation keeps it across a suspension.
+ */
+public interface StoreEntry {}

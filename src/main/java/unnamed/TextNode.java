@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An SVG text child that knows the text element it belongs to.
+ */
+public interface TextNode {
+    TextStyle getTextNode();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/** R8's name for TerminalCanvas as the main screen calls it; both hand on to it. */
+public final class cd2 {
+    // The pane's selection state, remembered across recompositions
+    public static rc2 e(zg0 composer) {
+        Object remembered = composer.O();
+        if (remembered == ss.a) {
+            remembered = new rc2();
+            composer.l0(remembered);
+        }
+        return (rc2) remembered;
+    }
+
+    public static void a(fc2 screen, qc2 theme, Typeface typeface, float fontSize, int revision, float opacity,
+            int scrollRow, rc2 viewState, int selectionColor, int cursorColor, boolean showCursor, z31 modifier,
+            Object unused, boolean relayout, zg0 composer, int changed, int changed1, int defaults) {
+        TerminalCanvas.render((GridBuffer) screen, (TerminalColors) theme, typeface, fontSize, revision, opacity,
+                scrollRow, viewState, selectionColor, cursorColor, showCursor,
+                new UiModifier(z31.unwrap(modifier)), unused, relayout, UiComposer.of(composer.c), changed, changed1,
+                defaults);
+        composer.sync();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * R8's name for the suspend lambda base: u is invokeSuspend (fed the raw result, a failure as
+ * tp1.h makes it) and s is create. g (hg0) starts a fresh copy; each copy is its own continuation
+ * and hands its outcome to completion when it no longer suspends.
+ */
+abstract class da2(arity: Int, private val completion: mv?) : mv {
+    abstract fun u(o: Any?): Any?
+
+    abstract fun s(completion: mv?, value: Any?): mv
+
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    override fun resumeWith(result: Result<Any?>) {
+        val raw = result.fold({ it }, { tp1.h(it) })
+        val outcome = try {
+            u(raw)
+        } catch (e: Throwable) {
+            completion!!.resumeWith(Result.failure(e))
+            return
+        }
+        if (outcome !== COROUTINE_SUSPENDED) {
+            completion!!.resumeWith(Result.success(outcome))
+        }
+    }
+}

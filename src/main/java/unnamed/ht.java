@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+
+/**
+ * R8's name for androidx.compose.ui.platform.CompositionLocalsKt: the locals the screen reads,
+ * each wrapped as the code types it.
+ */
+public final class ht {
+    public static final j82 e = new j82(CompositionLocalsKt.getLocalClipboardManager(),
+            value -> xo.of((ClipboardManager) value));
+    public static final j82 h = new j82(CompositionLocalsKt.getLocalDensity(), value -> i10.of((Density) value));
+    public static final j82 i = new j82(CompositionLocalsKt.getLocalFocusManager(),
+            value -> md0.of((FocusManager) value));
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.collections.CollectionsKt;
+
+/** R8's merge of listOf, materializeModifier and the index overflow error. */
+public final class on {
+    public static List G(Object... items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static z31 I(zg0 composer, z31 modifier) {
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer.c, modifier.getM());
+        composer.sync();
+        return z31.of(materialized);
+    }
+
+    // As the library's throwIndexOverflow.
+    public static void T() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

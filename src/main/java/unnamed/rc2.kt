@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * R8's name for a pane's TerminalViewState: f is the selection ends, f() the row the selection
+ * menu is anchored to, e() whether the selection sits on one row.
+ */
+class rc2 : TerminalViewState() {
+    @JvmField val f = lines
+
+    fun f(): Int = currentRow()
+
+    fun e(): Boolean = isAtBottom()
+}

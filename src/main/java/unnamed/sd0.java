@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusRequester;
+
+/** R8's name for a FocusRequester; the real one is final, so this holds it (r). */
+public final class sd0 {
+    public final FocusRequester r = new FocusRequester();
+}

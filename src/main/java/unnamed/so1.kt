@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.currentComposer
+
+/** R8's name for material3's Scaffold (a): the top bar and the content, which gets the inner padding. */
+object so1 {
+    @JvmStatic fun a(
+        modifier: z31?, topBar: pr?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
+        content: pr, composer: zg0, changed: Int, defaults: Int
+    ) = emit(composer) {
+        Scaffold(
+            modifier = z31.unwrap(modifier),
+            topBar = { topBar?.content() }
+        ) { padding: PaddingValues ->
+            content.lambda.invoke(padding, currentComposer, 0)
+        }
+    }
+}

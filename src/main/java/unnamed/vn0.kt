@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.unit.dp
+
+/**
+ * R8's merge of padding and scroll helpers. B, C, D and E are the colour fields' labels and G the
+ * colour search dialog's title: composable singletons whose bodies are not in the code (the error,
+ * status and text colour labels are SessionSettingsContent cases 27, 28 and 29), so they stay
+ * unset and the fields show no label until they are joined.
+ */
+object vn0 {
+    @JvmField val B: pr? = null
+    @JvmField val C: pr? = null
+    @JvmField val D: pr? = null
+    @JvmField val E: pr? = null
+    @JvmField val G: pr? = null
+
+    @JvmStatic fun G(modifier: z31, all: Float): z31 = z31.of(modifier.m.padding(all.dp))
+
+    // Mask bit 0 leaves the horizontal padding at its default 0.
+    @JvmStatic fun I(modifier: z31, horizontal: Float, vertical: Float, defaults: Int): z31 =
+        z31.of(modifier.m.padding(horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp, vertical = vertical.dp))
+
+    @JvmStatic fun K(composer: zg0): ScrollState = emitState(composer) { rememberScrollState() }
+
+    @JvmStatic fun L(modifier: z31, state: ScrollState, reverseScrolling: Boolean): z31 =
+        z31.of(modifier.m.horizontalScroll(state, reverseScrolling = reverseScrolling))
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** R8's name for the Kotlin string helpers: N startsWith, M replace. */
+object x82 {
+    @JvmStatic fun L(text: CharSequence, count: Int): String = text.repeat(count)
+
+    @JvmStatic fun N(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic fun M(text: String, old: String, new: String): String = text.replace(old, new)
+}

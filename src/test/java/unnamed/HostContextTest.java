@@ -1,0 +1,169 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.weldenex.app.TerminatorApp;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Sessions on a real pty through the view model, with a profile whose command is /bin/sh. */
+@RunWith(RobolectricTestRunner.class)
+public class HostContextTest {
+    private final TerminatorApp app = (TerminatorApp) RuntimeEnvironment.getApplication();
+    private HostContext first;
+    private HostContext second;
+
+    // What MainActivityAction case 8 does (MainActivity's factory); that class needs MainActivity to compile.
+    private HostContext newViewModel() {
+        HostContext viewModel = new HostContext();
+        viewModel.app = app;
+        viewModel.sessionRepository = app.sessionsStore;
+        viewModel.sessionsDir = app.getFilesDir();
+        viewModel.settings = app.getSettingsRepository();
+        viewModel.terminfoDir = app.terminfoPath;
+        StateHolder state = viewModel.state = CellUtil.stateOf(new SessionState(EmptyList.INSTANCE, EmptyList.INSTANCE,
+                null, false, 0, 0, Alignment.EMPTY, 0, 0, null, SplitOrientation.Horizontal, 0.5F, false,
+                EmptyList.INSTANCE, LayoutMode.Tiling, null));
+        viewModel.stateView = new ReadOnlyState(state);
+        viewModel.starting = new AtomicBoolean(false);
+        viewModel.minRefreshIntervalNanos = 16000000L;
+        viewModel.sessions = new LinkedHashMap<>();
+        viewModel.sessionSpecs = new LinkedHashMap<>();
+        viewModel.sessionSizes = new LinkedHashMap<>();
+        viewModel.termType = "NONE";
+        viewModel.columns = 80;
+        viewModel.rows = 24;
+        viewModel.geometry = PaneGeometryStore.INSTANCE;
+        viewModel.toggles = new LinkedHashMap<>();
+        for (int tag : new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 0, 1}) {
+            BuildersKt.launch(CellUtil.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ViewModelTask(viewModel, null, tag));
+        }
+        return viewModel;
+    }
+
+    private static SessionState stateOf(HostContext viewModel) {
+        return (SessionState) viewModel.state.getValue();
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static boolean shows(HostContext viewModel, String id, String text) {
+        GridBuffer screen = viewModel.screenOf(id);
+        for (int row = 0; screen != null && row < screen.rows; row++) {
+            if (screen.toText(row, 0).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @After
+    public void clear() {
+        for (HostContext viewModel : new HostContext[]{first, second}) {
+            if (viewModel != null) {
+                viewModel.onCleared();
+            }
+        }
+    }
+
+    @Test
+    public void shellSessionsSplitExitAndProfilesKept() throws Exception {
+        Config shell = new Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                app.sessionsStore.load(list -> CollectionsKt.plus((List<Config>) list, shell), cont));
+
+        // The stored default profile starts a session as the view model comes up.
+        first = newViewModel();
+        await("the restored session", () -> stateOf(first).activeId != null);
+        String id = stateOf(first).activeId;
+        assertEquals("sh", id);
+        first.sendText("echo hi$((1+1))\n");
+        await("hi2", () -> shows(first, id, "hi2"));
+
+        // The program renames its window.
+        first.sendText("printf '\\033]2;build\\007'\n");
+        await("the title", () -> "build".equals(first.titleOf(id)));
+
+        // A second session of the same profile; both get numbered.
+        first.startNew();
+        List entries = stateOf(first).entries;
+        assertEquals(2, entries.size());
+        assertEquals("Shell (1)", ((SessionEntry) entries.get(0)).displayTitle);
+        assertEquals("Shell (2)", ((SessionEntry) entries.get(1)).displayTitle);
+        String other = ((SessionEntry) entries.get(1)).id;
+        assertEquals(other, stateOf(first).activeId);
+
+        // Split: the first session shows beside the active one, and broadcast input reaches both.
+        first.setSplitSession(id);
+        assertEquals(id, stateOf(first).splitId);
+        assertEquals(SplitOrientation.Horizontal, stateOf(first).splitLayout);
+        first.setLocked(true);
+        first.sendText("echo both$((2+3))\n");
+        await("broadcast output", () -> shows(first, id, "both5") && shows(first, other, "both5"));
+
+        // EOF at the prompt ends the active shell; the exit is shown and its entry marked.
+        first.handleEof();
+        await("the exit", () -> shows(first, other, "[Process completed - press Enter]")
+                && ((SessionEntry) stateOf(first).entries.get(1)).exited);
+        assertFalse(((TerminalSession) first.sessions.get(other)).running);
+
+        // Close all: every session ends and the default profile starts again.
+        TerminalSession old = (TerminalSession) first.sessions.get(id);
+        first.clearAll();
+        assertFalse(old.running);
+        assertNull(stateOf(first).splitId);
+        assertEquals(1, stateOf(first).entries.size());
+        assertEquals(1, first.sessions.size());
+        assertNotEquals(old, first.sessions.get("sh"));
+
+        // The profile is stored: a new view model reads it.
+        second = newViewModel();
+        await("the stored profiles", () -> !stateOf(second).configs.isEmpty());
+        assertEquals(CollectionsKt.listOf(shell), stateOf(second).configs);
+        assertNotNull(stateOf(second).activeId);
+    }
+
+    @Test
+    public void profileWithoutCommandRunsTheDefaultShellAndShowsWhyItEnded() throws Exception {
+        // No command path: the code's default, /system/bin/sh, which this machine lacks.
+        Config plain = new Config("plain", "Plain", SessionKind.COMMAND, null, null, null, null, false, true, false, true, null);
+        first = newViewModel();
+        first.startSession("plain", plain);
+        await("the failed start", () -> shows(first, "plain", "exec /system/bin/sh")
+                && shows(first, "plain", "[Process completed - press Enter]")
+                && stateOf(first).entries.stream().anyMatch(e -> ((SessionEntry) e).id.equals("plain")
+                        && ((SessionEntry) e).exited));
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// The hardware keyboard's kitty (CSI u) and xterm encodings beside the legacy ones.
+@RunWith(RobolectricTestRunner.class)
+public class KeyEncodingTest {
+    private static KeyEvent key(int action, int code, int meta) {
+        return new KeyEvent(0L, 0L, action, code, 0, meta);
+    }
+
+    @Test
+    public void kittyDisambiguateLeavesPlainKeysLegacy() {
+        assertEquals("\u001b[27u", lh1.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE, 0), 1, false));
+        assertEquals("\u001b[97;5u", lh1.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A,
+                KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON), 1, false));
+        assertNull(lh1.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0), 1, false));
+        assertNull(lh1.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0), 1, false));
+        assertNull(lh1.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP, 0), 1, false));
+        assertEquals("\u001b[1;2A", lh1.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP,
+                KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON), 1, false));
+    }
+
+    @Test
+    public void releasesOnlyWhenEventTypesAreAskedFor() {
+        KeyEvent up = key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON);
+        assertNull(lh1.a(up, 1, true));
+        assertEquals("\u001b[97;5:3u", lh1.a(up, 3, true));
+        assertEquals("\u001b[97u", lh1.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0), 8, false));
+    }
+
+    @Test
+    public void xtermModifiedAndCursorKeys() {
+        assertEquals("\u001b[3;5~", lh1.h(5, 3, true));
+        assertEquals("\u001b[5~", lh1.h(5, 5, false));
+        assertEquals("\u001b[1;3H", lh1.g(true, 3, 'H', "\u001b[H"));
+        assertEquals("\u001bOA", wb2.a('A', true));
+        assertEquals("\u001b[D", wb2.a('D', false));
+    }
+}
