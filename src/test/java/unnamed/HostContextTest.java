@@ -166,4 +166,24 @@ public class HostContextTest {
                 && stateOf(first).entries.stream().anyMatch(e -> ((SessionEntry) e).id.equals("plain")
                         && ((SessionEntry) e).exited));
     }
+
+    @Test
+    public void notificationRequestsToggleTheWakeLockAndStopTheSession() throws Exception {
+        Config shell = new Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
+        first = newViewModel();
+        first.startSession("sh", shell);
+        await("the listed session", () -> ((List<SessionItem>) app.sessionsFlow.getValue()).size() == 1);
+
+        // What WakeupToggleReceiver sends for the notification's actions.
+        WakeupRequest wake = new WakeupRequest();
+        wake.runtimeId = "sh";
+        app.commandChannel.send(wake);
+        await("the wake lock flag", () -> ((List<SessionItem>) app.sessionsFlow.getValue()).get(0).pinned);
+
+        SessionRequest stop = new SessionRequest();
+        stop.runtimeId = "sh";
+        app.eventChannel.send(stop);
+        await("the stopped session", () -> ((List<SessionItem>) app.sessionsFlow.getValue()).isEmpty());
+        assertFalse(first.sessions.containsKey("sh"));
+    }
 }
