@@ -64,6 +64,11 @@ public abstract class ArrayOps extends Checks {
       copyObjects(source, destination, 0, startIndex, endIndex);
    }
 
+   // The emulator's name for copyOfRangeBytes (PNG chunk data).
+   public static final byte[] sliceBytes(byte[] array, int fromIndex, int toIndex) {
+      return copyOfRangeBytes(array, fromIndex, toIndex);
+   }
+
    public static final byte[] copyOfRangeBytes(byte[] array, int fromIndex, int toIndex) {
       // Without this check, Arrays.copyOfRange would accept toIndex past the end and pad the copy.
       Checks.checkEndIndex(toIndex, array.length);

@@ -12,8 +12,6 @@ import java.util.Map;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.collections.ArraysKt;
-
 /** Screen model: the visible cell grid, the scrollback, the alternate
  *  screen and saved rows, placements, line entries and the per-id
  *  lookup tables that belong to them. The accessors below hold
@@ -365,7 +363,7 @@ public final class GridBuffer implements fc2 {
 				// A missing scrollback row or column yields a fresh blank cell.
 				if (scrollbackRow != null) {
 					TerminalCell[] terminalRow = scrollbackRow;
-					TerminalCell ec = (TerminalCell) ArraysKt.getOrNull(terminalRow, column);
+					TerminalCell ec = (TerminalCell) ArrayOps.getOrNull(column, terminalRow);
 					if (ec != null) {
 						result = ec;
 					} else {

@@ -549,11 +549,11 @@ public final class TerminalEmulator {
                     break;
                 }
                 case "PLTE": {
-                    plte = Arrays.copyOfRange(data, dataStart, dataEnd);
+                    plte = ArrayOps.sliceBytes(data, dataStart, dataEnd);
                     break;
                 }
                 case "tRNS": {
-                    trns = Arrays.copyOfRange(data, dataStart, dataEnd);
+                    trns = ArrayOps.sliceBytes(data, dataStart, dataEnd);
                     break;
                 }
                 case "IEND": {
@@ -1748,7 +1748,7 @@ public final class TerminalEmulator {
         this.savedRow = 0;
         this.savedColumn = 0;
         this.savedCursor = null;
-        Arrays.fill(this.charsets, CharsetMode.ASCII);
+        ArrayOps.fillWith(this.charsets, CharsetMode.ASCII);
         this.activeCharset = CharsetSlot.G0;
         this.singleShift = null;
         this.charset96 = false;
@@ -3890,7 +3890,7 @@ public final class TerminalEmulator {
                 this.autoNewline = false;
                 this.closed = false;
                 this.autoRepeat = true;
-                Arrays.fill(this.charsets, CharsetMode.ASCII);
+                ArrayOps.fillWith(this.charsets, CharsetMode.ASCII);
                 this.charset96 = false;
                 this.charsetSelectPending = false;
                 this.ansiEnabled = false;

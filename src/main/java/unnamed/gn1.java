@@ -18,8 +18,8 @@ public final class gn1 {
     }
 
     // rememberUpdatedState: a read-only state that always holds the latest value
-    public static z72 D(Object value, zg0 composer) {
-        z72 state = v71.of(SnapshotStateKt.rememberUpdatedState(value, composer.c, 0));
+    public static v71 D(Object value, zg0 composer) {
+        v71 state = v71.of(SnapshotStateKt.rememberUpdatedState(value, composer.c, 0));
         composer.sync();
         return state;
     }

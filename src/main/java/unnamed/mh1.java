@@ -27,7 +27,8 @@ public final class mh1 {
     }
 
     // Sends seq to the focused pane, the focused split session, or the active one (with broadcast)
-    public final void a(HostContext viewModel, String seq) {
+    public final void a(z01 model, String seq) {
+        HostContext viewModel = (HostContext) model;
         SessionState value = (SessionState) viewModel.state.getValue();
         if (a) {
             String target = value.focusedWindowId != null ? value.focusedWindowId : value.activeId;

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
@@ -23,6 +24,12 @@ class q2(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = contract.parseResult(resultCode, intent)
 
     companion object {
+        // background(colour) with the default rectangle shape
+        @JvmStatic fun u(modifier: z31, color: Long): z31 = z31.of(modifier.m.background(Color(color.toULong())))
+
+        @JvmStatic fun E(modifier: z31, onFocusChanged: dg0): z31 =
+            z31.of(modifier.m.onFocusChanged { onFocusChanged.invoke(it) })
+
         // The context menu's anchor, remembered (Widgets.rememberScroll under R8's type)
         @JvmStatic fun G(composer: zg0): m2 {
             var remembered = composer.O()

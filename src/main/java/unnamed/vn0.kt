@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.padding
@@ -13,6 +14,9 @@ import androidx.compose.ui.unit.dp
  * unset and the fields show no label until they are joined.
  */
 object vn0 {
+    // Modifier.alpha
+    @JvmStatic fun n(modifier: z31, alpha: Float): z31 = z31.of(modifier.m.alpha(alpha))
+
     @JvmField val B: pr? = null
     @JvmField val C: pr? = null
     @JvmField val D: pr? = null

@@ -1,11 +1,16 @@
 package unnamed
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Button
 import androidx.compose.runtime.currentComposer
 
 /** R8's merge holding material3's AlertDialog (a) and Button (i). */
 object wn0 {
+    // Modifier.blur(radius dp)
+    @JvmStatic fun q(radius: Float): z31 = z31.of(androidx.compose.ui.Modifier.blur(radius.dp))
+
     // Intrinsics.areEqual
     @JvmStatic fun o(first: Any?, second: Any?): Boolean = first == second
 

@@ -5,6 +5,10 @@ import androidx.compose.material3.ColorScheme
 /** R8's name for material3's ColorScheme, its roles as packed colour longs (the main screen reads them with go.e0). */
 class xp(scheme: ColorScheme) {
     @JvmField val a = scheme.primary.value.toLong()
+
+    // The accent colour: primary
+    fun b(): Long = a
+
     @JvmField val c = scheme.primaryContainer.value.toLong()
     @JvmField val f = scheme.secondary.value.toLong()
     @JvmField val h = scheme.secondaryContainer.value.toLong()

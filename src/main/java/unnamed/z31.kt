@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier
 interface z31 : Modifier {
     val m: Modifier
 
+    // then()
+    fun d(other: Modifier): z31 = of(m.then(unwrap(other)))
+
     companion object {
         @JvmStatic fun of(modifier: Modifier): z31 = modifier as? z31 ?: ModifierBox(modifier)
 

@@ -167,23 +167,29 @@ public class HostContextTest {
                         && ((SessionEntry) e).exited));
     }
 
+    private List<SessionItem> listed(boolean pinned) {
+        // The DataStore is one per process, so a profile an earlier test stored may run beside this one.
+        return ((List<SessionItem>) app.sessionsFlow.getValue()).stream()
+                .filter(item -> item.id.equals("wake") && item.pinned == pinned).collect(java.util.stream.Collectors.toList());
+    }
+
     @Test
     public void notificationRequestsToggleTheWakeLockAndStopTheSession() throws Exception {
-        Config shell = new Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
+        Config shell = new Config("wake", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
         first = newViewModel();
-        first.startSession("sh", shell);
-        await("the listed session", () -> ((List<SessionItem>) app.sessionsFlow.getValue()).size() == 1);
+        first.startSession("wake", shell);
+        await("the listed session", () -> listed(false).size() == 1);
 
         // What WakeupToggleReceiver sends for the notification's actions.
         WakeupRequest wake = new WakeupRequest();
-        wake.runtimeId = "sh";
+        wake.runtimeId = "wake";
         app.commandChannel.send(wake);
-        await("the wake lock flag", () -> ((List<SessionItem>) app.sessionsFlow.getValue()).get(0).pinned);
+        await("the wake lock flag", () -> listed(true).size() == 1);
 
         SessionRequest stop = new SessionRequest();
-        stop.runtimeId = "sh";
+        stop.runtimeId = "wake";
         app.eventChannel.send(stop);
-        await("the stopped session", () -> ((List<SessionItem>) app.sessionsFlow.getValue()).isEmpty());
-        assertFalse(first.sessions.containsKey("sh"));
+        await("the stopped session", () -> listed(true).isEmpty() && listed(false).isEmpty());
+        assertFalse(first.sessions.containsKey("wake"));
     }
 }

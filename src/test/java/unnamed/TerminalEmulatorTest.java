@@ -237,6 +237,18 @@ public class TerminalEmulatorTest {
     }
 
     @Test
+    public void placesSixelImages() {
+        // Colour register 0 set to red (RGB percentages), then two columns of six pixels
+        emulator.printText("\u001bPq#0;2;100;0;0#0~~\u001b\\");
+        assertEquals(1, screen.placements.size());
+        Placement placement = (Placement) screen.placements.get(0);
+        assertEquals(2, placement.data.width);
+        assertEquals(6, placement.data.height);
+        assertEquals(0xffff0000, placement.data.pixels[0]);
+        assertEquals(1, emulator.cursorRow);
+    }
+
+    @Test
     public void fullResetClearsScreenAndModes() {
         emulator.printText("abc\u001b]0;t\u0007\u001b(0\u001bc");
         assertEquals("", row(0));

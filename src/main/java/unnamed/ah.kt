@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+/** R8's name for an Alignment; a is the real one it hands on to. */
+interface ah : Alignment {
+    val a: Alignment
+
+    companion object {
+        @JvmStatic fun of(alignment: Alignment): ah = alignment as? ah ?: AlignmentBox(alignment)
+    }
+}
+
+internal data class AlignmentBox(override val a: Alignment) : ah, Alignment by a

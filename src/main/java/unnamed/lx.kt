@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.animation.core.Easing
+
+/** R8's name for an Easing; it is the real one. */
+interface lx : Easing {
+    companion object {
+        @JvmStatic fun of(easing: Easing): lx = easing as? lx ?: EasingBox(easing)
+    }
+}
+
+internal class EasingBox(private val easing: Easing) : lx, Easing by easing

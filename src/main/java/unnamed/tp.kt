@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/** R8's name for Color's companion and helpers, on packed colour longs: b black, c(alpha, colour) its copy. */
+object tp {
+    @JvmField val b: Long = Color.Black.value.toLong()
+
+    @JvmStatic fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
