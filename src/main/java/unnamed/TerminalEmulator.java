@@ -5163,6 +5163,11 @@ public final class TerminalEmulator {
 
     // The other parts of this class and its callers name some of the methods above differently;
     // these hand on to the method that does the work.
+    // MainActivity's name for writeSequence (focus reports)
+    public final void T(String data) {
+        writeSequence(data);
+    }
+
     public final void dispatch(char c) {
         writeChar(c);
     }

@@ -38,6 +38,44 @@ public final class dz {
         return TerminalUtils.createLazyHolder(UiComposer.of(composer));
     }
 
+    // MainActivity passes R8's composer face (zg0), which hands on to the real composer.
+    public static void h(Function2 block, zg0 composer, Object key) {
+        h(block, composer.c, key);
+    }
+
+    public static void i(Object key1, Object key2, Function2 block, zg0 composer) {
+        i(key1, key2, block, composer.c);
+    }
+
+    public static CoroutineScope G(zg0 composer) {
+        return G(composer.c);
+    }
+
+    public static void j(List sessions, ze1 layoutMode, String focusedId, int cursorStyle, Fn1 onFocus, Fn1
+            onClose, Fn1 onRename, qc2 theme, Typeface typeface, float fontSize, Fn1 onInput, boolean
+            selectionEnabled, boolean cursorBlink, boolean showScrollbar, Fn2 onResize, Fn2 onScroll, Fn1 onCopy,
+            Fn1 onPaste, Fn2 onMouse, Fn2 onKey, Fn4 onGesture, Fn2 onRegister, Fn1 onLayoutModeChange, Fn0
+            onAddPane, Fn0 onClosePanes, z31 modifier, Fn1 onSelectAll, Fn1 onOpenUrl, Fn4 onDrag, Fn1
+            onZoom, Fn1 onMove, Fn1 onSwap, Fn1 onDetach, int blinkInterval, Fn0 onImeShown, Fn0 onImeHidden, Fn2
+            onAttach, Fn1 onUnregister, zg0 composer, int changed) {
+        j(sessions, (LayoutMode) layoutMode, focusedId, cursorStyle, onFocus, onClose, onRename, (TerminalColors) theme,
+                typeface, fontSize, onInput, selectionEnabled, cursorBlink, showScrollbar, onResize, onScroll,
+                onCopy, onPaste, onMouse, onKey, onGesture, onRegister, onLayoutModeChange, onAddPane, onClosePanes,
+                new UiModifier(modifier.getM()), onSelectAll, onOpenUrl, onDrag, onZoom, onMove, onSwap, onDetach,
+                blinkInterval, onImeShown, onImeHidden, onAttach, onUnregister, UiComposer.of(composer.c), changed);
+    }
+
+    public static void t(boolean visible, List sessions, List profiles, UiModifier modifier, String activeSessionId,
+            Fn1 onSelectSession, Fn1 onCloseSession, Fn1 onRenameSession, Fn1 onSelectProfile, Fn1 onEditProfile,
+            Fn1 onDeleteProfile, boolean showProfiles, String searchQuery, Fn1 onSearchChange, boolean
+            selectionMode, Set selectedIds, Fn1 onToggleSelected, boolean compact, Fn0 onNewSession, Fn0 onSettings,
+            Fn1 onImportProfile, Fn1 onExportProfile, Fn0 onDismiss, zg0 composer, int changed) {
+        t(visible, sessions, profiles, modifier, activeSessionId, onSelectSession, onCloseSession, onRenameSession,
+                onSelectProfile, onEditProfile, onDeleteProfile, showProfiles, searchQuery, onSearchChange,
+                selectionMode, selectedIds, onToggleSelected, compact, onNewSession, onSettings, onImportProfile,
+                onExportProfile, onDismiss, UiComposer.of(composer.c), changed);
+    }
+
     public static Object U(CoroutineContext context, Function2 block) {
         return TerminalUtils.runBlocking(context, block);
     }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.unit.dp
@@ -22,6 +23,17 @@ object vn0 {
     @JvmField val D: pr? = null
     @JvmField val E: pr? = null
     @JvmField val G: pr? = null
+
+    // Modifier.padding(PaddingValues): the Scaffold's inner padding
+    @JvmStatic fun F(modifier: z31, padding: PaddingValues): z31 = z31.of(modifier.m.padding(padding))
+
+    // padding(start, top, end, bottom); mask bits 0-3 leave that side at its default 0
+    @JvmStatic fun J(modifier: z31, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): z31 =
+        z31.of(modifier.m.padding(
+            start = if (defaults and 1 != 0) 0.dp else start.dp,
+            top = if (defaults and 2 != 0) 0.dp else top.dp,
+            end = if (defaults and 4 != 0) 0.dp else end.dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.dp))
 
     @JvmStatic fun G(modifier: z31, all: Float): z31 = z31.of(modifier.m.padding(all.dp))
 

@@ -44,4 +44,14 @@ public class KeyEncodingTest {
         assertEquals("\u001bOA", wb2.a('A', true));
         assertEquals("\u001b[D", wb2.a('D', false));
     }
+
+    // The key profile picked from TERM: F1-F4 forms, and modifier parameters only on xterm-like types.
+    @Test
+    public void profileKeysFollowTheTerminalType() {
+        assertEquals("\u001bOS", TerminalProfile.XTERM.b(4));
+        assertEquals("\u001b[M", TerminalProfile.ANSI.b(1));
+        assertEquals("\u001b[1;5F", lh1.g(TerminalProfile.GENERIC.j, 5, 'F', TerminalProfile.GENERIC.h));
+        assertEquals("\u001b[4~", lh1.g(TerminalProfile.VT220.j, 5, 'F', TerminalProfile.VT220.h));
+        assertEquals("\b", TerminalProfile.ANSI.d);
+    }
 }

@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -123,7 +123,8 @@ import unnamed.oz0;
 import unnamed.p30;
 import unnamed.p32;
 import unnamed.p62;
-import unnamed.pc2;
+import unnamed.TerminalEmulator;
+import unnamed.TerminalProfile;
 import unnamed.pq1;
 import unnamed.pr;
 import unnamed.pz0;
@@ -1522,7 +1523,7 @@ public final class MainActivity extends lr {
         return (Boolean) state.getValue();
     }
 
-    public final pc2 getActiveSession() {
+    public final TerminalEmulator getActiveSession() {
         mh1 state = inputState;
         o01 value = (o01) getViewModel().h.d.getValue();
         String sessionId;
@@ -1551,14 +1552,14 @@ public final class MainActivity extends lr {
     @Override
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
         if (event.getAction() == 8 && event.isFromSource(8194)) {
-            pc2 emulator = getActiveSession();
+            TerminalEmulator emulator = getActiveSession();
             float axisValue = event.getAxisValue(9);
             // Without mouse reporting the wheel scrolls full-screen apps through arrow keys
-            if (emulator != null && axisValue != 0.0F && emulator.G && emulator.f == lc2.NONE
-                    && emulator.bufferState.i()) {
+            if (emulator != null && axisValue != 0.0F && emulator.mouseTracking && emulator.cellStore == lc2.NONE
+                    && emulator.screen.isAlternateScreen()) {
                 int repeat = Math.max(1, (int) Math.abs(axisValue)) * 3;
                 int arrow = axisValue > 0.0F ? 65 : 66;
-                boolean applicationCursor = emulator.h;
+                boolean applicationCursor = emulator.applicationCursorKeys;
                 String sequence = wb2.a((char) arrow, applicationCursor);
                 inputState.a(getViewModel(), x82.L(sequence, repeat));
                 return true;
@@ -1790,31 +1791,31 @@ public final class MainActivity extends lr {
                     return true;
                 }
             } else {
-                pc2 emulator = getActiveSession();
+                TerminalEmulator emulator = getActiveSession();
                 int keyboardFlags;
                 if (emulator != null) {
-                    keyboardFlags = emulator.j;
+                    keyboardFlags = emulator.keyboardFlags;
                 } else {
                     keyboardFlags = 0;
                 }
-                wb2 keyProfile;
-                if (emulator == null || (keyProfile = emulator.y) == null) {
-                    keyProfile = wb2.GENERIC;
+                TerminalProfile keyProfile;
+                if (emulator == null || (keyProfile = emulator.profile) == null) {
+                    keyProfile = TerminalProfile.GENERIC;
                 }
-                boolean applicationCursor = emulator != null && emulator.h;
+                boolean applicationCursor = emulator != null && emulator.applicationCursorKeys;
                 Boolean backspaceMode;
                 if (emulator != null) {
-                    backspaceMode = emulator.C;
+                    backspaceMode = emulator.backarrowMode;
                 } else {
                     backspaceMode = null;
                 }
                 int modifyOtherKeys;
                 if (emulator != null) {
-                    modifyOtherKeys = emulator.J;
+                    modifyOtherKeys = emulator.modifyOtherKeysMode;
                 } else {
                     modifyOtherKeys = 0;
                 }
-                boolean applicationKeypad = emulator != null && emulator.i;
+                boolean applicationKeypad = emulator != null && emulator.applicationKeypad;
                 int keyCode = event.getKeyCode();
                 boolean ctrlPressed = event.isCtrlPressed();
                 boolean altPressed = event.isAltPressed();
@@ -2240,9 +2241,9 @@ public final class MainActivity extends lr {
         String report;
         super.onWindowFocusChanged(hasFocus);
         for (uc2 session : (Collection<uc2>) getViewModel().l.values()) {
-            pc2 emulator = session.B;
+            TerminalEmulator emulator = session.B;
             // Focus in/out reports for sessions that requested them
-            if (emulator.r) {
+            if (emulator.focusEvents) {
                 if (hasFocus) {
                     report = "\u001b[I";
                 } else {

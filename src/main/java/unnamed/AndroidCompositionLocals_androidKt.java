@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/**
+ * R8's names for the Android composition locals MainActivity reads: a = LocalConfiguration,
+ * b = LocalContext. The library class has them only as getters, so this hands on to it.
+ */
+public final class AndroidCompositionLocals_androidKt {
+    public static ProvidableCompositionLocal a() {
+        return androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    }
+
+    public static ProvidableCompositionLocal b() {
+        return androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+    }
+}
