@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 /**
  * The composition's local map; equal when the maps are, so node updates are skipped as before.
  */
-public final class LocalMap implements CompositionLocalMap {
+public class LocalMap implements CompositionLocalMap {
     public final CompositionLocalMap map;
 
     public LocalMap(CompositionLocalMap map) {
