@@ -8,7 +8,7 @@ import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
 def base = project.basedir.toPath()
 def out = Paths.get(project.build.directory)
-def excludes = (project.properties['build.excludes'] ?: '').split(/\s+/).findAll { it } as Set
+def excludes = (session.userProperties['build.excludes'] ?: project.properties['build.excludes'] ?: '').split(/\s+/).findAll { it } as Set
 
 def src = out.resolve('src')
 if (Files.exists(src)) {

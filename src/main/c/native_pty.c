@@ -1,4 +1,5 @@
 /* JNI side of com.weldenex.emulator.NativePty: a child process on a pseudo-terminal. */
+#define _GNU_SOURCE
 #include <jni.h>
 
 #include <errno.h>
@@ -23,6 +24,20 @@ static void throw_io(JNIEnv *env, const char *what, int err) {
     if (cls != NULL) {
         (*env)->ThrowNew(env, cls, message);
     }
+}
+
+static void write_all(const char *text) {
+    (void) !write(STDERR_FILENO, text, strlen(text));
+}
+
+/* In the forked child other threads' locks may be held, so no stdio or locale lookups: plain writes only. */
+static void child_error(const char *what, const char *path) {
+    const char *reason = strerrordesc_np(errno);
+    write_all(what);
+    write_all(path);
+    write_all(": ");
+    write_all(reason != NULL ? reason : "error");
+    write_all("\r\n");
 }
 
 /* Copies a Java String[] into a NULL-terminated array of C strings; NULL for a null array. */
@@ -122,13 +137,13 @@ JNIEXPORT jint JNICALL Java_com_weldenex_emulator_NativePty_createSubprocess(JNI
         sigemptyset(&none);
         sigprocmask(SIG_SETMASK, &none, NULL);
         if (dir != NULL && chdir(dir) != 0) {
-            dprintf(STDERR_FILENO, "chdir %s: %s\r\n", dir, strerror(errno));
+            child_error("chdir ", dir);
         }
         if (vars != NULL) {
             environ = vars;
         }
         execvp(file, args);
-        dprintf(STDERR_FILENO, "exec %s: %s\r\n", file, strerror(errno));
+        child_error("exec ", file);
         _exit(127);
     }
 

@@ -13,9 +13,10 @@ public class Display {
         this.tag = tag;
     }
 
-    // The screen changed: let the view model schedule a frame (throttled there)
+    // The screen changed: let the view model schedule a frame (throttled there). Like the exit
+    // listener, this runs on the main thread, so the reader's refresh never overwrites a newer state.
     public void refresh() {
-        HostContext.startOrRefresh(host, false, false, session);
+        session.handler.post(() -> HostContext.startOrRefresh(host, false, false, session));
     }
 
     public void notifyScreenChanged() {

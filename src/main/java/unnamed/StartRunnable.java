@@ -29,7 +29,7 @@ public final class StartRunnable implements Runnable {
             host.lastRefreshNanos = System.nanoTime();
             // Changes after this point schedule a refresh of their own.
             host.starting.set(false);
-            host.notifyChanged();
+            session.handler.post(host::notifyChanged);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         } finally {
