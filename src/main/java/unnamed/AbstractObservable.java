@@ -7,6 +7,11 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class AbstractObservable extends Modifier.Node {
 
+    // The node's coroutine scope (cancelled when it detaches), as PaneItemHolder names it.
+    public final kotlinx.coroutines.CoroutineScope scope() {
+        return getCoroutineScope();
+    }
+
     public void attachListener() {}
 
     public void detachListener() {}

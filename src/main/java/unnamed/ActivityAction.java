@@ -24,7 +24,7 @@ public final class ActivityAction implements ContentAction {
 
    @Override
    public final Object invoke() {
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       MainActivity activity = this.activity;
       switch (this.actionId) {
          case 0: {
@@ -35,7 +35,7 @@ public final class ActivityAction implements ContentAction {
             // Publishes the initializer's activity field before the initializer is handed to the
             // entry.
             VarHandle.storeStoreFence();
-            ClassReference key = ReflectionUtil.of(HostContext.class);
+            ClassReference key = ReflectionUtil.of(z01.class);
             if (values.containsKey(key)) {
                throw new IllegalArgumentException(("A `initializer` with the same `clazz` has already been added: " + key.describe() + ".").toString());
             }
@@ -83,39 +83,31 @@ public final class ActivityAction implements ContentAction {
             return unit;
          case 10: {
             // True when the active session listens to any event.
-            HostContext viewModel = activity.getViewModel();
-            EventMode mode = null;
-            // A missing session or config leaves mode null, so the result is false rather than an
-            // exception.
-            SessionEntry session = (SessionEntry) viewModel.sessions.get(((UiState) viewModel.uiState.getValue()).activeSessionId);
-            if (session != null) {
-               SessionConfig config = session.config;
-               if (config != null) {
-                  mode = config.eventMode;
-               }
-            }
-            // Reference comparison is enough for an enum constant; a null mode compares unequal.
-            return mode == EventMode.ANY_EVENT;
+            HostContext viewModel = (HostContext) activity.getViewModel();
+            String activeId = ((SessionState) viewModel.state.getValue()).activeId;
+            return activeId != null && viewModel.isMouseMotionEnabled(activeId);
          }
          case 11: {
-            SelectionRange range = activity.getViewModel().getSelectionRange();
-            // With no selection both ends default to 0, giving the pair (0, 0).
-            Integer start = range != null ? range.start : 0;
-            Integer end = range != null ? range.end : 0;
+            // The grid's columns and rows (the touch-to-mouse gesture clamps its cells to them)
+            HostContext viewModel = (HostContext) activity.getViewModel();
+            Integer start = viewModel.columns;
+            Integer end = viewModel.rows;
             return new ValuePair(start, end);
          }
          case 12:
             return activity.getViewModel().currentSnapshot();
          case 13: {
-            SelectionRange range = activity.getViewModel().getSelectionRange();
-            Integer start = range != null ? range.start : 0;
-            Integer end = range != null ? range.end : 0;
+            // The grid's columns and rows (the touch-to-mouse gesture clamps its cells to them)
+            HostContext viewModel = (HostContext) activity.getViewModel();
+            Integer start = viewModel.columns;
+            Integer end = viewModel.rows;
             return new ValuePair(start, end);
          }
          default: {
-            SelectionRange range = activity.getViewModel().getSelectionRange();
-            Integer start = range != null ? range.start : 0;
-            Integer end = range != null ? range.end : 0;
+            // The grid's columns and rows (the touch-to-mouse gesture clamps its cells to them)
+            HostContext viewModel = (HostContext) activity.getViewModel();
+            Integer start = viewModel.columns;
+            Integer end = viewModel.rows;
             return new ValuePair(start, end);
          }
       }

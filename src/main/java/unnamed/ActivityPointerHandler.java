@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.weldenex.app.ui.MainActivity;
 
 import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One handler for several pointer gesture blocks, with type selecting the block. subject, context
@@ -27,13 +34,13 @@ public final class ActivityPointerHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(PointerScope scope, Continuation continuation) {
+   public final Object invoke(PointerInputScope scope, Continuation continuation) {
       int type = this.type;
       Object unit = Unit.INSTANCE;
       switch(type) {
          case 0: {
-            Interpolator block = new Interpolator((SessionHandle)this.payload, (MainActivity)this.subject, (MutableState)this.context, null, 0);
-            Object result = ((SuspendingPointerScope)scope).runInScope(block, continuation);
+            TapSelectionBlock block = new TapSelectionBlock((rc2)this.payload, (MainActivity)this.subject, (MutableState)this.context, null, 0);
+            Object result = scope.awaitPointerEventScope(block, continuation);
             // COROUTINE_SUSPENDED passes through so the caller resumes later. Any other result
             // becomes Unit.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
@@ -48,7 +55,7 @@ public final class ActivityPointerHandler implements PointerInputEventHandler {
             // callback is handed on.
             VarHandle.storeStoreFence();
             ResourceHolder holder = new ResourceHolder(17);
-            holder.state = firstState;
+            holder.state = WritableState.of(firstState);
             VarHandle.storeStoreFence();
             ActivityAction onEnd = new ActivityAction(11);
             onEnd.activity = activity;

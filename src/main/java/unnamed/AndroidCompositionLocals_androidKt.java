@@ -7,6 +7,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  * b = LocalContext. The library class has them only as getters, so this hands on to it.
  */
 public final class AndroidCompositionLocals_androidKt {
+    // The key bar reads LocalConfiguration as a field.
+    public static final ProvidableCompositionLocal a =
+            androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
+
     public static ProvidableCompositionLocal a() {
         return androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
     }

@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composable
 /** R8's merge of Arrangement constants and the icon contents of the pane buttons. */
 object Arrangements {
     @JvmField val top = VerticalArrangement(Arrangement.Top)
+
+    /** Arrangement.spacedBy(space.dp) (mangled for Java). */
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical =
+        Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val end: Arrangement.Horizontal = Arrangement.End
     @JvmField val spaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween

@@ -8,4 +8,13 @@ public final class CellSize extends Cell {
     public CellSize(Object first, Object second) {
         super(first, second);
     }
+
+    // A pane's geometry (position, size) and a cell's metrics (width, height) read the two values so.
+    public Object getWidth() {
+        return first;
+    }
+
+    public Object getHeight() {
+        return second;
+    }
 }

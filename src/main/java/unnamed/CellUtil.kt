@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Static helpers the decompiled code calls; each hands on to the library. */
 object CellUtil {
+    /** Whether two references are the same object (TrimPathContent: is the trimmed path the base path). */
+    @JvmStatic
+    fun samePath(first: Any?, second: Any?): Boolean = first === second
+
     @JvmStatic
     fun newStateCell(value: Any?): MutableSessions = MutableSessions(MutableStateFlow(value))
 
@@ -41,4 +45,12 @@ object CellUtil {
 
     @JvmStatic
     fun safeEquals(first: Any?, second: Any?): Boolean = first == second
+
+    /** The key bar's button (Layouts.button): onClick, modifier, enabled, shape, colours, padding, content. */
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+        shape: androidx.compose.ui.graphics.Shape?, colors: Any?, padding: androidx.compose.foundation.layout.PaddingValues?,
+        content: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = Layouts.button(onClick, modifier, enabled, shape, colors, padding, content, composer, changed, defaults)
 }

@@ -23,4 +23,33 @@ public final class CharEntries {
     public static boolean isNarrow(int codePoint) {
         return codePoint < 0x1100;
     }
+
+    // The key bar's calls that R8 merged into this holder: setOf, mutableStateOf and the layout
+    // node updates (Updater.set: the setter runs when inserting or when the value changed).
+    public static java.util.Set setOf(Object... elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    public static androidx.compose.runtime.MutableState mutableStateOf(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static void set(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer,
+            Object value) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    // Compose 1.10's Layout sets the key hash through set like the other properties; nothing is
+    // left for this step.
+    public static void endNode(androidx.compose.runtime.Composer composer) {
+    }
+
+    // The raw IEEE bits of a float, for packing two floats into a long.
+    public static int toBits(float value) {
+        return Float.floatToRawIntBits(value);
+    }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class CircleShape extends LongPacker {
+public final class CircleShape extends CornerTreatment {
 
     @Override
-    public void addToPath(PathBuilder path, float centerX, float centerY) {
+    public void addToPath(ShapePath path, float centerX, float centerY) {
         float radius = centerY * centerX;
         // The arc starts at 180° and sweeps 90°, which is one quarter of the circle.
         path.addArc(radius, 180f, 90f);

@@ -16,6 +16,10 @@ public final class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
+    public static int sizeOrDefault(Iterable items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
     public static int sizeOf(Iterable items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }

@@ -10,7 +10,22 @@ public final class Colors {
     // Read before each colour constant, as R8 left the touch of Color's companion.
     public static final int companionMarker = 0;
 
+    // Whole cells that fit (cells = size / cell size), at least 1; a size that is not a number
+    // keeps the current count.
+    public static int clamp(float cells, int current) {
+        if (Float.isNaN(cells) || Float.isInfinite(cells)) {
+            return current;
+        }
+        int whole = (int) cells;
+        return whole < 1 ? 1 : whole;
+    }
+
     public static long withAlpha(float alpha, long color) {
         return TerminalUtilsUi.colorWithAlpha(alpha, color);
+    }
+
+    // The control character Ctrl makes of c (the key bar's Ctrl latch)
+    public static Character toControl(char c) {
+        return KeyModifiers.toControl(c);
     }
 }

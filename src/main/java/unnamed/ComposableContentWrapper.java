@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+
+import kotlin.Unit;
+
 /**
  * Holds every argument of one render call so invoke can replay it with the composer it is given.
  * All values are fixed at construction.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.Modifier;
+
 public final class ComposableLambdaWrapper implements TriFunction {
     public ChangeHandler onChange;
     public boolean visible;
@@ -10,7 +14,7 @@ public final class ComposableLambdaWrapper implements TriFunction {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         Modifier modifier = (Modifier)o;
-        Composer composer = (Composer)o1;
+        UiComposer composer = UiComposer.of(o1);
         ((Number)o2).intValue();
         // The interaction source is created on first composition and then read back from the slot.
         // The indication and the click element share it across recompositions.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 public final class CoroutineBody implements BinaryFunction {
@@ -40,7 +42,7 @@ public final class CoroutineBody implements BinaryFunction {
       Action secondaryAction = this.secondaryAction;
       int changed = this.changed;
       int changed1 = this.changed1;
-      ComposeContext context = (ComposeContext) composer;
+      Composer context = (Composer) composer;
       // The low bit of changed is set before updateChangedFlags; changed1 is passed without that
       // bit.
       Composables.content(model, config, primaryAction, enabled, values, style, index, focused, offset, limit, handler, secondaryAction, context, ListFactory.updateChangedFlags(changed | 1), ListFactory.updateChangedFlags(changed1));

@@ -12,7 +12,7 @@ internal suspend fun updateMeasured(dataRef: Measured, source: DataSource, versi
 
 internal suspend fun updateStore(source: DataSource, context: rw, transform: suspend (Any?) -> Any?): Any? {
     val currentData = source.readSnapshot(true)
-    val transformResult = TerminalUtils.runSuspending(
+    val transformResult = ContextRunner.runIn(
         context,
         StoreTransform(transform, currentData, null, 13)
     )

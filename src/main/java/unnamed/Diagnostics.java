@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class Diagnostics {
+    // As a value, it carries the visual transformation of a copied text field (ComposableContentWrapper).
+    public androidx.compose.ui.text.input.VisualTransformation transformation;
+
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }

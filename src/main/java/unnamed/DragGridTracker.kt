@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.isTertiaryPressed
+
 /**
  * Tracks a single touch gesture across the grid: a press on the starting cell,
  * a drag for every cell change, and a release when the pointer goes up.
@@ -18,8 +23,11 @@ object DragGridTracker {
         return Pair(column, row)
     }
 
-    suspend fun trackGesture(
-        scope: PointerScope,
+    @JvmStatic
+    fun toGridCell(position: Offset, cellWidth: Float, cellHeight: Float, columns: Int, rows: Int): Pair<Int, Int> =
+        toGridCell(position.packedValue, cellWidth, cellHeight, columns, rows)
+
+    suspend fun AwaitPointerEventScope.trackGesture(
         down: PointerChange,
         cellSize: () -> Pair<Float, Float>,
         gridSize: () -> Pair<Int, Int>,
@@ -36,10 +44,10 @@ object DragGridTracker {
         var (column, row) = toGridCell(down.position, cellWidth, cellHeight, columns, rows)
         onTouch(TouchAction.PRESS, column, row, 0)
         while (true) {
-            val event = scope.awaitEvent(EventPass.Initial)
+            val event = awaitPointerEvent(EventPass.Initial)
             // An event with no changes ends the gesture without a release.
             val change = event.changes.firstOrNull() ?: return
-            val id = change.id
+            val id = change.id.value
             val position = change.position
             val (currentWidth, currentHeight) = cellSize()
             val (currentColumns, currentRows) = gridSize()
@@ -48,20 +56,20 @@ object DragGridTracker {
                 return
             }
             val buttons = event.buttons
-            val button = if ((buttons and 0x42) != 0) {
+            val button = if (buttons.isSecondaryPressed) {
                 2
-            } else if ((buttons and 4) != 0) {
+            } else if (buttons.isTertiaryPressed) {
                 1
             } else {
                 0
             }
             onPointer(id, PackedOffset(position))
-            val height = (scope.layout.size and 0xffffffffL).toInt().toFloat()
+            val height = size.height.toFloat()
             // The column and row passed here are still those of the previous event.
             onPointerInCell(id, PackedOffset(position), height, column, row)
             // Historical positions are replayed in order, so a fast move across several cells
             // reports a drag for each cell change.
-            val points = change.historical().map { PackedOffset(it.position) } + PackedOffset(position)
+            val points = change.historical.map { PackedOffset(it.position) } + PackedOffset(position)
             for (point in points) {
                 val (newColumn, newRow) = toGridCell(point.packedValue, currentWidth, currentHeight, currentColumns, currentRows)
                 if (newColumn != column || newRow != row) {

@@ -63,9 +63,9 @@ fun DrawerPanel(content: DrawerContent) {
                         Box(Modifier.weight(1f)) {
                             TerminalUtils.sessionRow(
                                 session, null, session.id == content.activeSessionId, session.pinned,
-                                Action { content.onSelectSession?.invoke(session.id) },
-                                Action { content.onCloseSession?.invoke(session.id) },
-                                noOp, Action { content.onRenameSession?.invoke(session.id) },
+                                DrawerAction { content.onSelectSession?.invoke(session.id) },
+                                DrawerAction { content.onCloseSession?.invoke(session.id) },
+                                noOp, DrawerAction { content.onRenameSession?.invoke(session.id) },
                                 null, null, false, noOp, false, composer, 0,
                             )
                         }
@@ -82,9 +82,9 @@ fun DrawerPanel(content: DrawerContent) {
                         val profile = item as Config
                         TerminalUtils.profileRow(
                             profile,
-                            Action { content.onSelectProfile?.invoke(profile) },
-                            Action { content.onEditProfile?.invoke(profile) },
-                            Action { content.onDeleteProfile?.invoke(profile) },
+                            DrawerAction { content.onSelectProfile?.invoke(profile) },
+                            DrawerAction { content.onEditProfile?.invoke(profile) },
+                            DrawerAction { content.onDeleteProfile?.invoke(profile) },
                             composer, 0,
                         )
                     }
@@ -99,7 +99,7 @@ fun DrawerPanel(content: DrawerContent) {
 }
 
 /** A drawer callback bound to its session or profile. */
-private class Action(private val action: () -> Unit) : Fn0 {
+private class DrawerAction(private val action: () -> Unit) : Fn0 {
     override fun invoke(): Any? {
         action()
         return Unit

@@ -12,4 +12,7 @@ public final class EmptyList {
 
     // ArrayOps reads the same list under this name.
     public static final List d = INSTANCE;
+
+    // VirtualKeyBarContent reads it under this name.
+    public static final List EMPTY = INSTANCE;
 }

@@ -38,8 +38,7 @@ class FlingScrollJob(
     val resizeTarget: MutableState<*>,
 ) {
 
-    suspend fun run(pointerScope: AwaitPointerEventScope) {
-        with(pointerScope) {
+    suspend fun AwaitPointerEventScope.run() {
             // Moves the scroll offset by a number of lines, keeping an active selection in step.
             fun scrollByLines(lines: Float) {
                 val maxOffset = scrollAnimator.maxOffset()
@@ -126,8 +125,7 @@ class FlingScrollJob(
                 down.consume()
                 var velocityX = 0
                 var velocityY = 0
-                DragScroller.track(
-                    pointerScope,
+                dragScroll(
                     down,
                     { velocityState.value },
                     { scrollAnimator.maxOffset() },
@@ -204,6 +202,5 @@ class FlingScrollJob(
                     resizeAfterZoom(velocityState, columnCount, rowCount, flingBehavior, resizeTarget, previewFontSize)
                 }
             }
-        }
     }
 }

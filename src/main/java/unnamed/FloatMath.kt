@@ -16,4 +16,12 @@ object FloatMath {
 
     @JvmStatic
     fun sameColor(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    /** The colour at the given alpha (the key bar's tint of a held key). */
+    @JvmStatic
+    fun blend(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** No tint: a transparent background. */
+    @JvmField
+    val DEFAULT: Long = Color.Transparent.value.toLong()
 }

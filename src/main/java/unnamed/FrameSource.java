@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface FrameSource {
     void c(long frameTimeNanos);
+
+    // FrameWaiter mode 1: the host tells request of the next frame (FrameRequest is a FrameSource).
+    default kotlinx.coroutines.DisposableHandle register(FrameRequest request, FrameHost host) {
+        return host.post(request);
+    }
 }

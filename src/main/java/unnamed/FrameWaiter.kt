@@ -12,13 +12,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class FrameWaiter(val mode: Int) : CoroutineContext.Element {
 
     override val key: CoroutineContext.Key<*>
-        get() = ContextKey
+        get() = FrameWaiterKey
 
     var target: Any? = null
 
     var choreographer: Any? = null
 
-    suspend fun awaitNextFrame(scope: ContinuationInvoker<Unit>): Any? {
+    // PendingStateFlusher's name: waits for the next frame and applies it.
+    suspend fun withFrame(applier: FrameApplier): Any? = awaitNextFrame(applier)
+
+    suspend fun awaitNextFrame(scope: ContinuationInvoker): Any? {
         when (mode) {
             0 -> {
                 val dispatcher = target as FrameDispatcher

@@ -1653,8 +1653,40 @@ public final class HostContext extends z01 {
         writeTo(sessionId, text);
     }
 
+    // The drawer (state field hidden): true opens it (toolbar menu, key bar back), false closes it
     public final void setPaneVisible(boolean visible) {
-        setHidden(!visible);
+        setHidden(visible);
+    }
+
+    // Whether the session's program has ended (its entry shows "Session exited")
+    public final Boolean statusOf(String sessionId) {
+        for (Object element : ((SessionState) state.getValue()).entries) {
+            SessionEntry entry = (SessionEntry) element;
+            if (entry.id.equals(sessionId)) {
+                return entry.exited;
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    // The pane header's close: the panes go, their sessions stay (mask: windows and focused pane)
+    public final void clearClipboard() {
+        SessionState value = (SessionState) state.getValue();
+        state.updateState(null, SessionState.copy$default(value, null, null, null, false, 0, 0, null, 0, 0, null,
+                null, 0.0f, false, EmptyList.INSTANCE, null, null, 24575));
+    }
+
+    public final void setSelection(String splitId) {
+        setSplitSession(splitId);
+    }
+
+    public final void clearState() {
+        clearAll();
+    }
+
+    // The active session's screen (ActivityAction 12)
+    public final GridBuffer currentSnapshot() {
+        return currentScreen();
     }
 
     public final void setFontName(String sessionId, float size) {
@@ -1683,9 +1715,43 @@ public final class HostContext extends z01 {
         return null;
     }
 
+    // One more pane for a session (drawer, add-pane dialog): placed like the layout switch cascades
+    // floating panes, on top, and focused; a session that has a pane already is brought to front.
+    public final void addPane(String sessionId) {
+        sessionId.getClass();
+        SessionState value = (SessionState) state.getValue();
+        List windows = value.windows;
+        float top = -1.0f;
+        for (Object element : windows) {
+            SessionWeight pane = (SessionWeight) element;
+            if (pane.id.equals(sessionId)) {
+                bringToFront(sessionId);
+                return;
+            }
+            top = Math.max(top, pane.zOrder);
+        }
+        float offset = windows.size() % 5 * 32.0f + 24.0f;
+        long position = (long) Float.floatToRawIntBits(offset) << 32 | Float.floatToRawIntBits(offset) & 0xffffffffL;
+        long size = (long) Float.floatToRawIntBits(360.0f) << 32 | Float.floatToRawIntBits(480.0f) & 0xffffffffL;
+        ArrayList panes = new ArrayList(windows);
+        panes.add(new SessionWeight(sessionId, position, size, top + 1.0f));
+        state.updateState(null, SessionState.copy$default(value, null, null, null, false, 0, 0, null, 0, 0, null, null,
+                0.0f, false, panes, null, sessionId, 24575));
+    }
+
     // OSC 133 marks changed: the prompt jumps see them on the next frame.
     public final void notifyPromptMarks() {
         notifyChanged();
+    }
+
+    // PreferenceKeyWriter's name for the profile repository.
+    public final Repository getCommands() {
+        return sessionRepository;
+    }
+
+    // TerminatorCallCoroutine's name for the pane geometry store.
+    public final PaneGeometryStore getPaneGeometryStore() {
+        return geometry;
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -19,4 +19,8 @@ public final class IntParser {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    public static String repeat(String text, int count) {
+        return StringsKt.repeat(text, count);
+    }
 }

@@ -38,4 +38,12 @@ public final class ListFactory {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    public static TextLayout toLayout(androidx.compose.ui.text.ParagraphIntrinsics intrinsics, long constraints, int maxLines, int overflow) {
+        return TextLayout.of(intrinsics, constraints, maxLines, overflow);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

@@ -21,6 +21,10 @@ public final class ListUtil {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    public static boolean contains(Iterable items, Object item) {
+        return CollectionsKt.contains(items, item);
+    }
+
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
@@ -43,5 +47,16 @@ public final class ListUtil {
 
     public static <T extends Comparable<? super T>> T minOrNull(Iterable<T> items) {
         return (T) CollectionsKt.minOrNull(items);
+    }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
+                                      CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    // KeySequenceHandler's name for joinToString
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                              kotlin.jvm.functions.Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 }

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 /**
@@ -47,15 +48,15 @@ public final class MainActivityAction implements ContinuationInvoker {
                 LayoutMode mode = (LayoutMode)o;
                 int ignored = MainActivity.ZERO_VALUE;
                 mode.getClass();
-                HostContext viewModel = activity.getViewModel();
-                StateHolder state = viewModel.uiState;
-                UiState value = (UiState)state.getValue();
+                HostContext viewModel = (HostContext) activity.getViewModel();
+                StateHolder state = viewModel.state;
+                SessionState value = (SessionState)state.getValue();
                 // Choosing the mode already in effect changes nothing.
                 if(mode != value.layoutMode) {
                     if(mode == LayoutMode.Floating) {
                         // width and height packed as two float bit patterns in one long
                         long floatingSize = (long)Float.floatToRawIntBits(360.0F) << 32 | Float.floatToRawIntBits(480.0F) & 0xffffffffL;
-                        Iterable panes = value.panes;
+                        Iterable panes = value.windows;
                         int capacity = CollectionUtils.sizeOrDefault(panes);
                         ArrayList list = new ArrayList<>(capacity);
                         int index = 0;
@@ -66,16 +67,16 @@ public final class MainActivityAction implements ContinuationInvoker {
                                 ListFactory.throwIndexOverflow();
                                 throw null;
                             }
-                            PaneState pane = (PaneState)item;
+                            SessionWeight pane = (SessionWeight)item;
                             // Cascade offset index % 5 * 32 + 24: panes 0 to 4 sit at 24, 56, 88,
                             // 120 and 152 on both axes, and pane 5 starts over at 24.
                             float offset = index % 5 * 32.0F + 24.0F;
-                            list.add(PaneState.copy(pane, (long)Float.floatToRawIntBits(offset) << 32 | Float.floatToRawIntBits(offset) & 0xffffffffL, floatingSize, index, 1));
+                            list.add(SessionWeight.copy$default(pane, (long)Float.floatToRawIntBits(offset) << 32 | Float.floatToRawIntBits(offset) & 0xffffffffL, floatingSize, index, 1));
                             index = nextIndex;
                         }
                         // The new state with the repositioned panes is stored before any per-pane
                         // task is launched.
-                        state.update(null, UiState.copy(value, null, null, null, false, 0, 0, null, 0, 0, null, null, 0.0F, false, list, mode, null, 40959));
+                        state.updateState(null, SessionState.copy$default(value, null, null, null, false, 0, 0, null, 0, 0, null, null, 0.0F, false, list, mode, null, 40959));
                         int count = list.size();
                         int position = 0;
                         // Only panes whose id maps to a profile with a non-null name get a task.
@@ -83,8 +84,8 @@ public final class MainActivityAction implements ContinuationInvoker {
                         while(position < count) {
                             Object item = list.get(position);
                             position++;
-                            PaneState pane = (PaneState)item;
-                            Config config = (Config)viewModel.profiles.get(pane.id);
+                            SessionWeight pane = (SessionWeight)item;
+                            Config config = (Config)viewModel.sessionSpecs.get(pane.id);
                             if(config != null) {
                                 String name = config.name;
                                 if(name != null) {
@@ -94,7 +95,7 @@ public final class MainActivityAction implements ContinuationInvoker {
                         }
                     } else {
                         // Leaving or switching between other modes builds no new pane list.
-                        state.update(null, UiState.copy(value, null, null, null, false, 0, 0, null, 0, 0, null, null, 0.0F, false, null, mode, null, 49151));
+                        state.updateState(null, SessionState.copy$default(value, null, null, null, false, 0, 0, null, 0, 0, null, null, 0.0F, false, null, mode, null, 49151));
                     }
                 }
                 return unit;
@@ -130,7 +131,7 @@ public final class MainActivityAction implements ContinuationInvoker {
                 String key = (String)o;
                 int ignored = MainActivity.ZERO_VALUE;
                 key.getClass();
-                TerminalSession session = (TerminalSession)activity.getViewModel().sessions.get(key);
+                TerminalSession session = (TerminalSession)activity.getViewModel().l.get(key);
                 // Returns null when no session exists for the key.
                 return session != null ? session.emulator : emulator;
             }
@@ -193,6 +194,7 @@ public final class MainActivityAction implements ContinuationInvoker {
                 viewModel.rows = 24;
                 viewModel.geometry = PaneGeometryStore.INSTANCE;
                 viewModel.toggles = new LinkedHashMap<>();
+                viewModel.pending = viewModel.toggles;
                 // Every field is assigned before the first task starts, since each task receives
                 // the view model. Tasks 2 to 10 launch first, then 0 and 1.
                 TerminalUtils.startCoroutineWithDefaults(CellUtil.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, null, 2), 3);
@@ -270,7 +272,7 @@ public final class MainActivityAction implements ContinuationInvoker {
                 Config config = (Config)o;
                 int ignored = MainActivity.ZERO_VALUE;
                 config.getClass();
-                HostContext viewModel = activity.getViewModel();
+                HostContext viewModel = (HostContext) activity.getViewModel();
                 // Cases 17 and 18 differ only in the last PreferenceKeyWriter argument, 1 here and
                 // 0 below. Both run asynchronously in the view model's scope.
                 TerminalUtils.startCoroutineWithDefaults(CellUtil.scopeOf(viewModel), null, null, new PreferenceKeyWriter(viewModel, config, null, 1), 3);
@@ -280,7 +282,7 @@ public final class MainActivityAction implements ContinuationInvoker {
                 Config config = (Config)o;
                 int ignored = MainActivity.ZERO_VALUE;
                 config.getClass();
-                HostContext viewModel = activity.getViewModel();
+                HostContext viewModel = (HostContext) activity.getViewModel();
                 TerminalUtils.startCoroutineWithDefaults(CellUtil.scopeOf(viewModel), null, null, new PreferenceKeyWriter(viewModel, config, null, 0), 3);
                 return unit;
             }

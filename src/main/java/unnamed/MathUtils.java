@@ -58,4 +58,15 @@ public abstract class MathUtils {
     public static IndexRange range(int from, int to) {
         return IndexRange.until(from, to);
     }
+
+    // A text field as the copied CoreTextField restart lambda replays it (CoreTextFields.render).
+    public static void render(FieldValue value, ContinuationInvoker onValueChange, androidx.compose.ui.Modifier modifier,
+                              FieldStyle style, Diagnostics transformation, ContinuationInvoker onTextLayout,
+                              androidx.compose.foundation.interaction.InteractionSource interactionSource,
+                              androidx.compose.ui.graphics.Brush cursorBrush, boolean softWrap, int maxLines, int minLines,
+                              InputOptions options, InputActions actions, boolean enabled, TriFunction decorationBox,
+                              androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        CoreTextFields.render(value, onValueChange, modifier, style, transformation, onTextLayout, interactionSource,
+                cursorBrush, softWrap, maxLines, minLines, options, actions, enabled, decorationBox, composer, changed, changed1);
+    }
 }

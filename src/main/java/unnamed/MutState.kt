@@ -3,8 +3,11 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-/** A mutable snapshot state under TerminalUtils' name; reads and writes go to the real state. */
-class MutState(@JvmField val mutable: MutableState<Any?>) : ReadState(mutable), MutableState<Any?> {
+/**
+ * A mutable snapshot state under TerminalUtils' name; reads and writes go to the real state. It is
+ * also the settings pages' WritableState, as SettingsContent hands these states to them.
+ */
+class MutState(@JvmField val mutable: MutableState<Any?>) : ReadState(mutable), WritableState {
     constructor(initial: Any?) : this(mutableStateOf(initial))
 
     override var value: Any?

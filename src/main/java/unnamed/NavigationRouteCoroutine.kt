@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.compose.runtime.MutableFloatState
 import androidx.core.content.FileProvider
 import java.io.File
 import java.util.Locale
@@ -18,21 +19,21 @@ import kotlin.math.sqrt
 class NavigationRouteCoroutine(
     @JvmField val activatedPoints: Float,
     @JvmField val thisWith: DensityScope,
-    @JvmField val builder: Interpolator,
+    @JvmField val builder: SelectionState,
     @JvmField val index: ScreenBuffer,
     @JvmField val currentFixScope: ObservedValue,
     @JvmField val allFixClocks: FixClock,
     @JvmField val lut: NavThresholds,
-    @JvmField val minimapSizePx: AnchorAxis,
+    @JvmField val minimapSizePx: MutableFloatState,
     @JvmField val minimapMinSize: Float,
-    @JvmField val X: AnchorAxis,
+    @JvmField val X: MutableFloatState,
     @JvmField val isHorizontal: Boolean,
-    @JvmField val context: Context,
+    @JvmField val appContext: Context,
     @JvmField val values: ObservedValue,
     completion: TaskContinuation
 ) : SuspendBody(completion), Callable2 {
     @JvmField var currentPoint: GpsFix? = null
-    @JvmField var snapTarget: CharEntries? = null
+    @JvmField var snapTarget: SelectionRange? = null
     @JvmField var markerOffset: Float = 0.0f
     @JvmField var tolerance: Float = 0.0f
     @JvmField var interpolation: Float = 0.0f
@@ -71,7 +72,7 @@ class NavigationRouteCoroutine(
             minimapMinSize,
             X,
             isHorizontal,
-            context,
+            appContext,
             values,
             completion
         )
@@ -278,7 +279,7 @@ class NavigationRouteCoroutine(
                     this.scope = scope
                     snapTarget = null
                     label = 2
-                    event = CoroutineScope2.awaitEvent(scope, this)
+                    event = CoroutineHelper.awaitEvent(scope, this)
                     if (event === SuspendState.COROUTINE_SUSPENDED) {
                         return event
                     }
@@ -316,7 +317,7 @@ class NavigationRouteCoroutine(
                 this.scope = scope
                 snapTarget = null
                 label = 3
-                event = CoroutineScope2.awaitEvent(scope, this)
+                event = CoroutineHelper.awaitEvent(scope, this)
                 if (event === SuspendState.COROUTINE_SUSPENDED) {
                     return event
                 }
@@ -428,7 +429,7 @@ class NavigationRouteCoroutine(
                             if (file.isDirectory) {
                                 intent.setDataAndType(uri, "resource/folder")
                             } else {
-                                val contentUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+                                val contentUri = FileProvider.getUriForFile(appContext, appContext.packageName + ".fileprovider", file)
                                 val extension = MimeTypeMap.getFileExtensionFromUrl(file.name)
                                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
                                 intent.setDataAndType(contentUri, mimeType ?: "*/*")
@@ -439,7 +440,7 @@ class NavigationRouteCoroutine(
                         }
                         // A new task is required when the context is not an Activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        context.startActivity(intent)
+                        appContext.startActivity(intent)
                     } catch (e: Exception) {
                         // A link that cannot be opened is only consumed.
                     }
@@ -500,7 +501,7 @@ class NavigationRouteCoroutine(
                 this.scope = scope
                 snapTarget = null
                 label = 5
-                event = CoroutineScope2.awaitEvent(scope, this)
+                event = CoroutineHelper.awaitEvent(scope, this)
                 if (event === SuspendState.COROUTINE_SUSPENDED) {
                     return event
                 }

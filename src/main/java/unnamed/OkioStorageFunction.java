@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument action bound to one storage; kind picks the branch taken by invoke.
  */

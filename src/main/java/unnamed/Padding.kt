@@ -14,4 +14,12 @@ class Padding(start: Float, top: Float, end: Float, bottom: Float) :
 
     override fun toString(): String =
         "PaddingValues(start=${sides[0].dp}, top=${sides[1].dp}, end=${sides[2].dp}, bottom=${sides[3].dp})"
+
+    companion object {
+        /** Packed Constraints under TextMeasurer's name for them (ConstraintsKt.Constraints with its mask). */
+        @JvmStatic
+        @JvmName("of")
+        fun of(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): androidx.compose.ui.unit.Constraints =
+            TextLayout.constraints(minWidth, maxWidth, minHeight, maxHeight, mask)
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Padding and vertical scrolling for the settings pages. */
@@ -19,6 +20,15 @@ public final class PaddingUtils {
 
     public static UiModifier verticalScroll(UiModifier modifier, ScrollState state, boolean enabled) {
         return new UiModifier(TerminalSettingsUiKt.verticalScrollOf(UiModifier.unwrap(modifier), state, enabled));
+    }
+
+    // The key bar's padding(horizontal, vertical); mask bit 1 leaves vertical at 0.
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierExt.padding(modifier, horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+    }
+
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean reverse) {
+        return ScrollKt.horizontalScroll(modifier, state, true, null, reverse);
     }
 
     public static ScrollState rememberScrollState(UiComposer composer) {

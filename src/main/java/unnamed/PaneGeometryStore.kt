@@ -82,4 +82,18 @@ object PaneGeometryStore {
             // Failures are ignored
         }
     }
+
+    /** savePaneGeometry under the name ResumeContinuation's frame re-enters it by. */
+    suspend fun update(context: Context, paneKey: String, position: Long, size: Long) =
+        savePaneGeometry(context, paneKey, position, size)
+
+    /** savePaneGeometry for a position and size given packed or as Offset/Size (TerminatorCallCoroutine). */
+    suspend fun save(context: Context, paneKey: String, position: Any?, size: Any?) =
+        savePaneGeometry(context, paneKey, packed(position), packed(size))
+
+    private fun packed(value: Any?): Long = when (value) {
+        is PackedPoint -> value.packedValue
+        is PackedSize -> value.packedValue
+        else -> value as Long
+    }
 }

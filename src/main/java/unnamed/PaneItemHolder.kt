@@ -16,6 +16,11 @@ internal class PaneItemHolder : AbstractObservable(), PaneLifecycleObserver {
         }
     }
 
+    // DualStepRunTask's calls: on this holder.
+    suspend fun emitItemIfAbsent() = emitItemIfAbsent(this)
+
+    suspend fun retractItem() = retractItem(this)
+
     suspend fun retractItem(holder: PaneItemHolder) {
         val item = holder.pendingItem
         if (item != null) {

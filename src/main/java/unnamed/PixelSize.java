@@ -10,6 +10,11 @@ public final class PixelSize {
         this.value = value;
     }
 
+    // CoroutineTask's name for the packed value.
+    public long getPacked() {
+        return value;
+    }
+
     public static PixelSize box(long value) {
         return new PixelSize(value);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 public final class PlacementFunction extends ArityFunction implements TriFunction {
    public final ContinuationInvoker condition;
    public final StateHolder holder;
@@ -12,8 +16,8 @@ public final class PlacementFunction extends ArityFunction implements TriFunctio
 
    @Override
    public final Object invoke(Object scope, Object measurable, Object constraints) {
-      LayoutMeasure measure = (LayoutMeasure)scope;
-      Placeable placeable = ((LayoutScope)measurable).measure(((Constraints)constraints).a);
+      MeasureScope measure = (MeasureScope)scope;
+      Placeable placeable = Measures.measure((Measurable)measurable, constraints);
       long size;
       // Only the lookahead pass consults the condition. The main pass always reports the measured
       // size.
@@ -25,10 +29,10 @@ public final class PlacementFunction extends ArityFunction implements TriFunctio
          } else {
             // d goes in the high 32 bits and e in the low 32 bits. The mask keeps a negative e
             // from spilling into the high half.
-            size = (long)placeable.d << 32 | placeable.e & 0xFFFFFFFFL;
+            size = (long)placeable.getWidth() << 32 | placeable.getHeight() & 0xFFFFFFFFL;
          }
       } else {
-         size = (long)placeable.d << 32 | placeable.e & 0xFFFFFFFFL;
+         size = (long)placeable.getWidth() << 32 | placeable.getHeight() & 0xFFFFFFFFL;
       }
 
       int width = (int)(size >> 32);

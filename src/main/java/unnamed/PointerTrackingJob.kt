@@ -13,18 +13,18 @@ import androidx.compose.ui.input.pointer.PointerId
  */
 class PointerTrackingJob(val target: Any, val kind: Int) {
 
-    suspend fun run(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.run() {
         when (kind) {
             0 -> {
                 // Follows one pressed pointer and mirrors its id and position until all pointers are released.
                 val pressState = target as TrackedPointerState
                 // Consumed downs are accepted, so tracking still starts when a child handles the
                 // press.
-                val down = scope.awaitFirstDown(requireUnconsumed = false)
+                val down = awaitFirstDown(requireUnconsumed = false)
                 pressState.pointerId = down.id
                 pressState.position = down.position
                 while (true) {
-                    val pressed = scope.awaitPointerEvent(PointerEventPass.Main).changes.filter { it.pressed }
+                    val pressed = awaitPointerEvent(PointerEventPass.Main).changes.filter { it.pressed }
                     val sameId = pressed.firstOrNull { it.id == pressState.pointerId }
                     val fallback = pressed.firstOrNull()
                     // If the tracked pointer is lifted while others stay down, tracking moves to
@@ -43,13 +43,13 @@ class PointerTrackingJob(val target: Any, val kind: Int) {
             }
             1 -> {
                 // Only an unconsumed down starts a press.
-                val down = scope.awaitFirstDown()
+                val down = awaitFirstDown()
                 down.consume()
                 @Suppress("UNCHECKED_CAST")
                 val onPress = target as (Offset) -> Unit
                 onPress(down.position)
                 // This is null when the gesture is cancelled, and then nothing is consumed.
-                val releaseChange = scope.waitForUpOrCancellation(PointerEventPass.Main)
+                val releaseChange = waitForUpOrCancellation(PointerEventPass.Main)
                 releaseChange?.consume()
             }
             else -> {
@@ -58,7 +58,7 @@ class PointerTrackingJob(val target: Any, val kind: Int) {
                 while (true) {
                     // The Initial pass reports the pressed state before children can consume the
                     // event.
-                    val event = scope.awaitPointerEvent(PointerEventPass.Initial)
+                    val event = awaitPointerEvent(PointerEventPass.Initial)
                     onChange(!allPointersUp(event))
                 }
             }

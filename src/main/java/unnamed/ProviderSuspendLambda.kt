@@ -3,7 +3,7 @@ package unnamed
 import java.lang.invoke.VarHandle
 
 suspend fun startProviderSession(provider: DataProvider, input: ResultChannel) {
-    val upstream = TerminalUtils.startCoroutineWithDefaults(
+    val upstream = CoroutineLaunch.startCoroutineWithDefaults(
         input,
         coroutineStart = StartMode.LAZY,
         block = ProviderBlock(provider, null, 0),

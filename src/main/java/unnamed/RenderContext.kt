@@ -1,8 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asComposePath
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.nativeCanvas
 
 /**
@@ -24,6 +27,20 @@ class RenderContext(@JvmField val scope: DrawScope) {
         @JvmStatic
         fun pack(width: Float, height: Float): Long =
             (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+
+        /**
+         * Draws a platform path with a brush at alpha; mask bit 8 fills it (no stroke given), bits
+         * 16 and 32 keep the default colour filter and blend mode.
+         */
+        @JvmStatic
+        fun drawPath(context: RenderContext, path: PathWrapper, brush: Brush, alpha: Float, style: StrokeEffect?, mask: Int) {
+            context.scope.drawPath(
+                path = path.path.asComposePath(),
+                brush = brush,
+                alpha = alpha,
+                style = if (mask and 8 != 0 || style == null) Fill else style.stroke,
+            )
+        }
 
         /** Fills size (packed) from the top left corner with a packed Compose colour; the mask leaves the other arguments at their defaults. */
         @JvmStatic

@@ -19,4 +19,7 @@ class Repository {
             prefs[key] = Config.listToJson(transform(Config.listFromJson(prefs[key])))
         }
     }
+
+    /** PreferenceKeyWriter's name for load. */
+    suspend fun submit(transform: (List<Config>) -> List<Config>) = load(transform)
 }

@@ -6,6 +6,11 @@ import kotlin.ResultKt;
  * Kotlin's Result helpers, as the decompiled code calls them.
  */
 public final class ResultChecks {
+    // Throws the error a failed Result holds (how a resumed coroutine checks its result).
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
     // The failed Result that runCatching makes of an error.
     public static Object failure(Throwable error) {
         return ResultKt.createFailure(error);

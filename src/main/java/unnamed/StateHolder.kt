@@ -4,6 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A state flow the app writes and its collectors read. */
 open class StateHolder(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, c82 {
+    /** The flow held (PlacementFunction reads holder.state). */
+    @JvmField val state: MutableStateFlow<Any?> = flow
+
     /** R8's name for updateState, as MainActivity calls it. */
     override fun i(expected: Any?, value: Any?): Boolean {
         updateState(expected, value)

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class StateInvoker implements BinaryFunction {
    public long firstValue;
    public long secondValue;
    public boolean flag;
-   public Modifier modifier;
+   public Function2 modifier;
    public int changedFlags;
 
    @Override
@@ -12,13 +16,13 @@ public final class StateInvoker implements BinaryFunction {
       long firstValue = this.firstValue;
       long secondValue = this.secondValue;
       boolean flag = this.flag;
-      Modifier modifier = this.modifier;
+      Function2 modifier = this.modifier;
       int changedFlags = this.changedFlags;
       Composer currentComposer = (Composer)composer;
       // Bit 0 is ORed in before the flags are updated. The stored changedFlags field itself is
       // left unchanged.
       int updatedFlags = ListFactory.updateChangedFlags(changedFlags | 1);
       CompositionUtil.render(firstValue, secondValue, flag, modifier, currentComposer, updatedFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ public final class SuspendingContinuation extends Continuation2 {
 
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks a resumed call. readPaneGeometry is re-entered with null arguments,
         // and this continuation carries the state.

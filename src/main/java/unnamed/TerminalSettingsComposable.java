@@ -677,7 +677,7 @@ public final class TerminalSettingsComposable implements TriFunction {
                     boolean secondChanged = composer.changed(text) | composer.changedInstance(activity);
                     Object secondRemembered = composer.rememberedValue();
                     if (secondChanged || secondRemembered == empty) {
-                        TaskTag tag = new TaskTag(10);
+                        TextLineSender tag = new TextLineSender(10);
                         secondRemembered = tag;
                         tag.text = text;
                         tag.activity = activity;

@@ -1193,6 +1193,11 @@ public abstract class TerminalUtils {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    // The key bar's name for LaunchedEffect(key, block).
+    public static final void launchEffect(kotlin.jvm.functions.Function2 block, UiComposer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
     public static final void launchedEffect(Object key1, Object key2, Fn2 block, UiComposer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }

@@ -9,7 +9,7 @@ class TextGridLambda(private val skipDelay: Boolean, private val activity: MainA
     suspend fun invoke() {
         // Waits 90 ms first unless skipDelay is set.
         if (!skipDelay) {
-            ComposableAction.delay(90L)
+            kotlinx.coroutines.delay(90L)
         }
         val nanoTime = System.nanoTime()
         @Suppress("UNUSED_VARIABLE")

@@ -12,22 +12,27 @@ import org.json.JSONObject
  * Kind 5: the theme file picked on the colour page. Its JSON keys are matched without case:
  * foreground/fg/text, background/bg and, per ANSI slot, TerminalColorsKt.colorAliases; the palette
  * counts only with all 16 slots. writeImportLabels stores it; resultState and detailState report
- * the outcome. (Kind 2, the main screen's key bar callback, comes with MainActivity.)
+ * the outcome. Kind 2 is the toolbar key bar's key callback: CTRL and ALT toggle their latches,
+ * any other key is sent with the latched modifiers (then cleared), to the split session `text`
+ * while valueState (IME to the split pane) is set, else to the active session.
  */
-class ThemeAndInputLambda(private val kind: Int) : dg0 {
+class ThemeAndInputLambda(private val kind: Int) : dg0, ContinuationInvoker {
     @JvmField var scope: CoroutineScope? = null
     @JvmField var context: Context? = null
     @JvmField var resultState: v71? = null
     @JvmField var store: SettingsStore? = null
     @JvmField var detailState: v71? = null
-    // Kind 2's captures (TerminalSettingsComposable's key bar pager); its body comes with MainActivity.
+    // Kind 2's captures (TerminalSettingsComposable's key bar pager).
     @JvmField var text: String? = null
     @JvmField var activity: Any? = null
     @JvmField var firstFlagState: WritableState? = null
     @JvmField var secondFlagState: WritableState? = null
     @JvmField var valueState: WritableState? = null
 
+    override fun invoke(p1: Any?): Any? = l(p1)
+
     override fun l(p1: Any?): Any? {
+        if (kind == 2) return sendKey(p1 as VirtualKey)
         if (kind != 5) throw IllegalStateException("ThemeAndInputLambda kind $kind")
         // A cancelled picker gives no uri.
         val uri = p1 as Uri? ?: return Unit
@@ -45,6 +50,44 @@ class ThemeAndInputLambda(private val kind: Int) : dg0 {
             }
         }
         return Unit
+    }
+
+    private fun sendKey(key: VirtualKey): Any? {
+        val ctrl = firstFlagState!!
+        val alt = secondFlagState!!
+        when (key) {
+            VirtualKey.CTRL -> ctrl.value = ctrl.value != true
+            VirtualKey.ALT -> alt.value = alt.value != true
+            else -> {
+                val sequence = withModifiers(key.sequence, ctrl.value == true, alt.value == true)
+                ctrl.value = false
+                alt.value = false
+                val viewModel = (activity as com.weldenex.app.ui.MainActivity).getViewModel()
+                val target = text
+                if (valueState?.value == true && target != null) {
+                    viewModel.sendTextTo(target, sequence)
+                } else {
+                    viewModel.sendText(sequence)
+                }
+            }
+        }
+        return Unit
+    }
+
+    // A single character takes Ctrl as its control code and Alt as an ESC prefix; a CSI key
+    // (arrows, Home/End, PgUp/PgDn, Insert) takes both as xterm's modifier parameter.
+    private fun withModifiers(sequence: String, ctrl: Boolean, alt: Boolean): String {
+        if (!ctrl && !alt) return sequence
+        if (sequence.length > 2 && sequence.startsWith("\u001b[")) {
+            val modifier = 1 + (if (alt) 2 else 0) + (if (ctrl) 4 else 0)
+            val body = sequence.substring(2, sequence.length - 1)
+            val last = sequence.last()
+            return "\u001b[" + (if (body.isEmpty()) "1" else body) + ";" + modifier + last
+        }
+        var text = sequence
+        if (ctrl) text = text.map { Colors.toControl(it) ?: it }.joinToString("")
+        if (alt) text = "\u001b" + text
+        return text
     }
 
     private fun parseTheme(json: JSONObject): ThemeImport {

@@ -5,9 +5,9 @@ import kotlin.coroutines.coroutineContext
 class ThrottledFlushTask<T>(
     private val accumulator: AnchorAxis,
     private val threshold: Float,
-    private val buffer: Interpolator<T>,
+    private val buffer: Interpolator,
     private val flushAction: ContinuationInvoker,
-    private val filter: GridBuffer<T>?,
+    private val filter: GridBuffer?,
     private val onEmpty: ContinuationInvoker,
     private val limit: Int
 ) {

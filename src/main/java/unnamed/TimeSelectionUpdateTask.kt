@@ -1,6 +1,8 @@
 package unnamed
 
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 
 class TimeSelectionUpdateTask {
     private val variant: Int
@@ -14,6 +16,11 @@ class TimeSelectionUpdateTask {
     private val previous: TextSpan?
     private val state: EditorState?
     private val timeline: OffsetMap?
+    // Variant 2 (ExclusiveTaskJob's task): what the job runs with.
+    private var lock: TaskLock? = null
+    private var service: TaskService? = null
+    private var job: TaskJob? = null
+    private var parent: Job? = null
 
     constructor(positionTracker: PositionTracker, axis: Axis, bucket: Bucket, window: Long, tracker: ProgressTracker) {
         // Variant 0 marks this setup for run; the second constructor sets 1 for runUpdate.
@@ -49,6 +56,29 @@ class TimeSelectionUpdateTask {
         this.axis = null
         this.bucket = null
         this.tracker = null
+    }
+
+    constructor(lock: TaskLock, service: TaskService, job: TaskJob, delay: Long, parent: Job, completion: Continuation<*>?) {
+        this.variant = 2
+        this.lock = lock
+        this.service = service
+        this.job = job
+        this.offset = delay
+        this.parent = parent
+        this.positionTracker = null
+        this.axis = null
+        this.bucket = null
+        this.tracker = null
+        this.receiver = null
+        this.key = null
+        this.previous = null
+        this.state = null
+        this.timeline = null
+    }
+
+    // Variant 2: runs the job while the service's mutex is held.
+    suspend fun runExclusive() {
+        job!!.run(lock!!, service!!, offset, parent!!)
     }
 
     suspend fun run(scope: EventScope) {

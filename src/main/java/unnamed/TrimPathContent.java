@@ -2,7 +2,11 @@ package unnamed;
 
 import android.graphics.Path;
 
+import androidx.compose.ui.graphics.Brush;
+
 import java.util.List;
+
+import kotlin.Lazy;
 
 public final class TrimPathContent extends PaintContent {
     public List pathList;

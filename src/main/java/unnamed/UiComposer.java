@@ -73,6 +73,24 @@ public class UiComposer implements Composer {
         return key.read(composer);
     }
 
+    // The key bar's names: endGroup(isNode) = end, changedValue = changed, and the real local map.
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public boolean changedValue(Object value) {
+        return composer.changed(value);
+    }
+
+    public androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() {
+        return composer.getCurrentCompositionLocalMap();
+    }
+
+    // startGroup: a replace group, as the copied composed-modifier lambdas open it (endGroup ends it).
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
     // ComposerImpl.end(isNode): a node ends with endNode, any other group with endReplaceGroup.
     public void end(boolean isNode) {
         if (isNode) {

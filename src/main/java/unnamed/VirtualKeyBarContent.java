@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composables for the virtual key bar, plus the fixed key lists they draw. Each composable records
@@ -28,7 +32,7 @@ public abstract class VirtualKeyBarContent {
 
     /* ───── Reusable Composables ───── */
 
-    public static final void KeyRow(List keys, ContinuationInvoker onKey, boolean ctrlHeld, boolean altHeld, ContentAction onEsc, Composer composer, int n) {
+    public static final void KeyRow(List keys, ContinuationInvoker onKey, boolean ctrlHeld, boolean altHeld, ContentAction onEsc, UiComposer composer, int n) {
         // Draws one row of equal-width key buttons, adding the onEsc button right after ESC. Every
         // entry in keys must be a VirtualKey.
         composer.startRestartGroup(1096517327);
@@ -87,9 +91,9 @@ public abstract class VirtualKeyBarContent {
                 // shared scope and onKey. Other keys get only the weight modifier.
                 if (repeatableKeys.contains(virtualKey)) {
                     ActivityPointerHandler pointerHandler = new ActivityPointerHandler(3);
-                    pointerHandler.secondCallback = scope;
-                    pointerHandler.activity = onKey;
-                    pointerHandler.firstCallback = virtualKey;
+                    pointerHandler.payload = scope;
+                    pointerHandler.subject = onKey;
+                    pointerHandler.context = virtualKey;
                     // The fence orders the field writes above before the handler is handed to
                     // another object.
                     VarHandle.storeStoreFence();
@@ -157,7 +161,7 @@ public abstract class VirtualKeyBarContent {
 
         // Nothing is recorded when the scope is null. The row is re-run only with the values
         // captured here.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             KeyRowRecompose keyRowRecompose = new KeyRowRecompose(1);
             keyRowRecompose.keys = keys;
@@ -166,13 +170,13 @@ public abstract class VirtualKeyBarContent {
             keyRowRecompose.altHeld = altHeld;
             keyRowRecompose.onEsc = onEsc;
             VarHandle.storeStoreFence();
-            recomposeScope.block = keyRowRecompose;
+            recomposeScope.updateScope(keyRowRecompose);
         }
     }
 
     /* ───── Reusable Composable Groups ───── */
 
-    public static final void KeyGroup(List keys, ContinuationInvoker onKey, Modifier modifier, boolean ctrlHeld, boolean altHeld, Composer composer, int i, int i2) {
+    public static final void KeyGroup(List keys, ContinuationInvoker onKey, Modifier modifier, boolean ctrlHeld, boolean altHeld, UiComposer composer, int i, int i2) {
         // keys and onKey must not be null. getClass throws before any group is opened.
         keys.getClass();
         onKey.getClass();
@@ -205,7 +209,7 @@ public abstract class VirtualKeyBarContent {
             // An empty list draws nothing. It ends the restart group here and must return, because
             // falling through would end that group a second time.
             if (keys.isEmpty()) {
-                RecomposeScope recomposeScope = composer.endRestartGroup();
+                RestartScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     KeyGroupRecompose keyGroupRecompose = new KeyGroupRecompose(0);
                     keyGroupRecompose.keys = keys;
@@ -216,7 +220,7 @@ public abstract class VirtualKeyBarContent {
                     keyGroupRecompose.changed = i;
                     keyGroupRecompose.flags = i2;
                     VarHandle.storeStoreFence();
-                    recomposeScope.block = keyGroupRecompose;
+                    recomposeScope.updateScope(keyGroupRecompose);
                 }
                 return;
             }
@@ -327,9 +331,9 @@ public abstract class VirtualKeyBarContent {
                 // repeatable [CTRL, ALT] entry gets both the pointer handler and a KeyLabelClick.
                 if (repeatable && onlyModifiers) {
                     ActivityPointerHandler pointerHandler = new ActivityPointerHandler(4);
-                    pointerHandler.secondCallback = key;
-                    pointerHandler.activity = onKey;
-                    pointerHandler.firstCallback = keyEntry;
+                    pointerHandler.payload = key;
+                    pointerHandler.subject = onKey;
+                    pointerHandler.context = keyEntry;
                     VarHandle.storeStoreFence();
                     tagged = new PointerInputElement(keyEntry.label, Boolean.valueOf(repeatable), null, pointerHandler, 4);
                 } else {
@@ -358,7 +362,7 @@ public abstract class VirtualKeyBarContent {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             KeyGroupRecompose keyGroupRecompose2 = new KeyGroupRecompose(1);
             keyGroupRecompose2.keys = keys;
@@ -369,11 +373,11 @@ public abstract class VirtualKeyBarContent {
             keyGroupRecompose2.changed = i;
             keyGroupRecompose2.flags = i2;
             VarHandle.storeStoreFence();
-            recomposeScope.block = keyGroupRecompose2;
+            recomposeScope.updateScope(keyGroupRecompose2);
         }
     }
 
-    public static final void KeyBarPager(ContinuationInvoker pageFirst, ContinuationInvoker pageSecond, Modifier modifier, boolean ctrlHeld, boolean altHeld, ContinuationInvoker onNext, ContentAction onEsc, List keys, ContinuationInvoker pageAction, ContentAction onBack, Composer composer, int n) {
+    public static final void KeyBarPager(ContinuationInvoker pageFirst, ContinuationInvoker pageSecond, Modifier modifier, boolean ctrlHeld, boolean altHeld, ContinuationInvoker onNext, ContentAction onEsc, List keys, ContinuationInvoker pageAction, ContentAction onBack, UiComposer composer, int n) {
         // Only pageFirst is checked for null.
         pageFirst.getClass();
         composer.startRestartGroup(-987610828);
@@ -484,7 +488,7 @@ public abstract class VirtualKeyBarContent {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             KeyBarPagerRecompose pagerRecompose = new KeyBarPagerRecompose();
             pagerRecompose.pageFirst = pageFirst;
@@ -499,13 +503,13 @@ public abstract class VirtualKeyBarContent {
             pagerRecompose.onBack = onBack;
             pagerRecompose.changed = n;
             VarHandle.storeStoreFence();
-            recomposeScope.block = pagerRecompose;
+            recomposeScope.updateScope(pagerRecompose);
         }
     }
 
     /* ───── Modifier Key Row ───── */
 
-    public static final void ModifierKeyRow(List keys, ContinuationInvoker onKey, boolean ctrlHeld, boolean altHeld, Composer composer, int n) {
+    public static final void ModifierKeyRow(List keys, ContinuationInvoker onKey, boolean ctrlHeld, boolean altHeld, UiComposer composer, int n) {
         // Same layout as KeyRow, but without ESC's extra button or an onEsc parameter.
         composer.startRestartGroup(-1372179329);
         int composeUi = n | (composer.changed(keys) ? 4 : 2) | (composer.changed(onKey) ? 32 : 16) | (composer.changed(ctrlHeld) ? 256 : 128) | (composer.changed(altHeld) ? 2048 : 1024);
@@ -550,9 +554,9 @@ public abstract class VirtualKeyBarContent {
                 Modifier weighted = new WeightElement(1.0f, true);
                 if (repeatableKeys.contains(virtualKey)) {
                     ActivityPointerHandler pointerHandler = new ActivityPointerHandler(3);
-                    pointerHandler.secondCallback = scope;
-                    pointerHandler.activity = onKey;
-                    pointerHandler.firstCallback = virtualKey;
+                    pointerHandler.payload = scope;
+                    pointerHandler.subject = onKey;
+                    pointerHandler.context = virtualKey;
                     VarHandle.storeStoreFence();
                     keyModifier = PointerModifiers.pointerInput(weighted, virtualKey, pointerHandler);
                 } else keyModifier = weighted;
@@ -592,7 +596,7 @@ public abstract class VirtualKeyBarContent {
             composer.endGroup(true);
         } else composer.skipToGroupEnd();
 
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             ModifierKeyRecompose modifierKeyRecompose = new ModifierKeyRecompose(2);
             modifierKeyRecompose.keys = keys;
@@ -600,7 +604,7 @@ public abstract class VirtualKeyBarContent {
             modifierKeyRecompose.ctrlHeld = ctrlHeld;
             modifierKeyRecompose.altHeld = altHeld;
             VarHandle.storeStoreFence();
-            recomposeScope.block = modifierKeyRecompose;
+            recomposeScope.updateScope(modifierKeyRecompose);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public final class aq2 {
     public static void b(List keys, dg0 onKey, z31 modifier, boolean ctrlHeld, boolean altHeld, zg0 composer,
             int changed, int defaults) {
-        VirtualKeyBarContent.KeyGroup(keys, invoker(onKey), modifierOf(modifier), ctrlHeld, altHeld, composer.c,
+        VirtualKeyBarContent.KeyGroup(keys, invoker(onKey), modifierOf(modifier), ctrlHeld, altHeld, UiComposer.of(composer.c),
                 changed, defaults);
         composer.sync();
     }
@@ -20,7 +20,7 @@ public final class aq2 {
     public static void c(dg0 pageFirst, dg0 pageSecond, z31 modifier, boolean ctrlHeld, boolean altHeld,
             dg0 onNext, sf0 onEsc, List keys, dg0 pageAction, sf0 onBack, zg0 composer, int changed) {
         VirtualKeyBarContent.KeyBarPager(invoker(pageFirst), invoker(pageSecond), modifierOf(modifier), ctrlHeld,
-                altHeld, invoker(onNext), action(onEsc), keys, invoker(pageAction), action(onBack), composer.c,
+                altHeld, invoker(onNext), action(onEsc), keys, invoker(pageAction), action(onBack), UiComposer.of(composer.c),
                 changed);
         composer.sync();
     }

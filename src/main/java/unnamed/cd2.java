@@ -4,6 +4,9 @@ import android.graphics.Typeface;
 
 /** R8's name for TerminalCanvas as the main screen calls it; both hand on to it. */
 public final class cd2 {
+    // Read by ClipboardCopyCoroutine before it sets its state, only so that this class is loaded.
+    public static final Object a = new Object();
+
     // The pane's selection state, remembered across recompositions
     public static rc2 e(zg0 composer) {
         Object remembered = composer.O();

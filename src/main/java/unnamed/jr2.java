@@ -9,17 +9,19 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * R8's name for a window's insets controller. WindowInsetsControllerCompat is final, so this holds
  * one and hands on the calls the screen makes (showing and hiding the IME).
  */
-public final class jr2 {
+public final class jr2 implements UiController {
     public final WindowInsetsControllerCompat controller;
 
     public jr2(Window window, View view) {
         this.controller = new WindowInsetsControllerCompat(window, view);
     }
 
+    @Override
     public final void show(int types) {
         controller.show(types);
     }
 
+    @Override
     public final void hide(int types) {
         controller.hide(types);
     }

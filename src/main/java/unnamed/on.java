@@ -19,6 +19,11 @@ public final class on {
         return z31.of(materialized);
     }
 
+    // kotlinx.coroutines' delay, as a hand-written coroutine calls it (ClipboardCopyCoroutine).
+    public static Object v(long timeMillis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
+    }
+
     // As the library's throwIndexOverflow.
     public static void T() {
         throw new ArithmeticException("Index overflow has happened.");

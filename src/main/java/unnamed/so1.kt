@@ -18,4 +18,11 @@ object so1 {
             content.lambda.invoke(padding, currentComposer, 0)
         }
     }
+
+    // getSelectedText: the part of a field's text its selection covers
+    @JvmStatic fun r(value: tf2.Value): mb {
+        val start = (value.b shr 32).toInt()
+        val end = (value.b and 0xFFFFFFFFL).toInt()
+        return value.a.subSequence(minOf(start, end), maxOf(start, end))
+    }
 }

@@ -21,4 +21,12 @@ object tm {
             singleLine = singleLine
         )
     }
+
+    // The session picker dialog (sessions are ir1 entries; onPick gets the picked id)
+    @JvmStatic fun f(changed: Int, onDismiss: sf0, onPick: dg0, composer: zg0, sessions: List<*>) =
+        emit(composer) { SessionPicker(onDismiss, onPick, sessions) }
+
+    // toClipEntry: a plain-text clip of the text
+    @JvmStatic fun O(text: mb): androidx.compose.ui.platform.ClipEntry =
+        androidx.compose.ui.platform.ClipEntry(android.content.ClipData.newPlainText("text", text.text))
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /** R8's name for a MutableState; gn1 hands out real states under this type. */
-interface v71 : z72, MutableState<Any?> {
+interface v71 : z72, MutableState<Any?>, ObservableState {
     companion object {
         @JvmStatic fun of(state: MutableState<Any?>): v71 = MutableStateBox(state)
 

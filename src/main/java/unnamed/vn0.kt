@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Typeface
 import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
@@ -45,4 +46,22 @@ object vn0 {
 
     @JvmStatic fun L(modifier: z31, state: ScrollState, reverseScrolling: Boolean): z31 =
         z31.of(modifier.m.horizontalScroll(state, reverseScrolling = reverseScrolling))
+
+    // The split divider (its drag hands (dy, screen height) to onDrag)
+    @JvmStatic fun i(onDrag: hg0, onDragStart: sf0, onDragEnd: sf0, composer: zg0, changed: Int) =
+        emit(composer) { SplitDivider(onDrag, onDragStart, onDragEnd) }
+
+    // The split session's pane; onKey, onText, onImeChange, selectedIndex, onSwap, onMaximize and
+    // onHideKeyboard are the key bar's and toolbar's, which the screen draws under it.
+    @JvmStatic fun j(
+        weight: z31, splitId: String, screen: fc2?, revision: Int, theme: qc2, typeface: Typeface, fontSize: Float,
+        focused: Boolean, onFocus: sf0, onKey: dg0, onText: dg0, onClose: sf0, onImeChange: dg0, selectedIndex: Int,
+        imeShown: Boolean, onScroll: sf0, onScrollEnd: sf0, onScrollBy: jg0, scrollback: Int, onSwap: dg0,
+        onMaximize: dg0, menu: h41, onShowKeyboard: sf0, onHideKeyboard: sf0, inputEnabled: Boolean, onTap: dg0,
+        compact: Boolean, dragging: Boolean, onMouse: jg0, cursorVisible: Boolean, composer: zg0, changed: Int,
+    ) = emit(composer) {
+        SplitPane(weight, splitId, screen, revision, theme, typeface, fontSize, focused, onFocus, onClose, imeShown,
+            onScroll, onScrollEnd, onScrollBy, scrollback, menu, onShowKeyboard, inputEnabled, onTap, compact, dragging,
+            onMouse, cursorVisible)
+    }
 }

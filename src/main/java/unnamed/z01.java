@@ -11,10 +11,19 @@ public abstract class z01 extends ViewModelBase {
     public c82 g;
     public ReadOnlyState h;
     public LinkedHashMap l;
+    // HostContext.toggles (the panes' prompt-jump handlers), as MainActivityAction removes them
+    public LinkedHashMap pending;
 
     private HostContext host() {
         return (HostContext) this;
     }
+
+    // Under HostContext's own names (TextGridLambda's font zoom).
+    public abstract void setFontName(String sessionId, float size);
+
+    public abstract void resize(int columns, int rows, int width, int height);
+
+    public abstract int scroll(float lines);
 
     public final void S(int columns, int rows, int width, int height) {
         host().resize(columns, rows, width, height);
@@ -114,4 +123,46 @@ public abstract class z01 extends ViewModelBase {
     public final void l(String paneId) {
         host().detach(paneId);
     }
+
+    // HostContext's own names, as MainActivityAction, ActivityAction and KeySequenceHandler call
+    // them on the activity's view model
+    public abstract GridBuffer lookup(String sessionId);
+
+    public abstract String titleOf(String sessionId);
+
+    public abstract Boolean statusOf(String sessionId);
+
+    public abstract void open(String sessionId);
+
+    public abstract void select(String sessionId);
+
+    public abstract int scale(float lines);
+
+    public abstract int adjust(float lines);
+
+    public abstract void applyConfig(Config config);
+
+    public abstract void close(String sessionId);
+
+    public abstract void focus(String sessionId);
+
+    public abstract void detach(String sessionId);
+
+    public abstract void release(String sessionId);
+
+    public abstract void restart(String sessionId);
+
+    public abstract void sendText(String text);
+
+    public abstract void sendTextTo(String sessionId, String text);
+
+    public abstract void setPaneVisible(boolean visible);
+
+    public abstract void clearClipboard();
+
+    public abstract void setSelection(String splitId);
+
+    public abstract void clearState();
+
+    public abstract GridBuffer currentSnapshot();
 }

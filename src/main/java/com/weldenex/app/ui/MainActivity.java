@@ -119,6 +119,7 @@ import unnamed.nz0;
 import unnamed.o01;
 import unnamed.on;
 import unnamed.op;
+import unnamed.ObservableState;
 import unnamed.oz0;
 import unnamed.p30;
 import unnamed.p32;
@@ -270,6 +271,22 @@ public final class MainActivity extends lr {
             return;
         }
         pending.setValue(Boolean.FALSE);
+    }
+
+    // CoroutineTask's name for applyCellSize (its debounced resize): the cell size as a CellSize, plain states.
+    public static final void updateTerminalSize(unnamed.CellSize cellSize, MainActivity activity,
+            androidx.compose.runtime.MutableState containerSize, androidx.compose.runtime.MutableState pending,
+            androidx.compose.runtime.MutableState pendingWidth, androidx.compose.runtime.MutableState pendingHeight) {
+        applyCellSize(new qe1(cellSize.first, cellSize.second), activity, v71.of(containerSize), v71.of(pending),
+                v71.of(pendingWidth), v71.of(pendingHeight));
+    }
+
+    // orientationCheckEffect's name for applyCellSize: re-fits the grid when the size does not match the orientation.
+    public static final void applyOrientation(qe1 cellSize, MainActivity activity,
+            androidx.compose.runtime.MutableState containerSize, androidx.compose.runtime.MutableState pending,
+            androidx.compose.runtime.MutableState pendingWidth, androidx.compose.runtime.MutableState pendingHeight) {
+        applyCellSize(cellSize, activity, v71.of(containerSize), v71.of(pending), v71.of(pendingWidth),
+                v71.of(pendingHeight));
     }
 
     public static final boolean isCompact(z72 state) {
@@ -1520,6 +1537,32 @@ public final class MainActivity extends lr {
     }
 
     public static final boolean isImeShown(v71 state) {
+        return (Boolean) state.getValue();
+    }
+
+    // The names other files read the $stable value and the latches by
+    public static final int ZERO_VALUE = STABLE;
+    public static final int stability = STABLE;
+    public static final int stateVersion = STABLE;
+
+    // The toolbar's key bar (TerminalSettingsComposable kind 2) reads the Ctrl and Alt latches.
+    public static final boolean isFirstFlagSet(unnamed.WritableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isSecondFlagSet(unnamed.WritableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isSidebarVisible(ObservableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isOverlayVisible(ObservableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean QuickStartScreen(v71 state) {
         return (Boolean) state.getValue();
     }
 

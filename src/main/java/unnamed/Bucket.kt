@@ -1,0 +1,4 @@
+package unnamed
+
+/** The positions a drag may settle at (TimeSelectionUpdateTask variant 0). */
+interface Bucket

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+object CoroutineMarkers {
+    /** The value a suspend call returns when it suspended (R8 reads it once on entry). */
+    fun suspendedMarker(): Any = COROUTINE_SUSPENDED
+}

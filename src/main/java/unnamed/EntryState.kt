@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a moved composition carried over (PendingStateFlusher). */
+interface EntryState

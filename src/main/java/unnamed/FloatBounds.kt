@@ -1,0 +1,5 @@
+package unnamed
+
+object FloatBounds {
+    fun atLeast(value: Float, minimum: Float): Float = value.coerceAtLeast(minimum)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/** The key a FrameWaiter is found under in a coroutine context. */
+object FrameWaiterKey : CoroutineContext.Key<FrameWaiter>

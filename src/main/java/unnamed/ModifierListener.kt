@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told by AsyncUtils.modifierOf's modifier what happens to its target. */
+interface ModifierListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings AsyncUtils.modifierOf's modifier is made with. */
+interface ModifierSettings

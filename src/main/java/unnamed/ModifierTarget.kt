@@ -1,0 +1,4 @@
+package unnamed
+
+/** What AsyncUtils.modifierOf's modifier acts on. */
+interface ModifierTarget

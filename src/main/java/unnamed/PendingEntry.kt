@@ -1,0 +1,4 @@
+package unnamed
+
+/** A composition waiting to be recomposed (PendingStateFlusher). */
+interface PendingEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told how far a drag has gone (TimeSelectionUpdateTask variant 0). */
+interface ProgressTracker

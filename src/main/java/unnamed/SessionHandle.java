@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What the main screen hands its key bar for the session's input: the hidden input field's focus
+ * requester (sd0 is one).
+ */
+public interface SessionHandle {
+}

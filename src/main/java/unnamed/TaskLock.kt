@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state an exclusive task works on (ExclusiveTaskJob). */
+interface TaskLock

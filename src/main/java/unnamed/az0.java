@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.weldenex.app.ui.MainActivity;
+
+/**
+ * The pane header's "add pane": offers the sessions not shown in a pane yet (the add-pane dialog);
+ * when every session already has a pane, a new session is started instead.
+ */
+public final class az0 implements sf0 {
+    public final MainActivity activity;
+    public final v71 uiState;
+    public final v71 showAddPaneDialog;
+
+    public az0(MainActivity activity, v71 uiState, v71 showAddPaneDialog) {
+        this.activity = activity;
+        this.uiState = uiState;
+        this.showAddPaneDialog = showAddPaneDialog;
+    }
+
+    @Override
+    public final Object a() {
+        o01 state = MainActivity.uiStateOf(uiState);
+        for (Object element : state.b) {
+            String id = ((ir1) element).a;
+            boolean shown = false;
+            for (Object pane : state.n) {
+                if (((af1) pane).a.equals(id)) {
+                    shown = true;
+                    break;
+                }
+            }
+            if (!shown) {
+                showAddPaneDialog.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+        activity.getViewModel().s();
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.exponentialDecay
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Scroll state of the main terminal, one per session (remembered with the screen's scope): b.e
+ * tracks the drag's velocity, c is the running fling. b(uptime, position) starts tracking a new
+ * drag and stops a fling; a(...) starts a fling.
+ */
+class iw1(private val scope: CoroutineScope) {
+    @JvmField val b = Tracker()
+    @JvmField var c: Job? = null
+
+    class Tracker {
+        @JvmField val e = VelocityTracker()
+    }
+
+    /** A new drag: the fling stops and the velocity is measured from this down (packed Offset). */
+    fun b(uptimeMillis: Long, position: Long) {
+        c?.cancel()
+        c = null
+        b.e.resetTracking()
+        b.e.addPosition(uptimeMillis, Offset(position))
+    }
+
+    companion object {
+        /**
+         * Flings with the vertical release velocity (px/s), decaying with spec (a
+         * DecayAnimationSpec<Float>, else an exponential decay); onDelta gets each frame's
+         * distance in px.
+         */
+        @JvmStatic
+        fun a(animator: iw1, spec: Any?, velocityX: Float, velocityY: Float, onDelta: Function1<Any?, Any?>) {
+            @Suppress("UNCHECKED_CAST")
+            val decay = spec as? DecayAnimationSpec<Float> ?: exponentialDecay()
+            animator.c?.cancel()
+            animator.c = animator.scope.launch {
+                var last = 0f
+                AnimationState(0f, velocityY).animateDecay(decay) {
+                    onDelta(value - last)
+                    last = value
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.text.AnnotatedString
+
+/** R8's name for compose's AnnotatedString. */
+typealias mb = AnnotatedString

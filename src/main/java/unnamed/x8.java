@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * R8's merge of one-state callbacks; e is the captured state. Kinds 6 and 8 read the collected
+ * view-model state for a pane id (6 whether its session exited, 8 its display title), 7 toggles
+ * the toolbar's expanded flag, 9 stores whether the IME is active; 20-23 (the fling coroutine)
+ * store the handed-over offset or velocity in their holder.
+ */
+public final class x8 implements dg0 {
+    public final int kind;
+    public Object e;
+
+    public x8(int kind) {
+        this.kind = kind;
+    }
+
+    public x8(Object state, int kind) {
+        this.e = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        switch (kind) {
+            case 6:
+            case 8: {
+                o01 state = (o01) ((v71) e).getValue();
+                for (Object item : state.b) {
+                    ir1 entry = (ir1) item;
+                    if (entry.a.equals(value)) {
+                        return kind == 6 ? (Object) entry.e : (entry.c != null ? entry.c : entry.a);
+                    }
+                }
+                return kind == 6 ? (Object) Boolean.FALSE : value;
+            }
+            case 7: {
+                v71 expanded = (v71) e;
+                expanded.setValue(value instanceof Boolean ? value : !KeyModifiers.isSet(expanded));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 9:
+                ((v71) e).setValue(value);
+                return kotlin.Unit.INSTANCE;
+            default:
+                ((MutableState) e).setValue(value);
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.runtime.snapshotFlow
+import com.weldenex.app.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Keyed on the screen orientation: after a turn the container gets a new size; the grid is
+ * resized once it has arrived (or after half a second, with the size there is).
+ */
+class zz0(
+    private val orientation: Int,
+    private val orientationChanged: v71,
+    private val containerSize: v71,
+    private val layoutPending: v71,
+    private val cellSize: qe1,
+    private val activity: MainActivity,
+    private val pendingWidth: v71,
+    private val pendingHeight: v71,
+    continuation: Any?,
+) : EffectLambda(), hg0 {
+    private var seen = false
+
+    override suspend fun run(scope: CoroutineScope) {
+        // The first run is the first composition, not a turn
+        if (!seen) {
+            seen = true
+            return
+        }
+        orientationChanged.value = true
+        layoutPending.value = true
+        withTimeoutOrNull(500) { snapshotFlow { containerSize.value }.drop(1).first() }
+        MainActivity.applyCellSize(cellSize, activity, containerSize, layoutPending, pendingWidth, pendingHeight)
+        orientationChanged.value = false
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<EffectLambda>.invoke(p1, p2)
+
+    override fun g(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
+}

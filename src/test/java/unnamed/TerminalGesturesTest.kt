@@ -1,0 +1,138 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.IntSize
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.DragGridTracker.trackGesture
+import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
+
+/** Touches on the terminal, run through the gesture code with scripted pointer events (cells 10 × 10 px). */
+@RunWith(RobolectricTestRunner::class)
+class TerminalGesturesTest {
+    // Hands out the scripted events in order, as the pointer input system would.
+    private class ScriptedPointerScope(vararg events: PointerEvent) : AwaitPointerEventScope {
+        private val queue = ArrayDeque(events.toList())
+        override val size = IntSize(800, 240)
+        override val currentEvent: PointerEvent
+            get() = queue.first()
+        override val viewConfiguration = object : ViewConfiguration {
+            override val longPressTimeoutMillis = 500L
+            override val doubleTapTimeoutMillis = 300L
+            override val doubleTapMinTimeMillis = 40L
+            override val touchSlop = 8f
+        }
+        override val density = 1f
+        override val fontScale = 1f
+
+        override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent = queue.removeFirst()
+
+        override suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? =
+            block()
+    }
+
+    private fun change(x: Float, y: Float, pressed: Boolean, previousPressed: Boolean) = PointerInputChange(
+        id = PointerId(1L),
+        uptimeMillis = 100L,
+        position = Offset(x, y),
+        pressed = pressed,
+        previousUptimeMillis = 90L,
+        previousPosition = Offset(x, y),
+        previousPressed = previousPressed,
+        isInitiallyConsumed = false,
+        type = PointerType.Touch,
+    )
+
+    private fun event(change: PointerInputChange) = PointerEvent(listOf(change))
+
+    private fun screen(columns: Int, rows: Int): GridBuffer {
+        val screen = GridBuffer()
+        screen.columns = columns
+        screen.rows = rows
+        screen.lock = ReentrantLock()
+        screen.cells = Array(rows) { Array(columns) { blank(null) } }
+        screen.scrollback = IntStack()
+        return screen
+    }
+
+    private fun blank(link: String?) = TerminalCell(null, 0, 0, false, false, false, false, false, false, false,
+        false, false, false, null, link, null, false, false, if (link == null) 524287 else 524287 and 0x4000.inv())
+
+    private fun runIn(scope: AwaitPointerEventScope, gesture: suspend AwaitPointerEventScope.() -> Unit): Result<Unit>? {
+        var outcome: Result<Unit>? = null
+        gesture.startCoroutine(scope, Continuation(EmptyCoroutineContext) { outcome = it })
+        return outcome
+    }
+
+    @Test
+    fun tapOnAFileLinkOpensItThroughTheFileProvider() {
+        val context = RuntimeEnvironment.getApplication()
+        val file = File(context.filesDir, "notes.txt")
+        file.writeText("hello")
+        val grid = screen(10, 3)
+        grid.cells[1][2] = blank("file://" + file.absolutePath)
+        val pressedCell = mutableStateOf<Any?>(null)
+        val template = NavigationRouteCoroutine(10f, androidx.compose.ui.unit.Density(1f), TerminalViewState(), grid,
+            mutableIntStateOf(0), mutableLongStateOf(0L), ScriptedPointerScope().viewConfiguration,
+            mutableFloatStateOf(0f), 10f, mutableFloatStateOf(0f), false, context, pressedCell,
+            Continuation(EmptyCoroutineContext) {})
+        val scope = ScriptedPointerScope(event(change(25f, 15f, true, false)), event(change(25f, 15f, false, true)))
+
+        var outcome: Result<Any?>? = null
+        val result = template.invoke(scope, Continuation<Any?>(EmptyCoroutineContext) { outcome = it })
+
+        assertEquals(Unit, result ?: outcome?.getOrThrow())
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("content", opened.data!!.scheme)
+        assertEquals("com.weldenex.app.fileprovider", opened.data!!.authority)
+        assertTrue((opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0)
+        // The pressed link cell is cleared again when the tap ends.
+        assertNull(pressedCell.value)
+    }
+
+    @Test
+    fun dragInMouseModeReportsPressDragAndReleaseToTheProgram() {
+        val session = TerminalSession()
+        session.inputQueue = LinkedBlockingQueue()
+        val emulator = TerminalEmulator()
+        emulator.screen = screen(80, 24)
+        emulator.cellStore = MouseTrackingMode.BUTTON_EVENT
+        emulator.sgrMouse = true
+        session.emulator = emulator
+        val down = change(15f, 5f, true, false)
+        val scope = ScriptedPointerScope(event(change(35f, 5f, true, true)), event(change(35f, 5f, false, true)))
+
+        val outcome = runIn(scope) {
+            trackGesture(down, { Pair(10f, 10f) }, { Pair(80, 24) }, { _, _ -> }, { _, _, _, _, _ -> },
+                { type, column, row, button -> session.sendMouseEvent(type, column, row, button) })
+        }
+
+        outcome!!.getOrThrow()
+        val sent = session.inputQueue.map { String(it) }
+        assertEquals(listOf("\u001b[<0;2;1M", "\u001b[<32;4;1M", "\u001b[<0;4;1m"), sent)
+    }
+}
