@@ -10,4 +10,9 @@ public abstract class Checks {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
+
+    // Kotlin's check(false) { message }.
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

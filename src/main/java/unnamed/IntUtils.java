@@ -22,4 +22,8 @@ public class IntUtils {
     public static Arrangement.HorizontalOrVertical spacedBy(float space) {
         return Arrangements.spacedBy(space);
     }
+
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

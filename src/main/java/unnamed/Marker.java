@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An identity marker: only compared with ==.
  */
-public final class Marker {
+public final class Marker implements Sentinel {
 }

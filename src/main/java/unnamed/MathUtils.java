@@ -69,4 +69,23 @@ public abstract class MathUtils {
         CoreTextFields.render(value, onValueChange, modifier, style, transformation, onTextLayout, interactionSource,
                 cursorBrush, softWrap, maxLines, minLines, options, actions, enabled, decorationBox, composer, changed, changed1);
     }
+
+    // Linear interpolation between two ints, fraction first (the text field label's position).
+    public static int lerpInt(float fraction, int start, int stop) {
+        return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
+    }
+
+    public static float lerpFloat(float start, float stop, float fraction) {
+        return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
+    }
+
+    // As a modifier-local map (CurrentValueSource): the value provided for the key asked about,
+    // and whether a key is provided. The other kinds of MathUtils provide none.
+    public Object currentValue() {
+        return null;
+    }
+
+    public boolean matches(Sentinel key) {
+        return false;
+    }
 }

@@ -34,4 +34,13 @@ public final class PaddingUtils {
     public static ScrollState rememberScrollState(UiComposer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
+
+    // Start and end padding in dp for a layout direction (RowPlacer).
+    public static float startPadding(ContentPadding padding, androidx.compose.ui.unit.LayoutDirection direction) {
+        return padding.startPadding(direction);
+    }
+
+    public static float endPadding(ContentPadding padding, androidx.compose.ui.unit.LayoutDirection direction) {
+        return padding.endPadding(direction);
+    }
 }

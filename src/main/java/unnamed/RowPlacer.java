@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+
 /**
  * Places the container, icons, prefix, suffix, text, placeholder, label and supporting content of
  * one field row.
@@ -36,7 +40,7 @@ public final class RowPlacer implements ContinuationInvoker {
       Placeable supporting = this.supporting;
       LayoutMeasure measure = this.measure;
       float labelProgress = this.labelProgress;
-      PlaceableScope placement = (PlaceableScope)scope;
+      PlaceableScope placement = PlaceableScope.of(scope);
       Placeable label = (Placeable)labelRef.value;
       float density = measure.getDensity();
       LayoutDirection layoutDirection = measure.getLayoutDirection();
@@ -121,6 +125,6 @@ public final class RowPlacer implements ContinuationInvoker {
          PlaceableScope.placeRelative(placement, supporting, 0, contentHeight);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,4 @@
 package unnamed
 
 /** AsyncUtils.lazyCounter: a shared marker object, told apart by its tag (ValueHolder keeps it as its context). */
-class SharedAction(@JvmField val tag: Int)
-
-/** ValueHolder's name for the shared marker it keeps. */
-typealias Counter = SharedAction
+class SharedAction(@JvmField val tag: Int) : Counter

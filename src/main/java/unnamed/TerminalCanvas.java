@@ -46,7 +46,7 @@ public final class TerminalCanvas {
         renderer.padding = (int) (12 * density);
         // No blink phase or hovered cell here: the cursor is drawn steadily.
         renderer.blinkEnabled = new MutState(Boolean.TRUE);
-        renderer.highlight = new MutState(null);
+        renderer.highlight = new MutState((Object) null);
         renderer.blinkRate = new MutState(0);
         renderer.selections = selectedRows(viewState, terminal);
         renderer.cursor = selectionEnds(viewState);

@@ -55,6 +55,8 @@ public abstract class TerminalUtils {
     public static final FloatBox negativeOne = new FloatBox(-1.0F);
     public static final FloatBox one = new FloatBox(1.0F);
     public static final Marker unsetMarker = new Marker();
+    // The key CurrentValueSource is read with; its one provided key is unsetMarker.
+    public static Sentinel marker = unsetMarker;
     public static final Object[] emptyArray = new Object[0];
     public static final ComposableContent lambda1;
     public static final ComposableContent lambda2;

@@ -9,6 +9,7 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,7 +21,6 @@ import androidx.compose.ui.unit.dp
  * which TextFieldLambda restarts), through the public FloatingActionButton: the style and size
  * are applied around the content, which is laid out in a centred box.
  */
-@Composable
 fun render(
     onClick: ContentAction,
     textStyle: TextInput,
@@ -29,7 +29,31 @@ fun render(
     shape: Shape,
     containerColor: Long,
     contentColor: Long,
-    elevation: TextFieldState? = null,
+    elevation: TextFieldState?,
+    content: ContentLambda,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+) {
+    // The restart lambda hands over the composer and both changed words; the button is composed
+    // afresh at the composer's position, so the words are not needed.
+    val body: @Composable () -> Unit = {
+        button(onClick, textStyle, minSize, modifier, shape, containerColor, contentColor, elevation, content)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Any?>).invoke(composer, 0)
+}
+
+@Composable
+private fun button(
+    onClick: ContentAction,
+    textStyle: TextInput,
+    minSize: Float,
+    modifier: Modifier,
+    shape: Shape,
+    containerColor: Long,
+    contentColor: Long,
+    elevation: TextFieldState?,
     content: ContentLambda,
 ) {
     FloatingActionButton(

@@ -47,8 +47,12 @@ public final class dz {
         i(key1, key2, block, composer.c);
     }
 
-    public static CoroutineScope G(zg0 composer) {
-        return G(composer.c);
+    // Both callers (MainActivity, TerminalColorsKt) read the scope as R8's ax; ax.of keeps the
+    // remember callbacks, so the scope is still cancelled when it leaves the composition.
+    public static ax G(zg0 composer) {
+        ax scope = ax.of(G(composer.c));
+        composer.sync();
+        return scope;
     }
 
     public static void j(List sessions, ze1 layoutMode, String focusedId, int cursorStyle, Fn1 onFocus, Fn1

@@ -9,4 +9,7 @@ object gn {
     @JvmStatic fun f(bitmap: ImageBitmap, modifier: z31, composer: zg0) = emit(composer) {
         Image(bitmap, null, z31.unwrap(modifier), contentScale = ContentScale.Crop)
     }
+
+    // PointerId equality, on the ids' values
+    @JvmStatic fun B(first: Long, second: Long): Boolean = first == second
 }

@@ -14,11 +14,12 @@ import kotlin.math.abs
 
 /**
  * The main terminal's gestures: one finger dragged scrolls back through the history (a row per
- * cell height), two fingers pinch the font size (held in zoomOverride while pinching, then kept as
- * the session's own size), and a tap asks for the keyboard and the input focus.
+ * cell height) and flings on at the release speed, two fingers pinch the font size (held in
+ * zoomOverride while pinching, then kept as the session's own size), and a tap asks for the
+ * keyboard and the input focus.
  */
 class j01(
-    private val animator: Any?, // the fling animator (iw1); this handler stops at the finger
+    private val animator: iw1,
     private val tracker: s41,
     private val activity: MainActivity,
     private val cellSizeState: v71,
@@ -49,6 +50,8 @@ class j01(
             val down = awaitFirstDown(requireUnconsumed = false)
             gestureStart.value = down.position
             gestureTime.value = down.uptimeMillis
+            animator.b(down.uptimeMillis,
+                (down.position.x.toRawBits().toLong() shl 32) or (down.position.y.toRawBits().toLong() and 0xffffffffL))
             var moved = 0f
             var scrolling = false
             var pinching = false
@@ -66,26 +69,39 @@ class j01(
                 } else if (!pinching && pressed == 1) {
                     val change = event.changes.first { it.pressed }
                     if (change.isConsumed) continue
+                    animator.b.e.addPosition(change.uptimeMillis, change.position)
                     val dy = change.positionChange().y
                     moved += dy
                     if (!scrolling && abs(moved) > viewConfiguration.touchSlop) scrolling = true
                     if (scrolling) {
-                        val rowHeight = ((cellSizeState.value as qe1).e as Number).toFloat()
-                        if (rowHeight > 0f) activity.getViewModel().j(dy / rowHeight)
+                        scrollBy(dy)
                         change.consume()
                     }
                 }
             } while (event.changes.any { it.pressed })
+            if (scrolling && !pinching) {
+                val velocity = animator.b.e.calculateVelocity()
+                iw1.a(animator, null, velocity.x, velocity.y) { delta -> scrollBy(delta as Float) }
+            }
             if (pinching) {
                 val size = zoomOverride.value as Float?
                 if (size != null && activeId != null) (activity.getViewModel() as HostContext).putWeight(activeId, size)
             } else if (!scrolling && terminalState.f.isEmpty()) {
-                // A plain tap: the hidden input field takes the focus and the keyboard opens
+                // A plain tap: keys go to this terminal again, the hidden input field takes the
+                // focus and the keyboard opens
+                val input = activity.inputState
+                activity.inputState = mh1(input.a, input.b, false, input.d, input.e, input.f, input.g, input.h)
                 pendingFocus.value = true
                 keyboardRequested.value = true
                 if (inputEnabled.value == true) keyboardController.show(WindowInsetsCompat.Type.ime())
             }
         }
+    }
+
+    // A drag of dy px moves the history by dy / row height lines (down shows older lines)
+    private fun scrollBy(dy: Float) {
+        val rowHeight = ((cellSizeState.value as qe1).e as Number).toFloat()
+        if (rowHeight > 0f) activity.getViewModel().j(dy / rowHeight)
     }
 
     private companion object {

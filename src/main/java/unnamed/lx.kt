@@ -4,6 +4,9 @@ import androidx.compose.animation.core.Easing
 
 /** R8's name for an Easing; it is the real one. */
 interface lx : Easing {
+    /** R8's name for transform. */
+    fun b(fraction: Float): Float = transform(fraction)
+
     companion object {
         @JvmStatic fun of(easing: Easing): lx = easing as? lx ?: EasingBox(easing)
     }

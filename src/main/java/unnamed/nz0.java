@@ -4,7 +4,7 @@ import com.weldenex.app.ui.MainActivity;
 
 /**
  * The split session's callbacks, told apart by argument order: (splitId, activity) writes text to
- * the split session; (activity, splitId) is a tap on it, which gives it the keyboard focus.
+ * the split session; (activity, splitId) is a tap on it, which gives it the hardware keys.
  */
 public final class nz0 implements dg0 {
     public final MainActivity activity;
@@ -26,8 +26,9 @@ public final class nz0 implements dg0 {
     @Override
     public final Object l(Object value) {
         if (tap) {
-            // o01.b() (field m) is what the screen shows as the split having focus
-            activity.getViewModel().M(true);
+            // Hardware keys go to the split session from now on (as i4 19 does)
+            mh1 input = activity.inputState;
+            activity.inputState = new mh1(input.a, input.b, true, splitId, input.e, input.f, input.g, input.h);
         } else {
             ((HostContext) activity.getViewModel()).writeTo(splitId, (String) value);
         }

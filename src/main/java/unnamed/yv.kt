@@ -79,8 +79,12 @@ private fun MainScreen(activity: MainActivity) {
     val uiState = v71.of(viewModel.h.d.collectAsState() as androidx.compose.runtime.State<Any?>)
     val fontSize = setting(settings, PrefKeys.fontSize, 14f)
     val inputEnabled = setting(settings, SettingKeys.softKeyboard, true)
+    // The virtual key bar switch shows both the custom key row and the two-page key bar
     val showKeyBar = setting(settings, SettingKeys.virtualKeys, true)
-    val showToolbar = setting(settings, SettingKeys.shortcuts, true)
+    val showToolbar = showKeyBar
+    // Read where they are used: auto-repeat by dispatchKeyEvent, the blink mode by the renderer
+    activity.keyRepeatAllowed = setting(settings, SettingKeys.keyRepeat, true).value as Boolean
+    TerminalSettings.cursorBlink = setting(settings, SettingKeys.modeKey, "OFF").value as String
     val backgroundImage = setting(settings, PrefKeys.backgroundImage, "")
     val backgroundOpacity = setting(settings, PrefKeys.dimAlpha, 0.3f)
     val backgroundBlur = setting(settings, PrefKeys.lineSpacing, 0f)
@@ -102,8 +106,13 @@ private fun MainScreen(activity: MainActivity) {
         b11(launcher as androidx.activity.result.ActivityResultLauncher<Any?>)
     }
     val value = uiState.value as o01
-    // Hardware keys go where the screen shows the focus: a pane, the split session or the active one
-    activity.inputState = mh1(value.n.isNotEmpty(), false, value.b(), value.j, null, null, null, null)
+    // Hardware keys go to the focused pane in panes mode, else to the split session while it keeps
+    // the focus a tap gave it (i4 19, nz0), else to the active one
+    val input = activity.inputState
+    val zoom = remember(activity) { Array(3) { step -> Zoom(activity, fontSize, step) } }
+    zoom.forEach { it.fontSize = fontSize }
+    activity.inputState = mh1(value.n.isNotEmpty(), false, input.c && value.j != null, value.j, null, zoom[0], zoom[1],
+        zoom[2])
     MainActivity.terminalScreen(
         activity, Typeface.MONOSPACE, controller, uiState, fontSize, states[0], states[1], inputEnabled,
         states[2], md0.of(LocalFocusManager.current), keyboardController, LocalView.current, TerminalColors.DEFAULT,
@@ -113,4 +122,26 @@ private fun MainScreen(activity: MainActivity) {
         states[10], states[11], states[12], splitIndex, toolbarOffset, states[13], states[14], states[15],
         ie1.of(WindowInsets.systemBars.asPaddingValues()), zg0(currentComposer), 0,
     )
+}
+
+/**
+ * Ctrl +, Ctrl - and Ctrl 0 (mh1 f, g, h): the focused session's own font size one point up or down
+ * (6-48), or back to the setting.
+ */
+private class Zoom(private val activity: MainActivity, @JvmField var fontSize: v71, private val step: Int) : sf0 {
+    override fun a(): Any? {
+        val viewModel = activity.getViewModel() as HostContext
+        val value = viewModel.state.value as SessionState
+        val input = activity.inputState
+        val id = if (input.c && input.d != null) input.d else value.activeId ?: return Unit
+        val setting = (fontSize.value as Number).toFloat()
+        val current = (value.weights[id] as? Number)?.toFloat() ?: setting
+        val size = when (step) {
+            0 -> current + 1f
+            1 -> current - 1f
+            else -> setting
+        }
+        viewModel.putWeight(id, size.coerceIn(6f, 48f))
+        return Unit
+    }
 }

@@ -22,14 +22,9 @@ class zz0(
     private val pendingHeight: v71,
     continuation: Any?,
 ) : EffectLambda(), hg0 {
-    private var seen = false
-
     override suspend fun run(scope: CoroutineScope) {
-        // The first run is the first composition, not a turn
-        if (!seen) {
-            seen = true
-            return
-        }
+        // The first run comes before the container was measured: no turn yet
+        if (containerSize.value == null) return
         orientationChanged.value = true
         layoutPending.value = true
         withTimeoutOrNull(500) { snapshotFlow { containerSize.value }.drop(1).first() }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -13,6 +15,7 @@ import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -73,13 +76,21 @@ class TerminalGesturesTest {
         screen.columns = columns
         screen.rows = rows
         screen.lock = ReentrantLock()
-        screen.cells = Array(rows) { Array(columns) { blank(null) } }
+        screen.cells = Array(rows) { Array(columns) { cell(null, null) } }
         screen.scrollback = IntStack()
         return screen
     }
 
-    private fun blank(link: String?) = TerminalCell(null, 0, 0, false, false, false, false, false, false, false,
-        false, false, false, null, link, null, false, false, if (link == null) 524287 else 524287 and 0x4000.inv())
+    // Mask bits drop the arguments they stand for: 1 the text, 0x4000 the link.
+    private fun cell(text: String?, link: String?) = TerminalCell(text, 0, 0, false, false, false, false, false, false,
+        false, false, false, false, null, link, null, false, false,
+        524287 and (if (text == null) -1 else 1.inv()) and (if (link == null) -1 else 0x4000.inv()))
+
+    private fun selection(grid: GridBuffer, selection: TerminalViewState, lastTap: MutableLongState,
+        pressedCell: MutableState<Any?> = mutableStateOf(null)) =
+        NavigationRouteCoroutine(10f, Density(1f), selection, grid, mutableIntStateOf(0), lastTap,
+            ScriptedPointerScope().viewConfiguration, mutableFloatStateOf(0f), 10f, mutableFloatStateOf(0f), false,
+            RuntimeEnvironment.getApplication(), pressedCell, Continuation(EmptyCoroutineContext) {})
 
     private fun runIn(scope: AwaitPointerEventScope, gesture: suspend AwaitPointerEventScope.() -> Unit): Result<Unit>? {
         var outcome: Result<Unit>? = null
@@ -93,12 +104,9 @@ class TerminalGesturesTest {
         val file = File(context.filesDir, "notes.txt")
         file.writeText("hello")
         val grid = screen(10, 3)
-        grid.cells[1][2] = blank("file://" + file.absolutePath)
+        grid.cells[1][2] = cell(null, "file://" + file.absolutePath)
         val pressedCell = mutableStateOf<Any?>(null)
-        val template = NavigationRouteCoroutine(10f, androidx.compose.ui.unit.Density(1f), TerminalViewState(), grid,
-            mutableIntStateOf(0), mutableLongStateOf(0L), ScriptedPointerScope().viewConfiguration,
-            mutableFloatStateOf(0f), 10f, mutableFloatStateOf(0f), false, context, pressedCell,
-            Continuation(EmptyCoroutineContext) {})
+        val template = selection(grid, TerminalViewState(), mutableLongStateOf(0L), pressedCell)
         val scope = ScriptedPointerScope(event(change(25f, 15f, true, false)), event(change(25f, 15f, false, true)))
 
         var outcome: Result<Any?>? = null
@@ -112,6 +120,25 @@ class TerminalGesturesTest {
         assertTrue((opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0)
         // The pressed link cell is cleared again when the tap ends.
         assertNull(pressedCell.value)
+    }
+
+    @Test
+    fun doubleTapSelectsTheWordUnderTheFinger() {
+        val grid = screen(12, 3)
+        "ls -la /tmp".forEachIndexed { column, c -> grid.cells[0][column] = cell(c.toString(), null) }
+        val selected = TerminalViewState()
+        val lastTap = mutableLongStateOf(0L)
+        val nav = selection(grid, selected, lastTap)
+        val done = Continuation<Any?>(EmptyCoroutineContext) {}
+
+        // A plain tap only records when and where it was; the second one within the timeout selects.
+        nav.invoke(ScriptedPointerScope(event(change(45f, 5f, true, false)), event(change(45f, 5f, false, true))), done)
+        assertTrue(lastTap.longValue != 0L)
+        assertEquals(false, selected.hasSelection())
+        nav.invoke(ScriptedPointerScope(event(change(46f, 6f, true, false)), event(change(46f, 6f, false, true))), done)
+
+        assertEquals(SelectionRange(0, 3, 0, 5), selected.selectionRange())
+        assertEquals("-la", selected.selectionContent)
     }
 
     @Test

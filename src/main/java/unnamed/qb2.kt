@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** R8's merge holding foundation's awaitFirstDown, called by a hand-written state machine. */
+object qb2 {
+    // The first down, consumed or not (mask 2: the pass is the default, Main).
+    @JvmStatic
+    fun b(scope: AwaitPointerEventScope?, continuation: mv, mask: Int): Any? {
+        val wait: suspend AwaitPointerEventScope.() -> PointerInputChange = { awaitFirstDown(requireUnconsumed = false) }
+        return wait.startCoroutineUninterceptedOrReturn(scope!!, continuation)
+    }
+}
