@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Static helpers the decompiled code calls; each hands on to the library. */
 object CellUtil {
+    /** Whether two values are equal (null-safe). */
+    @JvmStatic
+    fun equal(first: Any?, second: Any?): Boolean = first == second
+
     /** Whether two references are the same object (TrimPathContent: is the trimmed path the base path). */
     @JvmStatic
     fun samePath(first: Any?, second: Any?): Boolean = first === second

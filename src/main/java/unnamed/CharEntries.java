@@ -10,6 +10,17 @@ public final class CharEntries {
     }
 
     // Combining marks (and other zero-width code points) join the preceding cell
+    // Whether a text field's selection start (or end) handle lies inside its layout.
+    public static boolean isHandleVisible(FieldSelectionController state, boolean isStart) {
+        LayoutProxy layout = state.fieldState != null ? state.fieldState.layoutResult() : null;
+        if (layout == null) {
+            return false;
+        }
+        long selection = state.getFieldValue().selection;
+        int offset = state.offsetMapping.toTransformed(isStart ? (int) (selection >> 32) : (int) selection);
+        return layout.isOffsetVisible(offset);
+    }
+
     public static boolean isCombining(char c) {
         for (Object entry : TerminalEmulator.ZERO_WIDTH_RANGES) {
             if (((CodePointRange) entry).contains(c)) {

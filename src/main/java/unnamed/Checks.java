@@ -11,6 +11,13 @@ public abstract class Checks {
         }
     }
 
+    // Keys that click a focused clickable: D-pad centre, Enter, numpad Enter, space.
+    public static boolean isActivationKey(android.view.KeyEvent event) {
+        int code = event.getKeyCode();
+        return code == android.view.KeyEvent.KEYCODE_DPAD_CENTER || code == android.view.KeyEvent.KEYCODE_ENTER
+                || code == android.view.KeyEvent.KEYCODE_NUMPAD_ENTER || code == android.view.KeyEvent.KEYCODE_SPACE;
+    }
+
     // Kotlin's check(false) { message }.
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -16,4 +16,6 @@ public final class ContextKey {
     public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
     public static final Alignment.Vertical VERTICAL_ALIGNMENT = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal HORIZONTAL_ALIGNMENT = Alignment.Companion.getStart();
+    // The key a node's scope carries its ScopeJob under (InputNode.cancelPress).
+    public static final kotlin.coroutines.CoroutineContext.Key<ScopeJob> DISPATCHER = ScopeJob.KEY;
 }

@@ -8,4 +8,11 @@ public interface DensityScope extends Density {
     default float toPx(float dp) {
         return dp * getDensity();
     }
+
+    // A packed DpSize (width high, height low) to a packed Size in pixels (InputNode).
+    default long convert(long dpSize) {
+        float width = Float.intBitsToFloat((int) (dpSize >> 32)) * getDensity();
+        float height = Float.intBitsToFloat((int) dpSize) * getDensity();
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 }

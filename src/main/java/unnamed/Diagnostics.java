@@ -10,6 +10,11 @@ public final class Diagnostics {
         throw new NoWhenBranchMatchedException();
     }
 
+    // A when over an enum that met none of its constants.
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     // A case that cannot happen.
     public static void fail() {
         throw new NoWhenBranchMatchedException();

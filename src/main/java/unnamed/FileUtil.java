@@ -5,6 +5,23 @@ import java.io.File;
 import kotlin.io.FilesKt;
 
 public final class FileUtil {
+    // A key event's compose Key value (the key code in the high 32 bits).
+    public static long keyId(android.view.KeyEvent event) {
+        return (long) event.getKeyCode() << 32;
+    }
+
+    // A key event's compose KeyEventType: 2 down, 1 up, 0 other.
+    public static int keyAction(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
     public static byte[] readAllBytes(File file) {
         return FilesKt.readBytes(file);
     }

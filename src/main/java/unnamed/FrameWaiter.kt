@@ -14,6 +14,7 @@ class FrameWaiter(val mode: Int) : CoroutineContext.Element {
     override val key: CoroutineContext.Key<*>
         get() = FrameWaiterKey
 
+    @JvmField
     var target: Any? = null
 
     var choreographer: Any? = null

@@ -29,9 +29,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.EmptyList;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class HostContext extends z01 {
@@ -1000,8 +997,8 @@ public final class HostContext extends z01 {
                 }
             }
         }
-        BuildersKt.launch(CellUtil.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask2(this, sessionId,
-                null, 4));
+        TerminalUtils.startCoroutineWithDefaults(CellUtil.viewModelScope(this), null, null, new CoroutineTask2(this, sessionId,
+                null, 4), 3);
     }
 
     public final void togglePinned(String s) {

@@ -6,6 +6,8 @@ import android.view.ViewParent;
 
 import java.lang.invoke.VarHandle;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Node for a clickable input. It emits press, release and drag interactions to an InteractionHub
  * and releases any still held on detach or when the hub changes.
@@ -29,7 +31,7 @@ public abstract class InputNode extends NodeDelegator implements PointerInputNod
     public PressStart pendingPress;
     public PressStart pendingPressAlt;
     public DragStart pendingRipple;
-    public PressJob longPressJob;
+    public Job longPressJob;
     public boolean hasNoCoordinator;
 
     public InputNode(InteractionHub interactionSource, IndicationFactory indicationFactory, boolean enabled, boolean focusable, String label, RoleSpec role, ContentAction contentAction) {
@@ -82,6 +84,15 @@ public abstract class InputNode extends NodeDelegator implements PointerInputNod
     }
 
     public void onClick() { }
+
+    // Gaining focus sets up the indication; losing it releases the presses still held.
+    public void onFocusChange(boolean focused) {
+        if (focused) {
+            ensureIndicationNode();
+        } else {
+            disposeRipples();
+        }
+    }
 
     @Override
     public final boolean canScroll() { return false; }
@@ -267,7 +278,7 @@ public abstract class InputNode extends NodeDelegator implements PointerInputNod
         }
     }
 
-    public final void onRelease(PointerChange event) {
+    public final void onRelease(PressEvent event) {
         InteractionHub coord = nodeCoordinator;
         if (coord != null) {
             PressStart press = new PressStart(event.position);
@@ -284,7 +295,7 @@ public abstract class InputNode extends NodeDelegator implements PointerInputNod
     public final void fadeOutRipple(long position, boolean isAlt) {
         InteractionHub coord = nodeCoordinator;
         if (coord != null) {
-            RippleJob job = longPressJob;
+            Job job = longPressJob;
             // While the delayed job is still running, it is cancelled and handed to the fade in
             // place of a stored press.
             if (job != null && job.isActive()) {
@@ -308,9 +319,9 @@ public abstract class InputNode extends NodeDelegator implements PointerInputNod
     public final void cancelPress(boolean isAlt) {
         InteractionHub coord = nodeCoordinator;
         if (coord != null) {
-            RippleJob job = longPressJob;
+            Job job = longPressJob;
             if (job != null && job.isActive()) {
-                RippleJob j2 = longPressJob;
+                Job j2 = longPressJob;
                 if (j2 != null) j2.cancel(null);
             } else {
                  PressStart press = isAlt ? pendingPressAlt : pendingPress;
@@ -346,7 +357,7 @@ public abstract class InputNode extends NodeDelegator implements PointerInputNod
      * it returns 4.0 and 9.0.
      */
     public final long computeCenterOffset(long size) {
-        long componentSize = ((NavThresholds) NodeAccess.currentValueOf(this, NodeKeys.SIZE)).getPackedSize();
+        long componentSize = ((TouchTargetSize) NodeAccess.currentValueOf(this, NodeKeys.SIZE)).getPackedSize();
         long packed = NodeAccess.requireDensity(this).density.convert(componentSize);
         float widthDiff = Math.max(0.0f, Float.intBitsToFloat((int)(packed >> 32)) - (int)(size >> 32));
         float heightDiff = Math.max(0.0f, Float.intBitsToFloat((int)(packed & 0xffffffffL)) - (int)(size & 0xffffffffL));

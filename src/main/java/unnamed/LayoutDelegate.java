@@ -27,6 +27,10 @@ public final class LayoutDelegate {
         return this.layoutNode.measureNode.outerNode;
     }
 
+    public WrapperCoordinator getOuterCoordinator() {
+        return this.layoutNode.nodes.outerCoordinator;
+    }
+
     /**
      * Acts only while the node's delegate is laying out. The pass state decides whether the
      * lookahead flag or the regular flag is set.

@@ -2,12 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class LifecycleEventHandler implements LifecycleObserver {
 
     public Measured dispatcher;
     public LifecycleRegistry lifecycleRegistry;
     public FrameWaiter callbackHolder;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
 
     @Override
     public void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
@@ -21,7 +28,7 @@ public final class LifecycleEventHandler implements LifecycleObserver {
                         this.scope,
                         null,
                         CoroutineStart.UNDISPATCHED,
-                        new CoroutineBody(this.dispatcher, registry, lifecycleOwner, this, null, 11),
+                        new RecomposerRunBody(this.dispatcher, registry, lifecycleOwner, this, null, 11),
                         1
                 );
                 break;

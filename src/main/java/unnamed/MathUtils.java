@@ -88,4 +88,13 @@ public abstract class MathUtils {
     public boolean matches(Sentinel key) {
         return false;
     }
+
+    // A node that is its own lookahead root.
+    public static boolean isLookaheadRoot(LayoutChild node) {
+        return node.lookaheadRoot == node;
+    }
+
+    // As TextViewHelper's first handler (FocusHandler): takes the enabled attribute.
+    public void setEnabled(boolean enabled) {
+    }
 }

@@ -16,7 +16,7 @@ public final class PlacementAction implements ContentAction {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         NodeBuffer placingChildren = null;
         PlaceScope lookaheadScope = null;
         LookaheadPass node = this.node;

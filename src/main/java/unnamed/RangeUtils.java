@@ -9,6 +9,11 @@ public final class RangeUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    // A TextRange packed in a long: start high, end low.
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+
     public static IntRange until(int from, int to) {
         return RangesKt.until(from, to);
     }

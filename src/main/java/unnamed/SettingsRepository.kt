@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
@@ -22,9 +23,15 @@ class SettingsRepository : SettingsStore, PrefStore, ThemeStore, q12 {
 
     private val store get() = context!!.dataStore
 
+    // One flow per key and default: the pages ask for it on every composition pass, and
+    // collectAsState restarts its collection whenever it gets a new flow, which can drop the value
+    // a write has just stored.
+    private val flows = ConcurrentHashMap<Pair<Preferences.Key<*>, Any?>, Flow<*>>()
+
     // A key never written reads as its default.
+    @Suppress("UNCHECKED_CAST")
     override fun <T> observe(key: Preferences.Key<T>, default: T): Flow<T> =
-        store.data.map { it[key] ?: default }
+        flows.getOrPut(Pair(key, default)) { store.data.map { it[key] ?: default } } as Flow<T>
 
     override fun <T> valueFlow(key: Preferences.Key<T>, default: T): Flow<T> = observe(key, default)
 

@@ -23,7 +23,8 @@ class SuspendTask(
         val panes = value.windows.map { item ->
             val window = item as SessionWeight
             if (window.id != pane.id) window
-            else SessionWeight.`copy$default`(window, pack(position.x, position.y), pack(size.width, size.height), 0f, 9)
+            else SessionWeight.`copy$default`(window, pack(position.x, position.y), pack(size.width, size.height),
+                0f, 9)
         }
         // Mask: only the panes (field 13) change
         host.state.updateState(null, SessionState.`copy$default`(value, null, null, null, false, 0, 0, null, 0, 0,

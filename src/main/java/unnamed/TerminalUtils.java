@@ -356,6 +356,13 @@ public abstract class TerminalUtils {
      * Merges the scope's context with context. The default dispatcher is added only when the
      * result has no interceptor and is not that dispatcher itself.
      */
+    // launch with its defaults: bit 0 of mask = no context, bit 1 = CoroutineStart.DEFAULT.
+    public static Job launch(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
+            Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
+
     public static final Job startCoroutine(CoroutineScope coroutineScope, CoroutineContext context, StartMode start,
             Function2 block) {
         return BuildersKt.launch(coroutineScope, context, start.start, block);

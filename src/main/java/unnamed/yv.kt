@@ -89,7 +89,22 @@ private fun MainScreen(activity: MainActivity) {
     val backgroundOpacity = setting(settings, PrefKeys.dimAlpha, 0.3f)
     val backgroundBlur = setting(settings, PrefKeys.lineSpacing, 0f)
     val keyboardMode = setting(settings, SettingKeys.profileKey, "Default")
-    val states = remember { Array(24) { state(false) } }
+    val pendingFocus = remember { state(false) }
+    val keyboardRequested = remember { state(false) }
+    val compact = remember { state(false) }
+    val ctrlActive = remember { state(false) }
+    val altActive = remember { state(false) }
+    val keyBarCtrl = remember { state(false) }
+    val keyBarAlt = remember { state(false) }
+    val showAddPaneDialog = remember { state(false) }
+    val toolbarExpanded = remember { state(false) }
+    val imeShown = remember { state(false) }
+    val imeActive = remember { state(false) }
+    val imeComposing = remember { state(false) }
+    val detachEnabled = remember { state(false) }
+    val drawerHighlighted = remember { state(false) }
+    val drawerExpanded = remember { state(false) }
+    val showSessionDialog = remember { state(false) }
     val keySender = remember { state(null) }
     val renameTarget = remember { state(null) }
     val imeText = remember { state(cg2(TextFieldValue("\u200b", TextRange(1, 1)))) }
@@ -114,12 +129,13 @@ private fun MainScreen(activity: MainActivity) {
     activity.inputState = mh1(value.n.isNotEmpty(), false, input.c && value.j != null, value.j, null, zoom[0], zoom[1],
         zoom[2])
     MainActivity.terminalScreen(
-        activity, Typeface.MONOSPACE, controller, uiState, fontSize, states[0], states[1], inputEnabled,
-        states[2], md0.of(LocalFocusManager.current), keyboardController, LocalView.current, TerminalColors.DEFAULT,
-        emptyList<Any?>(), keySender, cursorVisible, selectedIndex, states[3], states[4], states[5], states[6],
-        states[7], renameTarget, showKeyBar, showToolbar, states[8], focusRequester, backgroundImage,
-        xp(MaterialTheme.colorScheme), backgroundOpacity, backgroundBlur, keyboardMode, imeText, states[9],
-        states[10], states[11], states[12], splitIndex, toolbarOffset, states[13], states[14], states[15],
+        activity, Typeface.MONOSPACE, controller, uiState, fontSize, pendingFocus, keyboardRequested, inputEnabled,
+        compact, md0.of(LocalFocusManager.current), keyboardController, LocalView.current, TerminalColors.DEFAULT,
+        emptyList<Any?>(), keySender, cursorVisible, selectedIndex, ctrlActive, altActive, keyBarCtrl, keyBarAlt,
+        showAddPaneDialog, renameTarget, showKeyBar, showToolbar, toolbarExpanded, focusRequester, backgroundImage,
+        xp(MaterialTheme.colorScheme), backgroundOpacity, backgroundBlur, keyboardMode, imeText, imeShown,
+        imeActive, imeComposing, detachEnabled, splitIndex, toolbarOffset, drawerHighlighted, drawerExpanded,
+        showSessionDialog,
         ie1.of(WindowInsets.systemBars.asPaddingValues()), zg0(currentComposer), 0,
     )
 }

@@ -102,7 +102,7 @@ public class HostContextTest {
     public void shellSessionsSplitExitAndProfilesKept() throws Exception {
         Config shell = new Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                app.sessionsStore.load(list -> CollectionsKt.plus((List<Config>) list, shell), cont));
+                app.sessionsStore.load(list -> CollectionsKt.listOf(shell), cont));
 
         // The stored default profile starts a session as the view model comes up.
         first = newViewModel();

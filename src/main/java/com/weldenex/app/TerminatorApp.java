@@ -10,10 +10,6 @@ import java.io.InputStream;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import unnamed.AppDatabase;
 import unnamed.CellUtil;
 import unnamed.ContinuationUtils;
@@ -36,6 +32,7 @@ import unnamed.SettingsRepository;
 import unnamed.StartupWork;
 import unnamed.StoreDelegates;
 import unnamed.TaskSpec;
+import unnamed.TerminalUtils;
 
 public final class TerminatorApp extends Application {
    public Repository sessionsStore;
@@ -145,6 +142,6 @@ public final class TerminatorApp extends Application {
       task.input = sessions;
       task.action = action;
       VarHandle.storeStoreFence();
-      BuildersKt.launch(Flows.newScope(SessionRow.dispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupWork(task, null, 1));
+      TerminalUtils.startCoroutineWithDefaults(Flows.newScope(SessionRow.dispatcher()), null, null, new StartupWork(task, null, 1), 3);
    }
 }

@@ -1,11 +1,17 @@
 package com.weldenex.app;
 
+import android.os.Looper;
+
+import com.weldenex.app.ui.MainActivity;
+
 import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The README's start command: Robolectric plays Android and creates the real TerminatorApp from the manifest.
@@ -21,5 +27,9 @@ public class Start {
                 System.out.println("  " + letter.getName() + "/" + entry.getName() + " (" + entry.length() + " bytes)");
             }
         }
+        // Then the main screen, as the launcher opens it: its view model starts the stored default profile.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Started " + activity.getClass().getName() + "; sessions: " + activity.getViewModel().l.keySet());
     }
 }

@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import com.weldenex.app.TerminatorApp;
 import com.weldenex.app.ui.MainActivity;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.collections.CollectionsKt;
@@ -44,17 +43,10 @@ public class MainActivityTest {
 
     @Before
     public void storeShellProfile() throws Exception {
-        // The DataStore is one per test process: add the profile once.
+        // The DataStore is one per test process: this profile replaces what earlier tests stored.
+        Config shell = new Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                app.sessionsStore.load(list -> {
-                    for (Object config : (List<?>) list) {
-                        if (((Config) config).id.equals("sh")) {
-                            return list;
-                        }
-                    }
-                    return CollectionsKt.plus((List<Config>) list, new Config("sh", "Shell", SessionKind.COMMAND,
-                            null, "/bin/sh", null, null, false, true, false, true, null));
-                }, cont));
+                app.sessionsStore.load(list -> CollectionsKt.listOf(shell), cont));
         // A physical keyboard (not virtual, keyboard + dpad sources), as dispatchKeyEvent requires
         keyboard = ShadowInputDevice.makeInputDeviceNamed("keyboard");
         ReflectionHelpers.setField(keyboard, "mId", KEYBOARD);

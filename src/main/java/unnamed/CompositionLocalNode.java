@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that reads values provided to it (NodeAccess.currentValueOf).
+ */
+public interface CompositionLocalNode {
+}

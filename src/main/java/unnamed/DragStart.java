@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A drag interaction.
+ */
+public final class DragStart {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Which handles a text field shows.
+ */
+public enum HandleVisibility {
+    None,
+    Selection,
+    Cursor
+}

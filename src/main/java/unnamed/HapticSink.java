@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a text field sends haptic feedback.
+ */
+public interface HapticSink {
+}

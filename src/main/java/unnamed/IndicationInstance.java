@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An indication node installed in a clickable node.
+ */
+public interface IndicationInstance {
+}
