@@ -1,4 +1,4 @@
-// Build step (initialize phase): links the built sources into ${build.dir}/src (all but the pom's exclude list),
+// Build step (initialize phase): links the built sources into ${build.dir}/src (all but those a private try names in -Dbuild.excludes),
 // unpacks each AAR and puts its classes.jar (and libs/*.jar) on the class paths, then runs build/resources.py
 // (aapt, R classes, Robolectric's test_config.properties).
 import java.nio.file.*

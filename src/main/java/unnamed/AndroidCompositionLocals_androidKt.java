@@ -11,6 +11,10 @@ public final class AndroidCompositionLocals_androidKt {
     public static final ProvidableCompositionLocal a =
             androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
 
+    // The root content reads LocalView as a field.
+    public static final ProvidableCompositionLocal f =
+            androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView();
+
     public static ProvidableCompositionLocal a() {
         return androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
     }

@@ -9,5 +9,5 @@ public class AnimationState {
     public long frameStartedAt;
     public int loops;
     public boolean running;
-    public int elapsedMs;
+    public long elapsedMs;
 }

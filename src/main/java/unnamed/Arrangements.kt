@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 /** R8's merge of Arrangement constants and the icon contents of the pane buttons. */
 object Arrangements {
     @JvmField val top = VerticalArrangement(Arrangement.Top)
+    @JvmField val TOP = top
 
     /** Arrangement.spacedBy(space.dp) (mangled for Java). */
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical =

@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Static helpers the decompiled code calls; each hands on to the library. */
 object CellUtil {
+    /** The empty modifier (Modifier.Companion); the profile editor's theme bar gets it as its title. */
+    @JvmField val modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+
     /** Whether two values are equal (null-safe). */
     @JvmStatic
     fun equal(first: Any?, second: Any?): Boolean = first == second

@@ -20,6 +20,11 @@ public final class Colors {
         return whole < 1 ? 1 : whole;
     }
 
+    // The close-split label's icon (see ButtonColors).
+    public static ButtonColors buttonColors() {
+        return new ButtonColors(AppIcons.close);
+    }
+
     public static long withAlpha(float alpha, long color) {
         return TerminalUtilsUi.colorWithAlpha(alpha, color);
     }

@@ -5,6 +5,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** rememberComposableLambda(key, tracked, block): content lambdas the key bar hands to buttons. */
 public final class ContextOps {
+    // The profile editor's open-sessions button.
+    public static VectorIcon getFolderIcon() {
+        return MenuIcons.folder;
+    }
+
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block,
             Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);

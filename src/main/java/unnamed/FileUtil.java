@@ -5,6 +5,11 @@ import java.io.File;
 import kotlin.io.FilesKt;
 
 public final class FileUtil {
+    // The profile editor's delete and kill buttons.
+    public static VectorIcon getDeleteIcon() {
+        return MenuIcons.delete;
+    }
+
     // A key event's compose Key value (the key code in the high 32 bits).
     public static long keyId(android.view.KeyEvent event) {
         return (long) event.getKeyCode() << 32;

@@ -24,4 +24,8 @@ object FloatMath {
     /** No tint: a transparent background. */
     @JvmField
     val DEFAULT: Long = Color.Transparent.value.toLong()
+
+    /** The close-split label's colour before its alpha is lowered: white, over the terminal. */
+    @JvmField
+    val baseColor: Long = Color.White.value.toLong()
 }

@@ -186,6 +186,7 @@ public final class MainActivityAction implements ContinuationInvoker {
                 // The same state and sessions under the screen's (R8's) names
                 viewModel.g = state;
                 viewModel.h = (ReadOnlyState) viewModel.stateView;
+                viewModel.uiState = viewModel.h;
                 viewModel.l = viewModel.sessions;
                 viewModel.sessionSpecs = new LinkedHashMap<>();
                 viewModel.sessionSizes = new LinkedHashMap<>();

@@ -34,9 +34,9 @@ suspend fun pollSegmentTimers(grid: GridBuffer, counter: MutableValue<Int>) {
 
         grid.lock.lock()
         try {
-            for ((row, segState) in grid.segmentStates) {
+            for ((row, segState) in grid.segmentStates as Map<*, AnimationState>) {
                 if (!segState.running) continue
-                val cells = grid.segmentsByRow[row] ?: continue
+                val cells = grid.segmentsByRow[row] as List<AnimationFrame>? ?: continue
                 if (cells.isEmpty()) continue
 
                 // Frames 0 and 1 use the duration of cell 1, or of cell 2 when cell 1 is missing.

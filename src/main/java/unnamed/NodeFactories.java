@@ -5,4 +5,5 @@ package unnamed;
  */
 public final class NodeFactories {
     public static final IndexedFactory layoutNode = new IndexedFactory(0);
+    public static final IndexedFactory CONSTRUCTOR = layoutNode;
 }

@@ -15,4 +15,7 @@ public final class NodeUpdater {
     // left for this step.
     public static void commitKeyHash(UiComposer composer) {
     }
+
+    public static void commit(UiComposer composer) {
+    }
 }

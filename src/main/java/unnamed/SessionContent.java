@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 public final class SessionContent implements ComposableFunction {
-   public SessionHandle session;
+   public SessionMenuState session;
    public ContentAction action;
    public final int id;
 
@@ -13,12 +13,12 @@ public final class SessionContent implements ComposableFunction {
 
    @Override
    public final Object invoke(Object arg, Object flags) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       EmptyModifier base = EmptyModifier.INSTANCE;
       switch (this.id) {
          case 0: {
             // Menu surface wrapping the session actions.
-            SessionHandle session = this.session;
+            SessionMenuState session = this.session;
             ContentAction action = this.action;
             UiComposer composer = (UiComposer) arg;
             int changed = (Integer) flags;
@@ -46,7 +46,7 @@ public final class SessionContent implements ComposableFunction {
          }
          default: {
             // Column of menu items: clone, wake lock, split screen and save output.
-            SessionHandle session = this.session;
+            SessionMenuState session = this.session;
             // Read once so the icon, label and color of the wake lock item always agree.
             boolean wakeLock = session.wakeLock;
             ContentAction action = this.action;
@@ -81,7 +81,7 @@ public final class SessionContent implements ComposableFunction {
                // Remembered slots are read in call order. The clone, wake lock, split and save
                // handlers must keep this order, or each would read another item's handler.
                Object cloneHandler = composer.rememberedValue();
-               EmptyMarker empty = ComposerConstants.EMPTY;
+               Object empty = ComposerConstants.EMPTY;
                if (cloneChanged || cloneHandler == empty) {
                   SessionMenuAction handler = new SessionMenuAction(0);
                   cloneHandler = handler;

@@ -11,4 +11,6 @@ public final class SessionLocals {
             return new SessionSettings(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
         }
     };
+    // The profile editor's name for it.
+    public static final LocalKey sessionKey = SETTINGS;
 }

@@ -8,4 +8,9 @@ public final class SessionRow {
     public static CoroutineDispatcher dispatcher() {
         return Dispatchers.getDefault();
     }
+
+    // The settings button's gear icon in the surrounding content colour.
+    public static void render(UiComposer composer, int changed) {
+        TerminalUtilsUi.IconContent(MenuIcons.getSettings(), 0L, composer, 0);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 // Composable content; caseIndex selects which slot is rendered.
 public final class SessionSettingsContent implements BiFunction {
     /**

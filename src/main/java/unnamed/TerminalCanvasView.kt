@@ -9,6 +9,6 @@ import androidx.compose.ui.Modifier
 fun TerminalCanvasView(modifier: Modifier, renderer: TerminalRenderer, revision: Int) {
     Canvas(modifier) {
         revision
-        renderer.draw(RenderContext(this))
+        renderer.draw(this)
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Typeface;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.weldenex.app.ui.MainActivity;
 
@@ -295,7 +294,7 @@ public final class TerminalThemeScreen implements hg0 {
             }
             hg0 biFunction = (hg0) rememberedValue21;
             dz.h(biFunction, composer, str);
-            sj1 flagKey = SettingsKeys.flagKey;
+            androidx.datastore.preferences.core.Preferences.Key flagKey = SettingsKeys.flagKey;
             Boolean b = Boolean.TRUE;
             // A missing flag setting reads as true.
             v71 flagSetting = gn1.i(fontSource.observe(flagKey, b), b, null, composer, 48, 2);
@@ -503,7 +502,7 @@ public final class TerminalThemeScreen implements hg0 {
                                 loaded = tp1.h(th);
                             }
                             Typeface fallback = Typeface.MONOSPACE;
-                            create = (Typeface) (loaded instanceof rp1 ? fallback : loaded);
+                            create = (Typeface) (loaded instanceof kotlin.Result.Failure ? fallback : loaded);
                         } else {
                             create = Typeface.MONOSPACE;
                         }

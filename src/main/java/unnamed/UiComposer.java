@@ -43,6 +43,11 @@ public class UiComposer implements Composer {
         return composer.changed(value);
     }
 
+    // The session menu's name for it, same argument order.
+    public boolean shouldRender(int flags, boolean parametersChanged) {
+        return composer.shouldExecute(parametersChanged, flags);
+    }
+
     // The R8 form takes the skip flag first.
     public boolean shouldExecute(int flags, boolean parametersChanged) {
         return composer.shouldExecute(parametersChanged, flags);

@@ -33,6 +33,12 @@ public final class dz {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
+    // TerminalThemeScreen passes R8's composer face.
+    public static void c(Object key, Function1 effect, zg0 composer) {
+        c(key, effect, composer.c);
+        composer.sync();
+    }
+
     // rememberCoroutineScope's scope.
     public static CoroutineScope G(Composer composer) {
         return TerminalUtils.createLazyHolder(UiComposer.of(composer));

@@ -50,5 +50,30 @@ class iw1(private val scope: CoroutineScope) {
                 }
             }
         }
+
+        /**
+         * FlingAnimationCoroutine's fling after a cell drag (w41): the tracked vertical speed in
+         * rows of settle.d px decays, and onStep gets (0, lines) for each row passed, lines
+         * positive when the finger moved up, as the drag reported them. The drag's last step
+         * (columns, lines) is not needed: the speed comes from the tracker.
+         */
+        @JvmStatic
+        fun a(animator: iw1, settle: u62, lastColumns: Float, lastLines: Float, onStep: hg0) {
+            val rowHeight = settle.d
+            if (rowHeight <= 0f) return
+            val linesPerSecond = -animator.b.e.calculateVelocity().y / rowHeight
+            if (linesPerSecond == 0f) return
+            animator.c?.cancel()
+            animator.c = animator.scope.launch {
+                var linesDone = 0
+                AnimationState(0f, linesPerSecond).animateDecay(exponentialDecay()) {
+                    val lines = value.toInt()
+                    if (lines != linesDone) {
+                        onStep.g(0, lines - linesDone)
+                        linesDone = lines
+                    }
+                }
+            }
+        }
     }
 }

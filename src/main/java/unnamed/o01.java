@@ -9,7 +9,7 @@ import java.util.Map;
  * f bell count, g font size per session, h/i scroll offsets, j split id, k split layout, l split
  * ratio, m broadcast, n panes, o layout mode, p focused pane).
  */
-public abstract class o01 {
+public abstract class o01 extends MainUiState {
     public final List a;
     public final List b;
     public final String c;
@@ -29,6 +29,7 @@ public abstract class o01 {
 
     protected o01(List a, List b, String c, boolean d, int e, int f, Map g, int h, int i, String j, Object k,
             float l, boolean m, List n, Object o, String p) {
+        super(c, b);
         this.a = a;
         this.b = b;
         this.c = c;

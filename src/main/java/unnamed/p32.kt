@@ -19,6 +19,9 @@ object p32 {
 
     @JvmField val a: qa0 = ModifierBox(Modifier.fillMaxWidth())
 
+    // The root content's Surface fills the screen.
+    @JvmField val c: qa0 = ModifierBox(Modifier.fillMaxSize())
+
     @JvmStatic fun e(modifier: z31, height: Float): z31 = z31.of(modifier.m.height(height.dp))
 
     @JvmStatic fun j(modifier: z31, size: Float): z31 = z31.of(modifier.m.size(size.dp))

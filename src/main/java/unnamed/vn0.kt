@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * R8's merge of padding and scroll helpers. B, C, D and E are the colour fields' labels and G the
@@ -63,5 +66,17 @@ object vn0 {
         SplitPane(weight, splitId, screen, revision, theme, typeface, fontSize, focused, onFocus, onClose, imeShown,
             onScroll, onScrollEnd, onScrollBy, scrollback, menu, onShowKeyboard, inputEnabled, onTap, compact, dragging,
             onMouse, cursorVisible)
+    }
+
+    // The pane's two-finger gesture (twoFingerGesture) for FlingAnimationCoroutine, started on its
+    // continuation: the result, or COROUTINE_SUSPENDED. The scope is not needed by it.
+    @JvmStatic fun m(
+        pointerScope: AwaitPointerEventScope?, event: PointerEvent, fontSize: v71, scope: ax, onZoom: dg0,
+        onScroll: dg0, setPreview: dg0, preview: sf0, continuation: mv,
+    ): Any? {
+        val gesture: suspend AwaitPointerEventScope.() -> Unit = {
+            twoFingerGesture(event, fontSize, onZoom, onScroll, setPreview, preview)
+        }
+        return gesture.startCoroutineUninterceptedOrReturn(pointerScope!!, continuation)
     }
 }

@@ -1,13 +1,9 @@
 package unnamed
 
-import android.graphics.Typeface
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.dynamicDarkColorScheme
@@ -20,10 +16,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.preferences.core.Preferences
 import com.weldenex.app.TerminatorApp
 import com.weldenex.app.ui.MainActivity
@@ -68,8 +60,9 @@ private fun <T> setting(settings: SettingsRepository, key: Preferences.Key<T>, d
 }
 
 /**
- * The states the main screen (MainActivity.terminalScreen) works on, remembered here, with the view
- * model's state and the settings it shows collected; the screen draws inside the system bars.
+ * The settings and states the root content (TerminalThemeScreen, which derives the terminal's
+ * colours and typeface and hands all on to MainActivity.terminalScreen) works on, collected and
+ * remembered here.
  */
 @Composable
 private fun MainScreen(activity: MainActivity) {
@@ -89,32 +82,14 @@ private fun MainScreen(activity: MainActivity) {
     val backgroundOpacity = setting(settings, PrefKeys.dimAlpha, 0.3f)
     val backgroundBlur = setting(settings, PrefKeys.lineSpacing, 0f)
     val keyboardMode = setting(settings, SettingKeys.profileKey, "Default")
-    val pendingFocus = remember { state(false) }
-    val keyboardRequested = remember { state(false) }
-    val compact = remember { state(false) }
-    val ctrlActive = remember { state(false) }
-    val altActive = remember { state(false) }
-    val keyBarCtrl = remember { state(false) }
-    val keyBarAlt = remember { state(false) }
-    val showAddPaneDialog = remember { state(false) }
-    val toolbarExpanded = remember { state(false) }
-    val imeShown = remember { state(false) }
     val imeActive = remember { state(false) }
     val imeComposing = remember { state(false) }
     val detachEnabled = remember { state(false) }
-    val drawerHighlighted = remember { state(false) }
     val drawerExpanded = remember { state(false) }
     val showSessionDialog = remember { state(false) }
     val keySender = remember { state(null) }
-    val renameTarget = remember { state(null) }
-    val imeText = remember { state(cg2(TextFieldValue("\u200b", TextRange(1, 1)))) }
     val toolbarOffset = remember { state(0f) }
     val cursorVisible = remember { state(true) }
-    val selectedIndex = remember { if1(0) }
-    val splitIndex = remember { if1(0) }
-    val focusRequester = remember { sd0() }
-    val window = activity.window
-    val keyboardController = remember { jr2(window, window.decorView) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     val controller = remember(launcher) {
         @Suppress("UNCHECKED_CAST")
@@ -128,17 +103,54 @@ private fun MainScreen(activity: MainActivity) {
     zoom.forEach { it.fontSize = fontSize }
     activity.inputState = mh1(value.n.isNotEmpty(), false, input.c && value.j != null, value.j, null, zoom[0], zoom[1],
         zoom[2])
-    MainActivity.terminalScreen(
-        activity, Typeface.MONOSPACE, controller, uiState, fontSize, pendingFocus, keyboardRequested, inputEnabled,
-        compact, md0.of(LocalFocusManager.current), keyboardController, LocalView.current, TerminalColors.DEFAULT,
-        emptyList<Any?>(), keySender, cursorVisible, selectedIndex, ctrlActive, altActive, keyBarCtrl, keyBarAlt,
-        showAddPaneDialog, renameTarget, showKeyBar, showToolbar, toolbarExpanded, focusRequester, backgroundImage,
-        xp(MaterialTheme.colorScheme), backgroundOpacity, backgroundBlur, keyboardMode, imeText, imeShown,
-        imeActive, imeComposing, detachEnabled, splitIndex, toolbarOffset, drawerHighlighted, drawerExpanded,
-        showSessionDialog,
-        ie1.of(WindowInsets.systemBars.asPaddingValues()), zg0(currentComposer), 0,
-    )
+    // The code's root content: the colours and typeface from the settings, then the screen
+    val screen = TerminalThemeScreen()
+    screen.activity = activity
+    screen.fontSource = settings
+    screen.themeState = showSessionDialog
+    screen.colorSchemeState = drawerExpanded
+    screen.fontState = remember { state(null) }
+    screen.fontSizeState = remember { state(null) }
+    screen.customColorState = remember { state(null) }
+    screen.paletteNameState = setting(settings, Settings.themeName, "Material")
+    screen.columnsState = setting(settings, Settings.textColor, TEXT)
+    screen.rowsState = setting(settings, Settings.backgroundColor, BACKGROUND)
+    screen.boldFlagState = setting(settings, Settings.useThemeColors, false)
+    // The separate error/status colours stand for the cursor and the selection
+    screen.italicFlagState = setting(settings, Settings.separateErrorColors, false)
+    screen.foregroundIndexState = setting(settings, Settings.errorColor, ERROR)
+    screen.backgroundIndexState = setting(settings, Settings.statusColor, STATUS)
+    screen.customPaletteState = setting(settings, Settings.palette, "")
+    screen.paletteColumnsState = setting(settings, Settings.schemePrimary, ThemePresets.defaultScheme.primaryValue)
+    screen.paletteRowsState = setting(settings, Settings.schemeSecondary, ThemePresets.defaultScheme.secondaryValue)
+    screen.customRgbState = setting(settings, ThemeKeys.IMPORTED_PALETTE, "")
+    screen.rgbColumnsState = setting(settings, ThemeKeys.IMPORTED_FOREGROUND, TEXT)
+    screen.rgbRowsState = setting(settings, ThemeKeys.IMPORTED_BACKGROUND, BACKGROUND)
+    screen.fontChoiceState = setting(settings, PrefKeys.fontFamily, "Monospace")
+    screen.settingsState = fontSize
+    screen.shapeState = controller
+    screen.backgroundState = backgroundImage
+    screen.foregroundState = inputEnabled
+    screen.paletteOptions = emptyList<Any?>()
+    screen.overlayState = showKeyBar
+    screen.selectionState = showToolbar
+    screen.paletteSampleState = keyboardMode
+    screen.boldState = backgroundOpacity
+    screen.italicState = backgroundBlur
+    screen.underlineState = cursorVisible
+    screen.blinkState = toolbarOffset
+    screen.scrollState = keySender
+    screen.bellState = detachEnabled
+    screen.wrapState = imeActive
+    screen.tabState = imeComposing
+    screen.g(zg0(currentComposer), 0)
 }
+
+// The colour page's defaults (TerminalColorsKt): text, background, error and status colours
+private const val TEXT = 0xFFE6E6E6.toInt()
+private const val BACKGROUND = 0xFF000000.toInt()
+private const val ERROR = 0xFFFF5555.toInt()
+private const val STATUS = 0xFFF1C40F.toInt()
 
 /**
  * Ctrl +, Ctrl - and Ctrl 0 (mh1 f, g, h): the focused session's own font size one point up or down

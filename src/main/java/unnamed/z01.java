@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 public abstract class z01 extends ViewModelBase {
     public c82 g;
     public ReadOnlyState h;
+    // The same state as the root content (TerminalThemeScreen) reads it
+    public lm1 uiState;
     public LinkedHashMap l;
     // HostContext.toggles (the panes' prompt-jump handlers), as MainActivityAction removes them
     public LinkedHashMap pending;

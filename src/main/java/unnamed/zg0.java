@@ -14,8 +14,12 @@ public final class zg0 {
     public boolean S;
     public long T;
 
+    // The composition's apply context, where remembered effects (xq0) launch
+    public final rw R;
+
     public zg0(Composer c) {
         this.c = c;
+        R = rw.of(c.getApplyCoroutineContext());
         sync();
     }
 

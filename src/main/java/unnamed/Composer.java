@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The composer under the profile editor's name (SessionSettingsContent): UiComposer, whose
+ * shouldExecute takes the skip flag first as the R8 calls do.
+ */
+public class Composer extends UiComposer {
+    public Composer(androidx.compose.runtime.Composer composer) {
+        super(composer);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A session menu icon (MenuIcons). */
+public final class EditIcons {
+    public static IconVector copy() {
+        return MenuIcons.copy;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.weldenex.app.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The root content's effect keyed on the selected session: fontSize takes that session's own font
+ * size (its zoom), null when it has none, so the screen falls back to the setting.
+ */
+class SelectionEffect(
+    private val uiState: v71,
+    private val font: v71,
+    private val activity: MainActivity,
+    private val fontSize: v71,
+    private val customColor: v71,
+    continuation: Any?,
+) : EffectLambda() {
+    override suspend fun run(scope: CoroutineScope) {
+        val state = uiState.value as o01
+        fontSize.value = state.c?.let { state.g[it] }
+    }
+}

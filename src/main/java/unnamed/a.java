@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * R8's outlined require() failure: the root content calls it when a palette does not have 16
+ * colours (PaletteParser always gives 16, so this guards the TerminalColors rule).
+ */
+public final class a {
+    public static void f(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

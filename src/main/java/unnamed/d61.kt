@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * R8's merged line-step lambda; kind 1 is a drag step of whole lines only: kept as the tracker's
+ * last value (e.b) and sent to f as (0 columns, lines, null).
+ */
+class d61(@JvmField val kind: Int) : dg0 {
+    @JvmField var e: s41? = null
+    @JvmField var f: jg0? = null
+
+    override fun l(p1: Any?): Any? {
+        e!!.b = p1
+        f!!.invoke(0, p1, null)
+        return Unit
+    }
+}

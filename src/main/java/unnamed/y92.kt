@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+
+/** R8's name for material3's SurfaceKt: a is Surface(modifier, shape, color, contentColor, elevations, content). */
+object y92 {
+    @JvmStatic
+    fun a(modifier: qa0, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        content: Any?, composer: zg0, changed: Int, defaults: Int) {
+        val body = if (content is pr) content.lambda else {
+            @Suppress("UNCHECKED_CAST")
+            content as Function2<androidx.compose.runtime.Composer, Int, Any?>
+        }
+        emit(composer) {
+            val background = Color(color.toULong())
+            Surface(modifier.m, shape ?: RectangleShape, background,
+                if (defaults and 8 != 0) androidx.compose.material3.contentColorFor(background) else Color(contentColor.toULong()),
+                tonalElevation.dp, shadowElevation.dp) {
+                Body(body)
+            }
+        }
+    }
+}
+
+@Composable
+private fun Body(body: Function2<androidx.compose.runtime.Composer, Int, Any?>) {
+    body.invoke(androidx.compose.runtime.currentComposer, 0)
+}
