@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
+import unnamed.DragGridTracker.trackGesture
 
 /**
  * ActivityPointerHandler kind 1 (LongPacker.runGestures runs it on the pointer scope): touches as
@@ -19,40 +20,26 @@ class GestureTask(
     private val onTouch: Fn3,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : Function2<Any?, Any?, Any?> {
+    // The press, drags and release are DragGridTracker's, the first commit's tracking of one touch.
     private val block: suspend PointerInputScope.() -> Unit = {
         awaitEachGesture {
             val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
             if (enabled.invoke() != true) return@awaitEachGesture
             down.consume()
-            var last = cellOf(down.position.x, down.position.y) ?: return@awaitEachGesture
-            onTouch.invoke(MouseEventType.PRESS, last.first, last.second)
-            while (true) {
-                val change = awaitPointerEvent(PointerEventPass.Initial).changes.firstOrNull { it.id == down.id }
-                    ?: break
-                change.consume()
-                val cell = cellOf(change.position.x, change.position.y) ?: last
-                if (!change.pressed) {
-                    onTouch.invoke(MouseEventType.RELEASE, cell.first, cell.second)
-                    break
-                }
-                if (cell != last) {
-                    last = cell
-                    onTouch.invoke(MouseEventType.DRAG, cell.first, cell.second)
-                }
+            trackGesture(down, ::cellSize, ::gridSize, { _, _ -> }, { _, _, _, _, _ -> }) { type, column, row, _ ->
+                onTouch.invoke(type, column, row)
             }
         }
     }
 
-    // The (column, row) under a position; null while the cell size is unknown.
-    private fun cellOf(x: Float, y: Float): Pair<Int, Int>? {
+    private fun cellSize(): Pair<Float, Float> {
         val size = cellSize.invoke() as qe1
-        val width = (size.d as Number).toFloat()
-        val height = (size.e as Number).toFloat()
-        if (width <= 0f || height <= 0f) return null
+        return Pair((size.d as Number).toFloat(), (size.e as Number).toFloat())
+    }
+
+    private fun gridSize(): Pair<Int, Int> {
         val grid = gridSize.invoke() as ValuePair
-        val columns = (grid.first() as Number).toInt()
-        val rows = (grid.second() as Number).toInt()
-        return Pair((x / width).toInt().coerceIn(0, maxOf(0, columns - 1)), (y / height).toInt().coerceIn(0, maxOf(0, rows - 1)))
+        return Pair((grid.first() as Number).toInt(), (grid.second() as Number).toInt())
     }
 
     @Suppress("UNCHECKED_CAST")
