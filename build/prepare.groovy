@@ -1,6 +1,6 @@
 // Build step (initialize phase): links the built sources into ${build.dir}/src (all but those a private try names in -Dbuild.excludes),
 // unpacks each AAR and puts its classes.jar (and libs/*.jar) on the class paths, then runs build/resources.py
-// (aapt, R classes, Robolectric's test_config.properties).
+// (aapt, R classes, Robolectric's test_config.properties), and builds the JNI library with gcc.
 import java.nio.file.*
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.DefaultArtifact
@@ -67,3 +67,10 @@ def cmd = ['python3', base.resolve('build/resources.py').toString(), base.toStri
 def proc = new ProcessBuilder(cmd).inheritIO().start()
 if (proc.waitFor() != 0) throw new RuntimeException('build/resources.py failed')
 project.addCompileSourceRoot(out.resolve('generated-sources/r').toString())
+
+// libnativepty.so (com.weldenex.emulator.NativePty) from src/main/c with gcc, into ${build.dir}/native.
+def nativeDir = Files.createDirectories(out.resolve('native'))
+def javaHome = System.getProperty('java.home')
+def gcc = new ProcessBuilder('gcc', '-shared', '-fPIC', '-O2', '-Wall', "-I$javaHome/include", "-I$javaHome/include/linux",
+        '-o', nativeDir.resolve('libnativepty.so').toString(), base.resolve('src/main/c/native_pty.c').toString(), '-lutil')
+if (gcc.inheritIO().start().waitFor() != 0) throw new RuntimeException('gcc failed')
