@@ -9,7 +9,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The session drawer's panel inside its AnimatedVisibility (DrawerPanel.kt draws it).
+ * The session drawer's panel inside its AnimatedVisibility (DrawerPanel.kt draws it). The fields
+ * keep sessionDrawer's parameter names; MainActivity passes, in their places: sessions = the
+ * profiles (state's configs), profiles = the open sessions (entries), onSelectSession = open a
+ * profile (MainActivityAction 11), onCloseSession = close (12), onRenameSession = focus (13),
+ * onSelectProfile = make active (14), onEditProfile = remove (15), onDeleteProfile = rename (ez0 1),
+ * showProfiles = the highlight flag (unused here), searchQuery = the split session's id,
+ * onSearchChange = split toggle (iz0 1), selectionMode = split offered, selectedIds = the sessions
+ * shown in panes, onToggleSelected = add pane (iz0 2), compact = expanded, onNewSession = close all
+ * (ActivityAction 5), onSettings = settings (6), onImportProfile / onExportProfile = the profile's
+ * enabled flag / removal (MainActivityAction 17 / 18), onDismiss = close the drawer (7).
  */
 public final class DrawerContent implements Function3 {
     public Fn0 onDismiss;

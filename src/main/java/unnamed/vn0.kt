@@ -13,20 +13,24 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * R8's merge of padding and scroll helpers. B, C, D and E are the colour fields' labels and G the
- * colour search dialog's title: composable singletons whose bodies are not in the code (the error,
- * status and text colour labels are SessionSettingsContent cases 27, 28 and 29), so they stay
- * unset and the fields show no label until they are joined.
+ * R8's merge of padding and scroll helpers. B, C, D and E are the theme page's colour fields'
+ * labels and G the colour search dialog's title: composable singletons. B, C and D are
+ * SessionSettingsContent cases 27, 28 and 29 (error, status and text colour); E's and G's bodies
+ * are not in the code, so they stay unset and those show no label.
  */
 object vn0 {
     // Modifier.alpha
     @JvmStatic fun n(modifier: z31, alpha: Float): z31 = z31.of(modifier.m.alpha(alpha))
 
-    @JvmField val B: pr? = null
-    @JvmField val C: pr? = null
-    @JvmField val D: pr? = null
+    @JvmField val B: pr? = label(27)
+    @JvmField val C: pr? = label(28)
+    @JvmField val D: pr? = label(29)
     @JvmField val E: pr? = null
     @JvmField val G: pr? = null
+
+    // A SessionSettingsContent slot as a composable lambda (the slots cast the composer to Composer).
+    private fun label(slot: Int) = pr(slot, false, { c: Any?, changed: Any? ->
+        SessionSettingsContent(slot).invoke(Composer(c as androidx.compose.runtime.Composer), changed) })
 
     // Modifier.padding(PaddingValues): the Scaffold's inner padding
     @JvmStatic fun F(modifier: z31, padding: PaddingValues): z31 = z31.of(modifier.m.padding(padding))

@@ -66,7 +66,8 @@ class SettingsActivityTest {
         settle()
         assertTrue(texts().containsAll(listOf("Appearance", "Input", "Theme")))
         click("Theme")
-        assertTrue(texts().toString(), texts().containsAll(listOf("Solarized Dark", "Bright White", "Import theme file")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Solarized Dark", "Bright White", "Import theme file",
+            "Text color (hex, e.g. #E6E6E6)")))
         click("Solarized Dark")
         val store = (activity.application as TerminatorApp).settingsRepository
         var palette = ""
