@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,7 +21,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelProvider
+import com.weldenex.app.ui.MainActivity
 
 // The bodies of GridLayoutContent and SplitLayoutContent. A pane finds its screen, title and font
 // size in the activity's view model (HostContext); the layout's callbacks get the pane's session id.
@@ -39,11 +38,10 @@ private class Bound3(private val action: (Any?, Any?, Any?) -> Any?) : Fn3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = action(p1, p2, p3)
 }
 
+// The activity's own view model (keyed z01 there): a provider asked for HostContext would make a
+// second, empty one
 @Composable
-private fun host(): HostContext? {
-    val activity = LocalContext.current as? ComponentActivity ?: return null
-    return remember(activity) { ViewModelProvider(activity)[HostContext::class.java] }
-}
+private fun host(): HostContext? = (LocalContext.current as? MainActivity)?.getViewModel() as HostContext?
 
 /** One pane of either layout, with the layout's callbacks bound to the pane's session. */
 @Composable
@@ -51,13 +49,21 @@ private fun Pane(p: PaneSet, id: String, modifier: Modifier, floating: Boolean) 
     val host = host()
     val state = host?.state?.value as? SessionState
     val entry = state?.entries?.firstOrNull { (it as SessionEntry).id == id } as SessionEntry?
-    val fontSize = (state?.weights?.get(id) as? Number)?.toFloat() ?: 14f
+    // MainActivity's slot 11 (lz0) is the pane's font size: its session's own zoom, else the setting
+    val fontSize = (p.onInput?.invoke(id) as? Number)?.toFloat() ?: 14f
     val density = LocalDensity.current.density
     TerminalUtils.terminalPane(
         id, entry?.title ?: id, id == p.focusedId, host?.screenOf(id), Bound { p.onFocus?.invoke(id) },
-        p.cursorStyle, p.theme, p.typeface, fontSize, p.selectionEnabled, p.onInput,
+        p.cursorStyle, p.theme, p.typeface, fontSize, p.selectionEnabled,
+        // The pane's typed text goes to slot 15 (jq0: with the latched Ctrl/Alt, to this pane's session)
+        Bound1 { text -> p.onResize?.invoke(id, text) },
         p.onCopy, Bound { p.onFocus?.invoke(id) }, Bound { p.onClose?.invoke(id) },
-        Bound3 { columns, rows, _ -> p.onResize?.invoke(id, intArrayOf(columns as Int, rows as Int)) },
+        // The grid's content gets no slot 20 (dz0 3, the floating layout's onKey), so both layouts
+        // resize the pane's session on the view model as dz0 3 does
+        Bound3 { columns, rows, pixels ->
+            val size = pixels as IntArray
+            host?.resizeSession(id, columns as Int, rows as Int, size[0], size[1])
+        },
         p.onZoom, density, floating, UiModifier(modifier), Bound { p.onFocus?.invoke(id) },
         Bound1 { offset -> p.onDrag?.invoke(id, (offset as Offset).x, offset.y, 0) },
         Bound1 { offset -> p.onDrag?.invoke(id, (offset as Offset).x, offset.y, 1) },

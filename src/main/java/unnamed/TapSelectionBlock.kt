@@ -1,28 +1,63 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.weldenex.app.ui.MainActivity
 
 /**
- * ActivityPointerHandler kind 0 on the main terminal, run inside awaitPointerEventScope: each tap
- * (down and up without leaving the touch slop) drops the selection. It also holds the activity
- * and the cell size the handler gives it.
+ * ActivityPointerHandler kind 0 on the main terminal, run inside awaitPointerEventScope: each
+ * gesture in turn goes through NavigationRouteCoroutine (selection handles, double-tap word,
+ * long-press drag selection, a tap clears the selection or opens the hyperlink under it) on the
+ * active session's screen, with the cell size the screen measured. Written as its own state
+ * machine, since pointer waits may only be called on the pointer scope: each call runs a copy that
+ * loops over gestures and is the continuation of the one it runs. The last tap's time and place
+ * live as long as that copy, so the next gesture can be a double tap.
  */
 class TapSelectionBlock(
     private val terminalState: rc2,
-    @Suppress("unused") private val activity: Any?,
-    @Suppress("unused") private val cellSizeState: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    private val block: suspend AwaitPointerEventScope.() -> Unit = {
-        while (true) {
-            awaitFirstDown(requireUnconsumed = false)
-            if (waitForUpOrCancellation() != null) terminalState.clear()
-        }
+    private val activity: MainActivity,
+    private val cellSizeState: MutableState<*>,
+    completion: TaskContinuation?,
+    private val kind: Int,
+) : SuspendBody(completion), Callable2 {
+    private val lastTapNanos = mutableLongStateOf(0L)
+    private val lastTapX = mutableFloatStateOf(0f)
+    private val lastTapY = mutableFloatStateOf(0f)
+    private val pressedLinkCell = mutableStateOf<Any?>(null)
+    private var scope: CoroutineScope2? = null
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p2 as TaskContinuation, p1) as TapSelectionBlock).invokeSuspend(UnitResult.INSTANCE)
+
+    override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {
+        val copy = TapSelectionBlock(terminalState, activity, cellSizeState, completion, kind)
+        copy.scope = value as CoroutineScope2
+        return copy
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+    // Resumed with the end of a gesture (or of an event without a screen): the next one starts.
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        val pointerScope = scope!!
+        val viewModel = activity.getViewModel() as HostContext
+        val scrollRow = derivedStateOf<Any?> { (viewModel.state.value as o01).e() }
+        while (true) {
+            val screen = viewModel.f() as GridBuffer?
+            val outcome = if (screen == null) {
+                // Without a session there is nothing to select on: the event passes by.
+                CoroutineHelper.awaitEvent(pointerScope, this)
+            } else {
+                val cellSize = cellSizeState.value as qe1
+                NavigationRouteCoroutine((cellSize.e as Number).toFloat(), pointerScope, terminalState, screen, scrollRow,
+                    lastTapNanos, pointerScope.viewConfiguration, lastTapX, (cellSize.d as Number).toFloat(), lastTapY,
+                    false, activity, pressedLinkCell, this).invoke(pointerScope, this)
+            }
+            if (outcome === SuspendState.COROUTINE_SUSPENDED) {
+                return outcome
+            }
+        }
+    }
 }

@@ -1841,7 +1841,7 @@ public abstract class TerminalUtils {
             launchedEffect((Fn2) scrollSync, composer, scrollKey);
             Integer displayModeKey = displayMode;
             int terminalBits = dirty & 0x1c00;
-            boolean modeSyncChanged = (terminalBits == 2048 || composer.changedInstance(terminal))
+            boolean modeSyncChanged = (terminalBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(terminal))
                     | composer.changed(scrollRow);
             Object modeSync = composer.rememberedValue();
             if (modeSyncChanged || modeSync == empty) {
@@ -1853,7 +1853,7 @@ public abstract class TerminalUtils {
             // Keyed on displayMode, so switching the display mode restarts this effect.
             launchedEffect(modeSyncBlock, composer, displayModeKey);
             boolean attachChanged = (dirty3 & 0xe000) == 16384 | sessionBits == 4 | (dirty & 0xe000) == 16384
-                    | (terminalBits == 2048 || composer.changedInstance(terminal)) | composer.changed(scrollRow)
+                    | (terminalBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(terminal)) | composer.changed(scrollRow)
                     | (dirty3 & 0x70000) == 131072;
             Object attach = composer.rememberedValue();
             if (attachChanged || attach == empty) {
@@ -2069,7 +2069,7 @@ public abstract class TerminalUtils {
                 // sessionId, so all of them restart when the session changes.
                 UiModifier sized = ComposeExt.onSizeChanged(fill, (Fn1) sizeHandler);
                 boolean selectionInputsChanged = composer.changedInstance(viewState) | composer.changed(metrics)
-                        | (terminalBits == 2048 || composer.changedInstance(terminal))
+                        | (terminalBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(terminal))
                         | composer.changed(selectionActive) | composer.changed(scrollRow);
                 Object selectionHandler = composer.rememberedValue();
                 if (selectionInputsChanged || selectionHandler == empty) {
@@ -2082,7 +2082,7 @@ public abstract class TerminalUtils {
                 UiModifier withSelection = Pointers.pointerInput(sized, sessionId,
                         (PointerInputEventHandler) selectionHandler);
                 boolean longPressInputsChanged = (dirty2 & 0x1c00) == 2048 | composer.changed(metrics)
-                        | (terminalBits == 2048 || composer.changedInstance(terminal))
+                        | (terminalBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(terminal))
                         | composer.changed(pointerPosition);
                 int mouseBits = dirty2 & 0xe000;
                 boolean longPressChanged = longPressInputsChanged | mouseBits == 16384;
@@ -2096,7 +2096,7 @@ public abstract class TerminalUtils {
                         (PointerInputEventHandler) longPressHandler);
                 int tapBits = dirty2 & 0x380;
                 boolean tapChanged = mouseBits == 16384 | tapBits == 256 | composer.changed(metrics)
-                        | (terminalBits == 2048 || composer.changedInstance(terminal))
+                        | (terminalBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(terminal))
                         | composer.changed(pointerPosition) | composer.changed(scrollRow)
                         | composer.changedInstance(viewState);
                 Object tapHandler = composer.rememberedValue();
@@ -2118,7 +2118,7 @@ public abstract class TerminalUtils {
                 boolean gesturesInputsChanged = tapBits == 256
                         | (composer.changed(focusedState) | (dirty1 & 0x380) == 256 | composer.changed(blinkTick)
                                 | composer.changedInstance(flingHandler) | composer.changedInstance(dragTracker))
-                        | composer.changed(metrics) | (terminalBits == 2048 || composer.changedInstance(terminal))
+                        | composer.changed(metrics) | (terminalBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(terminal))
                         | mouseBits == 16384 | (dirty2 & 0x70000000) == 536870912 | composer.changed(cursorVisible)
                         | composer.changed(imeVisible) | composer.changed(selectionActive)
                         | composer.changedInstance(viewState) | composer.changed(scrollRowState)

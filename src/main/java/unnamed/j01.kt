@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.calculateZoom
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChange
@@ -56,7 +57,9 @@ class j01(
             var scrolling = false
             var pinching = false
             do {
-                val event = awaitPointerEvent()
+                // After the other handlers: a move the selection gestures (c01 kind 0, e01) or the
+                // touch-as-mouse reports (c01 kind 1) consumed does not scroll
+                val event = awaitPointerEvent(PointerEventPass.Final)
                 val pressed = event.changes.count { it.pressed }
                 if (pressed >= 2) {
                     pinching = true

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import com.weldenex.app.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Keyed on the selection: the context menu (copy, paste, …) shows while text is selected and hides
- * when the selection is gone, as SelectionMenuEffect does for a pane.
+ * Keyed on the selection: the selected text, read from the active session's screen as scrolled,
+ * goes to the clipboard, and the menu shows while text is selected and hides when the selection is
+ * gone, as SelectionMenuEffect does for a pane.
  */
 class wz0(
     private val viewState: rc2,
@@ -18,7 +20,13 @@ class wz0(
     kind: Int,
 ) : EffectLambda(), hg0 {
     override suspend fun run(scope: CoroutineScope) {
-        menuShown.value = viewState.f.size >= 2
+        val selected = viewState.f.size >= 2
+        if (selected && activeId != null) {
+            val viewModel = activity.getViewModel() as HostContext
+            val text = viewState.selectedText(viewModel.screenOf(activeId), (viewModel.state.value as SessionState).scrollOffset)
+            if (text.isNotEmpty()) clipboard.setText(AnnotatedString(text))
+        }
+        menuShown.value = selected
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? = super<EffectLambda>.invoke(p1, p2)

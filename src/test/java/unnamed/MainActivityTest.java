@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,23 @@ import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.weldenex.app.TerminatorApp;
 import com.weldenex.app.ui.MainActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.collections.CollectionsKt;
@@ -100,6 +114,63 @@ public class MainActivityTest {
         }
     }
 
+    // The semantics nodes of every Compose window (the activity's and its popups')
+    private static List<SemanticsNode> nodes() {
+        List<SemanticsNode> all = new ArrayList<>();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View window : windows) {
+            collectRoots(window, all);
+        }
+        return all;
+    }
+
+    private static void collectRoots(View view, List<SemanticsNode> all) {
+        if (view instanceof ViewRootForTest) {
+            walk(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRoots(((ViewGroup) view).getChildAt(i), all);
+            }
+        }
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> all) {
+        all.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            walk(child, all);
+        }
+    }
+
+    private static <T> T get(SemanticsNode node, SemanticsPropertyKey<T> key) {
+        return node.getConfig().getOrElseNullable(key, () -> null);
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = get(node, SemanticsProperties.INSTANCE.getText());
+        return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
+    }
+
+    // Clicks the node showing text (or its nearest clickable parent), as a tap on it would
+    private static void click(MainActivity activity, String text) throws InterruptedException {
+        await(text + " on the screen", () -> nodes().stream().anyMatch(n -> hasText(n, text)));
+        SemanticsNode node = nodes().stream().filter(n -> hasText(n, text)).findFirst().get();
+        while (get(node, SemanticsActions.INSTANCE.getOnClick()) == null) {
+            node = node.getParent();
+        }
+        assertFalse(text + " is disabled", node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        get(node, SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Text the IME commits into the screen's hidden input field
+    private static void typeOnIme(MainActivity activity, String text) {
+        SemanticsNode field = nodes().stream()
+                .filter(n -> get(n, SemanticsActions.INSTANCE.getInsertTextAtCursor()) != null).findFirst().get();
+        get(field, SemanticsActions.INSTANCE.getInsertTextAtCursor()).getAction()
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void press(MainActivity activity, int keyCode, int metaState) {
         dispatch(activity, KeyEvent.ACTION_DOWN, keyCode, metaState);
         dispatch(activity, KeyEvent.ACTION_UP, keyCode, metaState);
@@ -115,9 +186,31 @@ public class MainActivityTest {
         assertEquals("sh", id);
         assertTrue(((TerminalSession) viewModel.sessions.get(id)).running);
 
-        type(activity, "echo hi$((1+1))");
+        await("the prompt", () -> viewModel.screenOf(id).toText(0, 0).trim().matches(".*[$#]"));
+        type(activity, "ls /");
         press(activity, KeyEvent.KEYCODE_ENTER, 0);
-        await("the shell's answer", () -> shows(viewModel, id, "hi2"));
+        await("the listing", () -> shows(viewModel, id, "usr"));
+    }
+
+    @Test
+    public void keyBarCtrlThenCInterruptsARunningCommand() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        HostContext viewModel = (HostContext) activity.getViewModel();
+        await("the session", () -> stateOf(viewModel).activeId != null);
+        String id = stateOf(viewModel).activeId;
+        await("the prompt", () -> viewModel.screenOf(id).toText(0, 0).trim().matches(".*[$#]"));
+        // s2 shows once the shell runs the line, z42 only if the sleep ran its 5 s
+        type(activity, "echo s$((1+1)); sleep 5; echo z$((6*7))");
+        press(activity, KeyEvent.KEYCODE_ENTER, 0);
+        await("the sleep", () -> shows(viewModel, id, "s2"));
+
+        click(activity, "CTRL");
+        typeOnIme(activity, "c");
+        type(activity, "echo d$((2+3))");
+        press(activity, KeyEvent.KEYCODE_ENTER, 0);
+        await("the next command", () -> shows(viewModel, id, "d5"));
+        assertFalse(shows(viewModel, id, "z42"));
     }
 
     @Test

@@ -1,6 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -15,6 +21,7 @@ import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import org.junit.Assert.assertEquals
@@ -22,9 +29,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.weldenex.app.TerminatorApp
+import com.weldenex.app.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import unnamed.DragGridTracker.trackGesture
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
@@ -35,6 +47,7 @@ import kotlin.coroutines.startCoroutine
 
 /** Touches on the terminal, run through the gesture code with scripted pointer events (cells 10 × 10 px). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the main terminal measures its cells with the real font
 class TerminalGesturesTest {
     // Hands out the scripted events in order, as the pointer input system would.
     private class ScriptedPointerScope(vararg events: PointerEvent) : AwaitPointerEventScope {
@@ -98,28 +111,58 @@ class TerminalGesturesTest {
         return outcome
     }
 
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float, downTime: Long) {
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun composeView(view: View): View? = (view as? ViewRootForTest)?.view
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
+
     @Test
-    fun tapOnAFileLinkOpensItThroughTheFileProvider() {
-        val context = RuntimeEnvironment.getApplication()
-        val file = File(context.filesDir, "notes.txt")
+    fun tapOnAFileLinkOnTheMainTerminalOpensItThroughTheFileProvider() {
+        val app = RuntimeEnvironment.getApplication() as TerminatorApp
+        val shell = Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null)
+        runBlocking { app.sessionsStore.load { listOf(shell) } }
+        val file = File(app.filesDir, "notes.txt")
         file.writeText("hello")
-        val grid = screen(10, 3)
-        grid.cells[1][2] = cell(null, "file://" + file.absolutePath)
-        val pressedCell = mutableStateOf<Any?>(null)
-        val template = selection(grid, TerminalViewState(), mutableLongStateOf(0L), pressedCell)
-        val scope = ScriptedPointerScope(event(change(25f, 15f, true, false)), event(change(25f, 15f, false, true)))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val viewModel = activity.viewModel as HostContext
+            idleUntil("the session") { (viewModel.state.value as SessionState).activeId != null }
+            // The shell prints a file link (OSC 8) on more lines than the screen has, so row 0 shows it.
+            viewModel.writeTo("sh", "printf '\\033]8;;file://${file.absolutePath}\\033\\\\'; " +
+                "printf '%s\\n' ${List(30) { "n".repeat(80) }.joinToString(" ")}; printf '\\033]8;;\\033\\\\'\n")
+            idleUntil("the link on row 0") { (viewModel.f() as GridBuffer).cell(0, 0, 0).link != null }
 
-        var outcome: Result<Any?>? = null
-        val result = template.invoke(scope, Continuation<Any?>(EmptyCoroutineContext) { outcome = it })
+            // The terminal fills the window's top-left corner: a tap there is on cell (0, 0).
+            val view = composeView(activity.window.decorView)!!
+            val downTime = SystemClock.uptimeMillis()
+            touch(view, MotionEvent.ACTION_DOWN, 100f, 100f, downTime)
+            touch(view, MotionEvent.ACTION_UP, 100f, 100f, downTime)
 
-        assertEquals(Unit, result ?: outcome?.getOrThrow())
-        val opened = shadowOf(context).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("content", opened.data!!.scheme)
-        assertEquals("com.weldenex.app.fileprovider", opened.data!!.authority)
-        assertTrue((opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0)
-        // The pressed link cell is cleared again when the tap ends.
-        assertNull(pressedCell.value)
+            var opened: Intent? = null
+            idleUntil("the viewer") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+            assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            assertEquals("content", opened!!.data!!.scheme)
+            assertEquals("com.weldenex.app.fileprovider", opened!!.data!!.authority)
+            assertTrue((opened!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
