@@ -1610,8 +1610,9 @@ public final class HostContext extends z01 {
         focusSession(sessionId);
     }
 
+    // A pane's session menu (MainActivityAction 19, its second item): the wake-lock toggle
     public final void restart(String sessionId) {
-        startCopyOf(sessionId);
+        togglePinned(sessionId);
     }
 
     public final void close(String sessionId) {
@@ -1622,8 +1623,9 @@ public final class HostContext extends z01 {
         removeSession(sessionId);
     }
 
+    // A pane's session menu (MainActivityAction 16, its first item): "Clone session"
     public final void release(String sessionId) {
-        removeSession(sessionId);
+        startCopyOf(sessionId);
     }
 
     public final void toggleWakeup(String sessionId) {

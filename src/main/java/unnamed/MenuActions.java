@@ -1,23 +1,14 @@
 package unnamed;
 
 /**
- * The actions of the terminal's context menu: copy, paste (offered when canPaste), detach (when
- * given), a flag for an open split, and the last action (rename in the main view).
+ * The session menu's model under the names the context menu's callers build it by (h41 for the
+ * main screen and the split pane, TerminalUtils.terminalPane for a pane), in SessionContent's item
+ * order: clone, wake-lock toggle, the wake-lock flag (the entry's pinned flag), the split toggle
+ * (null: no split item), whether the split is open, and save output.
  */
-public final class MenuActions {
-    public final Fn0 copy;
-    public final Fn0 paste;
-    public final boolean canPaste;
-    public final Fn0 detach;
-    public final boolean splitOpen;
-    public final Fn0 last;
-
-    public MenuActions(Fn0 copy, Fn0 paste, boolean canPaste, Fn0 detach, boolean splitOpen, Fn0 last) {
-        this.copy = copy;
-        this.paste = paste;
-        this.canPaste = canPaste;
-        this.detach = detach;
-        this.splitOpen = splitOpen;
-        this.last = last;
+public final class MenuActions extends SessionMenuState {
+    public MenuActions(Fn0 clone, Fn0 toggleWakeLock, boolean wakeLock, Fn0 toggleSplit, boolean splitOpen,
+            Fn0 saveOutput) {
+        super(wakeLock, toggleSplit, splitOpen, clone, toggleWakeLock, toggleSplit, saveOutput);
     }
 }

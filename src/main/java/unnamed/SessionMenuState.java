@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * What the session menu shows for one session and what its items do. splitTarget is the session a
  * split screen would pair it with (null: no other session, so no split item); splitOpen says whether
- * this session is shown split now.
+ * this session is shown split now. The callers build it as MenuActions, where the split target is
+ * the split toggle itself.
  */
-public final class SessionMenuState {
+public class SessionMenuState {
     public final boolean wakeLock;
     public final Object splitTarget;
     public final boolean splitOpen;

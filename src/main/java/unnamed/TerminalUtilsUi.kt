@@ -204,6 +204,8 @@ fun ScrollIndicatorView(position: ScrollPos, row: Int, atBottom: Boolean, top: F
     }
 }
 
+// The session menu (SessionContent 0: clone, wake lock, split, save output) in a drop-down below
+// the anchor; each item and a tap outside close it through onDismiss.
 @Composable
 fun ContextMenuView(shown: Boolean, actions: MenuActions, onDismiss: () -> Any?, position: ScrollPos?) {
     val density = androidx.compose.ui.platform.LocalDensity.current
@@ -213,17 +215,10 @@ fun ContextMenuView(shown: Boolean, actions: MenuActions, onDismiss: () -> Any?,
         onDismissRequest = { onDismiss() },
         offset = androidx.compose.ui.unit.DpOffset(0.dp, offsetY),
     ) {
-        androidx.compose.material3.DropdownMenuItem(text = { Text("Copy") }, onClick = { actions.copy.invoke(); onDismiss() })
-        androidx.compose.material3.DropdownMenuItem(text = { Text("Paste") }, enabled = actions.canPaste,
-            onClick = { actions.paste.invoke(); onDismiss() })
-        val detach = actions.detach
-        if (detach != null) {
-            androidx.compose.material3.DropdownMenuItem(text = { Text("Detach") }, onClick = { detach.invoke(); onDismiss() })
-        }
-        val last = actions.last
-        if (last != null) {
-            androidx.compose.material3.DropdownMenuItem(text = { Text("Rename") }, onClick = { last.invoke(); onDismiss() })
-        }
+        val menu = SessionContent(0)
+        menu.session = actions
+        menu.action = ContentAction { onDismiss() }
+        menu.invoke(UiComposer.of(androidx.compose.runtime.currentComposer), 0)
     }
 }
 

@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Rename from a pane header (kind 0) or a drawer row (kind 1): the session id goes into
- * renameTarget, which opens the rename dialog for it.
+ * Save a session's output from a pane header (kind 0) or a drawer row (kind 1), as jz0 does for the
+ * session menu: the session id goes into saveTarget and the create-document launcher asks where.
  */
 public final class ez0 implements dg0 {
     public final b11 controller;
-    public final v71 renameTarget;
+    public final v71 saveTarget;
     public final int kind;
 
-    public ez0(b11 controller, v71 renameTarget, int kind) {
+    public ez0(b11 controller, v71 saveTarget, int kind) {
         this.controller = controller;
-        this.renameTarget = renameTarget;
+        this.saveTarget = saveTarget;
         this.kind = kind;
     }
 
     @Override
     public final Object l(Object sessionId) {
-        renameTarget.setValue((String) sessionId);
+        controller.save((String) sessionId, saveTarget);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.weldenex.app.ui.MainActivity;
 
 /**
- * The context menu's split item for the active session: closes the split when one is open,
- * otherwise shows the next running session beside it (or starts the default one as its partner).
+ * The session menu's "Open/Close split screen" for the active session: closes the split when one is
+ * open, otherwise shows the next running session beside it (or starts a copy as its partner).
  */
 public final class gf implements sf0 {
     public final MainActivity activity;

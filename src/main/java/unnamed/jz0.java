@@ -1,26 +1,26 @@
 package unnamed;
 
 /**
- * The context menu's rename item for the active session (kind 0) or the split one (kind 1): the
- * menu's own session id goes into renameTarget, which opens the rename dialog, as ez0 does for a
- * header or drawer row.
+ * The session menu's "Save session output" for the active session (kind 0) or the split one (kind
+ * 1): the session id goes into saveTarget and the controller (the create-document launcher) asks
+ * where to write it; its result writes that session's output there.
  */
 public final class jz0 implements sf0 {
     public final String sessionId;
     public final b11 controller;
-    public final v71 renameTarget;
+    public final v71 saveTarget;
     public final int kind;
 
-    public jz0(String sessionId, b11 controller, v71 renameTarget, int kind) {
+    public jz0(String sessionId, b11 controller, v71 saveTarget, int kind) {
         this.sessionId = sessionId;
         this.controller = controller;
-        this.renameTarget = renameTarget;
+        this.saveTarget = saveTarget;
         this.kind = kind;
     }
 
     @Override
     public final Object a() {
-        renameTarget.setValue(sessionId);
+        controller.save(sessionId, saveTarget);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -90,8 +90,13 @@ private fun MainScreen(activity: MainActivity) {
     val keySender = remember { state(null) }
     val toolbarOffset = remember { state(0f) }
     val cursorVisible = remember { state(true) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    val controller = remember(launcher) {
+    // "Save session output" (jz0, ez0): a text document is created and the session's output written to it
+    lateinit var controller: b11
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
+        val id = controller.target?.value as? String
+        if (uri != null && id != null) saveOutput(activity, id, uri)
+    }
+    controller = remember(launcher) {
         @Suppress("UNCHECKED_CAST")
         b11(launcher as androidx.activity.result.ActivityResultLauncher<Any?>)
     }
@@ -144,6 +149,17 @@ private fun MainScreen(activity: MainActivity) {
     screen.wrapState = imeActive
     screen.tabState = imeComposing
     screen.g(zg0(currentComposer), 0)
+}
+
+// A session's output: its history file when it keeps one, else the lines on its screen
+private fun saveOutput(activity: MainActivity, id: String, uri: android.net.Uri) {
+    val session = (activity.getViewModel() as HostContext).sessions[id] as? TerminalSession ?: return
+    val history = session.historyFile
+    val bytes = if (history != null && history.exists()) history.readBytes() else {
+        val screen = session.screen ?: return
+        (0 until screen.rows).joinToString("\n") { screen.toText(it, 0).trimEnd() }.trimEnd().toByteArray()
+    }
+    activity.contentResolver.openOutputStream(uri)?.use { it.write(bytes) }
 }
 
 // The colour page's defaults (TerminalColorsKt): text, background, error and status colours

@@ -103,7 +103,7 @@ public abstract class z01 extends ViewModelBase {
     }
 
     public final void R(String sessionId) {
-        host().restart(sessionId);
+        host().startCopyOf(sessionId);
     }
 
     public final void Q() {
