@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 /** The Material icons the drawer and pane buttons show, built from their path data once. */
 object AppIcons {
-    private fun icon(name: String, path: String): VectorIcon = VectorIcon(
+    @JvmStatic fun icon(name: String, path: String): VectorIcon = VectorIcon(
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
             .addPath(addPathNodes(path), fill = SolidColor(Color.Black))
             .build()
