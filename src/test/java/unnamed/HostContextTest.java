@@ -6,16 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static unnamed.Screens.await;
+import static unnamed.Screens.rowOf;
+import static unnamed.Screens.stateOf;
 
 import com.weldenex.app.TerminatorApp;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -64,31 +63,6 @@ public class HostContextTest {
         return viewModel;
     }
 
-    private static SessionState stateOf(HostContext viewModel) {
-        return (SessionState) viewModel.state.getValue();
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static boolean shows(HostContext viewModel, String id, String text) {
-        GridBuffer screen = viewModel.screenOf(id);
-        for (int row = 0; screen != null && row < screen.rows; row++) {
-            if (screen.toText(row, 0).contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @After
     public void clear() {
         for (HostContext viewModel : new HostContext[]{first, second}) {
@@ -100,9 +74,7 @@ public class HostContextTest {
 
     @Test
     public void shellSessionsSplitExitAndProfilesKept() throws Exception {
-        Config shell = new Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                app.sessionsStore.load(list -> CollectionsKt.listOf(shell), cont));
+        Screens.storeProfiles(Screens.shell);
 
         // The stored default profile starts a session as the view model comes up.
         first = newViewModel();
@@ -110,7 +82,7 @@ public class HostContextTest {
         String id = stateOf(first).activeId;
         assertEquals("sh", id);
         first.sendText("echo hi$((1+1))\n");
-        await("hi2", () -> shows(first, id, "hi2"));
+        await("hi2", () -> rowOf(first, id, "hi2") >= 0);
 
         // The program renames its window.
         first.sendText("printf '\\033]2;build\\007'\n");
@@ -131,11 +103,11 @@ public class HostContextTest {
         assertEquals(SplitOrientation.Horizontal, stateOf(first).splitLayout);
         first.setLocked(true);
         first.sendText("echo both$((2+3))\n");
-        await("broadcast output", () -> shows(first, id, "both5") && shows(first, other, "both5"));
+        await("broadcast output", () -> rowOf(first, id, "both5") >= 0 && rowOf(first, other, "both5") >= 0);
 
         // EOF at the prompt ends the active shell; the exit is shown and its entry marked.
         first.handleEof();
-        await("the exit", () -> shows(first, other, "[Process completed - press Enter]")
+        await("the exit", () -> rowOf(first, other, "[Process completed - press Enter]") >= 0
                 && ((SessionEntry) stateOf(first).entries.get(1)).exited);
         assertFalse(((TerminalSession) first.sessions.get(other)).running);
 
@@ -151,7 +123,7 @@ public class HostContextTest {
         // The profile is stored: a new view model reads it.
         second = newViewModel();
         await("the stored profiles", () -> !stateOf(second).configs.isEmpty());
-        assertEquals(CollectionsKt.listOf(shell), stateOf(second).configs);
+        assertEquals(CollectionsKt.listOf(Screens.shell), stateOf(second).configs);
         assertNotNull(stateOf(second).activeId);
     }
 
@@ -161,8 +133,8 @@ public class HostContextTest {
         Config plain = new Config("plain", "Plain", SessionKind.COMMAND, null, null, null, null, false, true, false, true, null);
         first = newViewModel();
         first.startSession("plain", plain);
-        await("the failed start", () -> shows(first, "plain", "exec /system/bin/sh")
-                && shows(first, "plain", "[Process completed - press Enter]")
+        await("the failed start", () -> rowOf(first, "plain", "exec /system/bin/sh") >= 0
+                && rowOf(first, "plain", "[Process completed - press Enter]") >= 0
                 && stateOf(first).entries.stream().anyMatch(e -> ((SessionEntry) e).id.equals("plain")
                         && ((SessionEntry) e).exited));
     }

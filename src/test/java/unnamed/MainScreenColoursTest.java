@@ -1,11 +1,7 @@
 package unnamed;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -13,9 +9,6 @@ import androidx.datastore.preferences.core.Preferences;
 import com.weldenex.app.TerminatorApp;
 import com.weldenex.app.ui.MainActivity;
 
-import java.time.Duration;
-
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -71,18 +64,11 @@ public class MainScreenColoursTest {
     // The colour page's "Custom fg/bg" background is what the terminal is filled with
     @Test
     public void storedBackgroundColourIsWhatTheTerminalDrawsWith() throws Exception {
-        Config shell = new Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                app.sessionsStore.load(list -> CollectionsKt.listOf(shell), cont));
+        Screens.storeProfiles(Screens.shell);
         store(Settings.themeName, "Custom fg/bg");
         store(Settings.backgroundColor, 0xFF2060A0);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        boolean drawn = false;
-        for (int i = 0; i < 500 && !drawn; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            drawn = drawsBackground(activity, 0x20, 0x60, 0xA0);
-        }
-        assertTrue("the stored background on the terminal", drawn);
+        Screens.await("the stored background on the terminal", () -> drawsBackground(activity, 0x20, 0x60, 0xA0));
     }
 }

@@ -1,34 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Screens.await;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-
-import com.weldenex.app.TerminatorApp;
 import com.weldenex.app.ui.MainActivity;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -68,60 +51,11 @@ public class PaneCallbacksTest {
         assertEquals("a", state.focusedWindowId);
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            // The clock moves on too, so Compose gets its frames
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static boolean shows(MainActivity activity, String text) {
-        ViewRootForTest root = find(activity.getWindow().getDecorView());
-        return root != null && shows(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-    }
-
-    private static ViewRootForTest find(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewRootForTest root = find(group.getChildAt(i));
-                if (root != null) {
-                    return root;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(SemanticsNode node, String text) {
-        List texts = (List) node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.toString().contains(text)) {
-            return true;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (shows(child, text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     // The pane shows its session in MainActivity's panes layout and keeps showing it as the screen
     // recomposes (the pane's remembered values stay in their slots; it finds the activity's view model)
     @Test
     public void aSessionShownAsAPaneStaysOnTheMainScreen() throws Exception {
-        TerminatorApp app = (TerminatorApp) RuntimeEnvironment.getApplication();
-        Config shell = new Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                app.sessionsStore.load(list -> CollectionsKt.listOf(shell), cont));
+        Screens.storeProfiles(Screens.shell);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity activity = controller.get();
@@ -129,18 +63,10 @@ public class PaneCallbacksTest {
             await("the session", () -> ((SessionState) viewModel.state.getValue()).activeId != null);
 
             viewModel.addPane("sh");
-            await("the pane", () -> shows(activity, "1 pane"));
+            await("the pane", () -> Screens.shows("1 pane"));
             viewModel.writeTo("sh", "echo pane$((6*7))\n");
-            await("the shell's answer in the pane's session", () -> {
-                GridBuffer screen = viewModel.screenOf("sh");
-                for (int row = 0; row < screen.rows; row++) {
-                    if (screen.toText(row, 0).contains("pane42")) {
-                        return true;
-                    }
-                }
-                return false;
-            });
-            assertTrue(shows(activity, "Shell"));
+            await("the shell's answer in the pane's session", () -> Screens.rowOf(viewModel, "sh", "pane42") >= 0);
+            assertTrue(Screens.shows("Shell"));
         } finally {
             controller.pause().stop().destroy();
         }

@@ -36,8 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.weldenex.app.TerminatorApp
 import com.weldenex.app.ui.MainActivity
-import kotlinx.coroutines.runBlocking
 import unnamed.DragGridTracker.trackGesture
+import unnamed.Screens.await
+import unnamed.Screens.storeProfiles
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.locks.ReentrantLock
@@ -111,15 +112,6 @@ class TerminalGesturesTest {
         return outcome
     }
 
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     private fun touch(view: View, action: Int, x: Float, y: Float, downTime: Long) {
         val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
         event.source = InputDevice.SOURCE_TOUCHSCREEN
@@ -134,19 +126,18 @@ class TerminalGesturesTest {
     @Test
     fun tapOnAFileLinkOnTheMainTerminalOpensItThroughTheFileProvider() {
         val app = RuntimeEnvironment.getApplication() as TerminatorApp
-        val shell = Config("sh", "Shell", SessionKind.COMMAND, null, "/bin/sh", null, null, false, true, false, true, null)
-        runBlocking { app.sessionsStore.load { listOf(shell) } }
+        storeProfiles(Screens.shell)
         val file = File(app.filesDir, "notes.txt")
         file.writeText("hello")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val activity = controller.get()
             val viewModel = activity.viewModel as HostContext
-            idleUntil("the session") { (viewModel.state.value as SessionState).activeId != null }
+            await("the session") { (viewModel.state.value as SessionState).activeId != null }
             // The shell prints a file link (OSC 8) on more lines than the screen has, so row 0 shows it.
             viewModel.writeTo("sh", "printf '\\033]8;;file://${file.absolutePath}\\033\\\\'; " +
                 "printf '%s\\n' ${List(30) { "n".repeat(80) }.joinToString(" ")}; printf '\\033]8;;\\033\\\\'\n")
-            idleUntil("the link on row 0") { (viewModel.f() as GridBuffer).cell(0, 0, 0).link != null }
+            await("the link on row 0") { (viewModel.f() as GridBuffer).cell(0, 0, 0).link != null }
 
             // The terminal fills the window's top-left corner: a tap there is on cell (0, 0).
             val view = composeView(activity.window.decorView)!!
@@ -155,7 +146,7 @@ class TerminalGesturesTest {
             touch(view, MotionEvent.ACTION_UP, 100f, 100f, downTime)
 
             var opened: Intent? = null
-            idleUntil("the viewer") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+            await("the viewer") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
             assertEquals(Intent.ACTION_VIEW, opened!!.action)
             assertEquals("content", opened!!.data!!.scheme)
             assertEquals("com.weldenex.app.fileprovider", opened!!.data!!.authority)
