@@ -84,7 +84,9 @@ private fun MainScreen(activity: MainActivity) {
     val keyboardMode = setting(settings, SettingKeys.profileKey, "Default")
     val imeActive = remember { state(false) }
     val imeComposing = remember { state(false) }
-    val detachEnabled = remember { state(false) }
+    // The split entries of the session menu and the drawer show while this is set; nothing in the
+    // code sets or clears it, so they are on
+    val detachEnabled = remember { state(true) }
     val drawerExpanded = remember { state(false) }
     val showSessionDialog = remember { state(false) }
     val keySender = remember { state(null) }

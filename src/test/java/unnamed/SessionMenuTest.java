@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowActivity;
  * Selecting on the main screen's terminal, on a real shell: the word goes to the clipboard and the
  * clipboard pasted into the input field reaches the program (bracketed when it asks); the session
  * menu shows with the selection: "Wake lock: off" pins the session, "Save session output" writes
- * its output to the created document, "Clone session" starts a second session of its profile.
+ * its output to the created document, "Open split screen" shows a second session beside it, "Clone
+ * session" starts another session of its profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the terminal measures its font to fit the screen
@@ -54,10 +55,12 @@ public class SessionMenuTest {
         }
     }
 
-    // Double taps the word at row (columns 5 to 9), after a tap at column 30, until it is selected and
-    // the menu shows (the two taps are timed on the real clock: a slow first one would not count)
+    // Double taps the word at row (columns 5 to 9), after a tap at column 30, until the word is what
+    // the clipboard holds and the menu shows. The taps follow each other at once: they are timed on
+    // the real clock (a second tap must come within 300 ms, a press held 500 ms is a long press)
     private static void selectWord(MainActivity activity, TerminalEmulator emulator, int row) {
         View content = activity.findViewById(android.R.id.content);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         float y = (row + 0.5F) * emulator.cellHeight;
         await("the selection", () -> {
             for (float column : new float[] {30.5F, 7.5F, 7.5F}) {
@@ -65,7 +68,9 @@ public class SessionMenuTest {
                 touch(content, down, MotionEvent.ACTION_DOWN, column * emulator.cellWidth, y);
                 touch(content, down, MotionEvent.ACTION_UP, column * emulator.cellWidth, y);
             }
-            return Screens.shows("Clone session");
+            shadowOf(Looper.getMainLooper()).idle();
+            return Screens.shows("Clone session") && clipboard.hasPrimaryClip()
+                    && "w42rd".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText());
         });
     }
 
@@ -74,10 +79,9 @@ public class SessionMenuTest {
         event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         content.dispatchTouchEvent(event);
         event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Selects the word at row, then clicks the menu item showing text
+    // Selects the word at row (copied to the clipboard), then clicks the menu item showing text
     private static void selectAndClick(MainActivity activity, TerminalEmulator emulator, int row, String text) {
         selectWord(activity, emulator, row);
         clickItem(text);
@@ -106,9 +110,6 @@ public class SessionMenuTest {
         int row = rowOf(viewModel, id, "w42rd");
 
         selectWord(activity, emulator, row);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        await("the copy", () -> clipboard.hasPrimaryClip());
-        assertEquals("w42rd", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         clickItem("Wake lock: off");
         await("the wake lock", () -> ((SessionEntry) stateOf(viewModel).entries.get(0)).pinned);
 
@@ -128,9 +129,14 @@ public class SessionMenuTest {
                 .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getPasteText()).getAction().invoke();
         await("the paste", () -> rowOf(viewModel, id, "^[[200~w42rd^[[201~") >= 0);
 
+        // Alone, the session gets a new one of the default profile beside it
+        selectAndClick(activity, emulator, row, "Open split screen");
+        await("the split", () -> stateOf(viewModel).splitId != null && stateOf(viewModel).entries.size() == 2);
+        assertEquals(id, stateOf(viewModel).activeId);
+
         selectAndClick(activity, emulator, row, "Clone session");
-        await("the clone", () -> stateOf(viewModel).entries.size() == 2);
-        String clone = ((SessionEntry) stateOf(viewModel).entries.get(1)).id;
+        await("the clone", () -> stateOf(viewModel).entries.size() == 3);
+        String clone = ((SessionEntry) stateOf(viewModel).entries.get(2)).id;
         assertEquals("sh", ((Config) viewModel.sessionSpecs.get(clone)).id);
         await("the clone running", () -> ((TerminalSession) viewModel.sessions.get(clone)).running);
     }
