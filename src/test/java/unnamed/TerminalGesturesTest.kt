@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
@@ -117,7 +116,6 @@ class TerminalGesturesTest {
         event.source = InputDevice.SOURCE_TOUCHSCREEN
         view.dispatchTouchEvent(event)
         event.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun composeView(view: View): View? = (view as? ViewRootForTest)?.view
@@ -139,7 +137,8 @@ class TerminalGesturesTest {
                 "printf '%s\\n' ${List(30) { "n".repeat(80) }.joinToString(" ")}; printf '\\033]8;;\\033\\\\'\n")
             await("the link on row 0") { (viewModel.f() as GridBuffer).cell(0, 0, 0).link != null }
 
-            // The terminal fills the window's top-left corner: a tap there is on cell (0, 0).
+            // The terminal fills the window's top-left corner: a tap there is on cell (0, 0). Down and
+            // up follow each other at once: a press held 500 ms on the real clock is a long press.
             val view = composeView(activity.window.decorView)!!
             val downTime = SystemClock.uptimeMillis()
             touch(view, MotionEvent.ACTION_DOWN, 100f, 100f, downTime)
