@@ -4,13 +4,13 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 
 /**
- * MaterialTheme.colorScheme, consumed as ThemeColors.
+ * MaterialTheme.colorScheme, consumed as ThemeColors (and as Palette by the session menu).
  */
 public final class ColorLocals {
     public static final LocalKey colorScheme = new LocalKey(null) {
         @Override
         public Object read(Composer composer) {
-            return new ThemeColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            return new Palette(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
         }
     };
 }

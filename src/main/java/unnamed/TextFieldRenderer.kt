@@ -38,37 +38,23 @@ fun render(
     // The restart lambda hands over the composer and both changed words; the button is composed
     // afresh at the composer's position, so the words are not needed.
     val body: @Composable () -> Unit = {
-        button(onClick, textStyle, minSize, modifier, shape, containerColor, contentColor, elevation, content)
+        FloatingActionButton(
+            onClick = { onClick.invoke() },
+            modifier = modifier,
+            shape = shape,
+            containerColor = Color(containerColor.toULong()),
+            contentColor = Color(contentColor.toULong()),
+            elevation = elevation?.elevation ?: FloatingActionButtonDefaults.elevation(),
+        ) {
+            ProvideTextStyle(textStyle.style) {
+                Box(Modifier.defaultMinSize(minSize.dp, minSize.dp), contentAlignment = Alignment.Center) {
+                    @Suppress("UNCHECKED_CAST")
+                    (content as @Composable BoxScope.() -> Unit)()
+                }
+            }
+        }
     }
     @Suppress("UNCHECKED_CAST")
     (body as Function2<Composer, Int, Any?>).invoke(composer, 0)
 }
 
-@Composable
-private fun button(
-    onClick: ContentAction,
-    textStyle: TextInput,
-    minSize: Float,
-    modifier: Modifier,
-    shape: Shape,
-    containerColor: Long,
-    contentColor: Long,
-    elevation: TextFieldState?,
-    content: ContentLambda,
-) {
-    FloatingActionButton(
-        onClick = { onClick.invoke() },
-        modifier = modifier,
-        shape = shape,
-        containerColor = Color(containerColor.toULong()),
-        contentColor = Color(contentColor.toULong()),
-        elevation = elevation?.elevation ?: FloatingActionButtonDefaults.elevation(),
-    ) {
-        ProvideTextStyle(textStyle.style) {
-            Box(Modifier.defaultMinSize(minSize.dp, minSize.dp), contentAlignment = Alignment.Center) {
-                @Suppress("UNCHECKED_CAST")
-                (content as @Composable BoxScope.() -> Unit)()
-            }
-        }
-    }
-}

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.material3.ColorScheme
 
 /** The material colour scheme as TerminalUtils reads it: packed Compose colours. */
-class ThemeColors(@JvmField val scheme: ColorScheme) {
+open class ThemeColors(@JvmField val scheme: ColorScheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val primaryContainer: Long = scheme.primaryContainer.value.toLong()
     @JvmField val onPrimaryContainer: Long = scheme.onPrimaryContainer.value.toLong()
