@@ -13,7 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -55,23 +54,34 @@ public class SessionMenuTest {
         }
     }
 
-    // Double taps the word at row (columns 5 to 9), after a tap at column 30, until the word is what
-    // the clipboard holds and the menu shows. The taps follow each other at once: they are timed on
-    // the real clock (a second tap must come within 300 ms, a press held 500 ms is a long press)
-    private static void selectWord(MainActivity activity, TerminalEmulator emulator, int row) {
+    // Double taps the word w42rd (columns 5 to 9), after a tap at column 30, until the word is what
+    // the clipboard holds and the menu shows; a second passes before the taps are tried
+    // again, since a tap also ends a selection. The taps follow each other at once: they are timed
+    // on the real clock (a second tap must come within 300 ms, a press held 500 ms is a long press)
+    private static void selectWord(MainActivity activity, TerminalEmulator emulator) {
         View content = activity.findViewById(android.R.id.content);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        float y = (row + 0.5F) * emulator.cellHeight;
-        await("the selection", () -> {
-            for (float column : new float[] {30.5F, 7.5F, 7.5F}) {
-                long down = SystemClock.uptimeMillis();
-                touch(content, down, MotionEvent.ACTION_DOWN, column * emulator.cellWidth, y);
-                touch(content, down, MotionEvent.ACTION_UP, column * emulator.cellWidth, y);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            return Screens.shows("Clone session") && clipboard.hasPrimaryClip()
-                    && "w42rd".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText());
-        });
+        HostContext viewModel = (HostContext) activity.getViewModel();
+        String[] seen = {""};
+        int[] tries = {0};
+        try {
+            await("the selection", () -> {
+                if (tries[0]++ % 25 == 0) {
+                    // The word's row now (a resize of the screen may have moved it)
+                    float y = (rowOf(viewModel, stateOf(viewModel).activeId, "w42rd") + 0.5F) * emulator.cellHeight;
+                    for (float column : new float[] {30.5F, 7.5F, 7.5F}) {
+                        long down = SystemClock.uptimeMillis();
+                        touch(content, down, MotionEvent.ACTION_DOWN, column * emulator.cellWidth, y);
+                        touch(content, down, MotionEvent.ACTION_UP, column * emulator.cellWidth, y);
+                    }
+                }
+                CharSequence copied = clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText() : null;
+                seen[0] = "copied " + copied + ", menu " + Screens.shows("Clone session");
+                return Screens.shows("Clone session") && "w42rd".contentEquals(copied);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (last: " + seen[0] + ")");
+        }
     }
 
     private static void touch(View content, long downTime, int action, float x, float y) {
@@ -81,9 +91,9 @@ public class SessionMenuTest {
         event.recycle();
     }
 
-    // Selects the word at row (copied to the clipboard), then clicks the menu item showing text
-    private static void selectAndClick(MainActivity activity, TerminalEmulator emulator, int row, String text) {
-        selectWord(activity, emulator, row);
+    // Selects the word (copied to the clipboard), then clicks the menu item showing text
+    private static void selectAndClick(MainActivity activity, TerminalEmulator emulator, String text) {
+        selectWord(activity, emulator);
         clickItem(text);
     }
 
@@ -107,13 +117,12 @@ public class SessionMenuTest {
         // A word past the drawer's 24 dp edge strip
         viewModel.writeTo(id, "echo '     'w$((6*7))rd\n");
         await("the word", () -> rowOf(viewModel, id, "w42rd") >= 0);
-        int row = rowOf(viewModel, id, "w42rd");
 
-        selectWord(activity, emulator, row);
+        selectWord(activity, emulator);
         clickItem("Wake lock: off");
         await("the wake lock", () -> ((SessionEntry) stateOf(viewModel).entries.get(0)).pinned);
 
-        selectAndClick(activity, emulator, row, "Save session output");
+        selectAndClick(activity, emulator, "Save session output");
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.getAction());
         File saved = new File(activity.getCacheDir(), "saved.txt");
@@ -130,11 +139,11 @@ public class SessionMenuTest {
         await("the paste", () -> rowOf(viewModel, id, "^[[200~w42rd^[[201~") >= 0);
 
         // Alone, the session gets a new one of the default profile beside it
-        selectAndClick(activity, emulator, row, "Open split screen");
+        selectAndClick(activity, emulator, "Open split screen");
         await("the split", () -> stateOf(viewModel).splitId != null && stateOf(viewModel).entries.size() == 2);
         assertEquals(id, stateOf(viewModel).activeId);
 
-        selectAndClick(activity, emulator, row, "Clone session");
+        selectAndClick(activity, emulator, "Clone session");
         await("the clone", () -> stateOf(viewModel).entries.size() == 3);
         String clone = ((SessionEntry) stateOf(viewModel).entries.get(2)).id;
         assertEquals("sh", ((Config) viewModel.sessionSpecs.get(clone)).id);
