@@ -94,12 +94,9 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         HostContext viewModel = (HostContext) activity.getViewModel();
-        await("the session", () -> stateOf(viewModel).activeId != null);
-        String id = stateOf(viewModel).activeId;
+        String id = Screens.awaitPrompt(viewModel);
         assertEquals("sh", id);
         assertTrue(((TerminalSession) viewModel.sessions.get(id)).running);
-
-        await("the prompt", () -> viewModel.screenOf(id).toText(0, 0).trim().matches(".*[$#]"));
         type(activity, "ls /");
         press(activity, KeyEvent.KEYCODE_ENTER, 0);
         await("the listing", () -> shows(viewModel, id, "usr"));
@@ -110,9 +107,7 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         HostContext viewModel = (HostContext) activity.getViewModel();
-        await("the session", () -> stateOf(viewModel).activeId != null);
-        String id = stateOf(viewModel).activeId;
-        await("the prompt", () -> viewModel.screenOf(id).toText(0, 0).trim().matches(".*[$#]"));
+        String id = Screens.awaitPrompt(viewModel);
         // s2 shows once the shell runs the line, z42 only if the sleep ran its 5 s
         type(activity, "echo s$((1+1)); sleep 5; echo z$((6*7))");
         press(activity, KeyEvent.KEYCODE_ENTER, 0);
@@ -131,8 +126,7 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         HostContext viewModel = (HostContext) activity.getViewModel();
-        await("the session", () -> stateOf(viewModel).activeId != null);
-        String id = stateOf(viewModel).activeId;
+        String id = Screens.awaitSession(viewModel);
 
         press(activity, KeyEvent.KEYCODE_D, KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON);
         await("the exit", () -> !((TerminalSession) viewModel.sessions.get(id)).running);

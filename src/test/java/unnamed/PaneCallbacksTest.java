@@ -60,7 +60,7 @@ public class PaneCallbacksTest {
         try {
             MainActivity activity = controller.get();
             HostContext viewModel = (HostContext) activity.getViewModel();
-            await("the session", () -> ((SessionState) viewModel.state.getValue()).activeId != null);
+            Screens.awaitSession(viewModel);
 
             viewModel.addPane("sh");
             await("the pane", () -> Screens.shows("1 pane"));

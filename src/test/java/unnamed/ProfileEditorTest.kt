@@ -38,7 +38,7 @@ class ProfileEditorTest {
         settings.pause().stop().destroy()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val viewModel = main!!.get().viewModel as HostContext
-        await("the session") { (viewModel.state.value as SessionState).activeId != null }
+        Screens.awaitSession(viewModel)
         return viewModel
     }
 

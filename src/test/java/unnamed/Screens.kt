@@ -48,6 +48,19 @@ object Screens : InfiniteAnimationPolicy {
 
     @JvmStatic fun stateOf(viewModel: HostContext) = viewModel.state.value as SessionState
 
+    // The active session's id, once there is one.
+    @JvmStatic fun awaitSession(viewModel: HostContext): String {
+        await("the session") { stateOf(viewModel).activeId != null }
+        return stateOf(viewModel).activeId!!
+    }
+
+    // The active session's id, once its shell shows a prompt on the first row.
+    @JvmStatic fun awaitPrompt(viewModel: HostContext): String {
+        val id = awaitSession(viewModel)
+        await("the prompt") { viewModel.screenOf(id)?.toText(0, 0)?.trim()?.matches(Regex(".*[\$#]")) == true }
+        return id
+    }
+
     // The first row of the session's screen that shows text, or -1.
     @JvmStatic fun rowOf(viewModel: HostContext, id: String, text: String): Int {
         val screen = viewModel.screenOf(id) ?: return -1

@@ -110,9 +110,7 @@ public class SessionMenuTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         HostContext viewModel = (HostContext) activity.getViewModel();
-        await("the session", () -> stateOf(viewModel).activeId != null);
-        String id = stateOf(viewModel).activeId;
-        await("the prompt", () -> viewModel.screenOf(id).toText(0, 0).trim().matches(".*[$#]"));
+        String id = Screens.awaitPrompt(viewModel);
         TerminalEmulator emulator = ((TerminalSession) viewModel.sessions.get(id)).emulator;
         // A word past the drawer's 24 dp edge strip
         viewModel.writeTo(id, "echo '     'w$((6*7))rd\n");

@@ -131,7 +131,7 @@ class TerminalGesturesTest {
         try {
             val activity = controller.get()
             val viewModel = activity.viewModel as HostContext
-            await("the session") { (viewModel.state.value as SessionState).activeId != null }
+            Screens.awaitSession(viewModel)
             // The shell prints a file link (OSC 8) on more lines than the screen has, so row 0 shows it.
             viewModel.writeTo("sh", "printf '\\033]8;;file://${file.absolutePath}\\033\\\\'; " +
                 "printf '%s\\n' ${List(30) { "n".repeat(80) }.joinToString(" ")}; printf '\\033]8;;\\033\\\\'\n")
