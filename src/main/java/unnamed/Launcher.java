@@ -7,7 +7,7 @@ import androidx.core.app.ActivityOptionsCompat;
 /**
  * A remembered activity-result launcher (ManagedActivityResultLauncher).
  */
-public final class Launcher extends ActivityResultLauncher {
+public final class Launcher extends ResultLauncher {
     private final ActivityResultLauncher launcher;
 
     public Launcher(ActivityResultLauncher launcher) {

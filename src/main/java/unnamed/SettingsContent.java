@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -40,6 +42,6 @@ public final class SettingsContent implements Function3 {
         page.backgroundAlphaState = dimAlpha;
         page.backgroundBlurState = lineSpacing;
         page.customFontPathState = backgroundImage;
-        return page.invoke(padding, composer, changed);
+        return page.invoke(new ContentPadding((PaddingValues) padding), UiComposer.of(composer), changed);
     }
 }

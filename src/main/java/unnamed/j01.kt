@@ -64,7 +64,7 @@ class j01(
                 if (pressed >= 2) {
                     pinching = true
                     val zoom = event.calculateZoom()
-                    if (zoom != 1f) {
+                    if (zoom != 1f && activity.pinchZoomAllowed) {
                         val base = (zoomOverride.value as Float?) ?: (fontSize.value as Number).toFloat()
                         zoomOverride.value = (base * zoom).coerceIn(MIN_FONT, MAX_FONT)
                     }

@@ -75,8 +75,9 @@ private fun MainScreen(activity: MainActivity) {
     // The virtual key bar switch shows both the custom key row and the two-page key bar
     val showKeyBar = setting(settings, SettingKeys.virtualKeys, true)
     val showToolbar = showKeyBar
-    // Read where they are used: auto-repeat by dispatchKeyEvent, the blink mode by the renderer
+    // Read where they are used: auto-repeat by dispatchKeyEvent, pinch to zoom by j01, the blink mode by the renderer
     activity.keyRepeatAllowed = setting(settings, SettingKeys.keyRepeat, true).value as Boolean
+    activity.pinchZoomAllowed = setting(settings, PrefKeys.cursorBlink, true).value as Boolean
     TerminalSettings.cursorBlink = setting(settings, SettingKeys.modeKey, "OFF").value as String
     val backgroundImage = setting(settings, PrefKeys.backgroundImage, "")
     val backgroundOpacity = setting(settings, PrefKeys.dimAlpha, 0.3f)

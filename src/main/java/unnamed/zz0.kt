@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Configuration
 import androidx.compose.runtime.snapshotFlow
 import com.weldenex.app.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +24,10 @@ class zz0(
     continuation: Any?,
 ) : EffectLambda(), hg0 {
     override suspend fun run(scope: CoroutineScope) {
-        // The first run comes before the container was measured: no turn yet
-        if (containerSize.value == null) return
+        // The first run (entering the screen, which can come after the first measure) finds the
+        // container shaped as the orientation is: no turn
+        val size = (containerSize.value as bn0?)?.a ?: return
+        if ((size shr 32 > size and 0xffffffffL) == (orientation == Configuration.ORIENTATION_LANDSCAPE)) return
         orientationChanged.value = true
         layoutPending.value = true
         withTimeoutOrNull(500) { snapshotFlow { containerSize.value }.drop(1).first() }

@@ -188,6 +188,7 @@ public final class MainActivity extends lr {
     public mh1 inputState;
     public List keyBindings;
     public boolean keyRepeatAllowed;
+    public boolean pinchZoomAllowed;
     public long lastDownTime;
 
     static {
