@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The colours the terminal is drawn with: 16 palette colours, foreground, background, and optional
- * cursor and selection colours (null keeps the renderer's own).
+ * error and status colours that stand for the palette's red (1) and yellow (3) (null keeps the
+ * palette's own).
  */
 public final class TerminalColors implements qc2 {
     // The default palette, foreground 0xFFE6E6E6 on black.
@@ -14,16 +15,16 @@ public final class TerminalColors implements qc2 {
     public final int[] palette;
     public final int foreground;
     public final int background;
-    public final Integer cursorColor;
-    public final Integer selectionColor;
+    public final Integer errorColor;
+    public final Integer statusColor;
 
-    public TerminalColors(int[] colors, int foreground, int background, Integer cursorColor, Integer selectionColor) {
+    public TerminalColors(int[] colors, int foreground, int background, Integer errorColor, Integer statusColor) {
         this.colors = colors;
         this.palette = colors;
         this.foreground = foreground;
         this.background = background;
-        this.cursorColor = cursorColor;
-        this.selectionColor = selectionColor;
+        this.errorColor = errorColor;
+        this.statusColor = statusColor;
     }
 
     /**
@@ -40,6 +41,12 @@ public final class TerminalColors implements qc2 {
         }
         if (cellColor == 0) {
             return background;
+        }
+        if (cellColor == 1 && errorColor != null) {
+            return errorColor;
+        }
+        if (cellColor == 3 && statusColor != null) {
+            return statusColor;
         }
         if (cellColor > 0 && cellColor < 16 && cellColor < colors.length) {
             return colors[cellColor];

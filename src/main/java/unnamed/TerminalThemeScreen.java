@@ -444,7 +444,7 @@ public final class TerminalThemeScreen implements hg0 {
                             colors[13] = brightYellow;
                             colors[14] = brightGreen;
                             colors[15] = foreground;
-                            // Only this branch sets its own cursor and selection colors. The
+                            // Only this branch sets its own error and status colors. The
                             // others pass null for both.
                             Integer cursorColor = red;
                             Integer selectionColor = yellow;
@@ -456,8 +456,8 @@ public final class TerminalThemeScreen implements hg0 {
                         }
                         break;
                 }
-                // Keeps the base palette, foreground and background, and replaces cursor and
-                // selection with foregroundIndexState and backgroundIndexState. Skipped when
+                // Keeps the base palette, foreground and background, and sets the error and status
+                // colors (red and yellow) to foregroundIndexState and backgroundIndexState. Skipped when
                 // italicFlagState is false or when wn0.o returns true for the palette name and "No
                 // color".
                 if ((Boolean) italicFlagState.getValue() && !wn0.o((String) paletteNameState.getValue(), "No color")) {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
  * The colour page's writes. Kind 0: a preset (ColorScheme) becomes the palette with its
  * foreground and background; kind 1: one palette slot (index, colour); kinds 2 and 3: the
  * palette's text and background hex fields. Each makes "Custom Palette" the terminal's theme.
- * Kinds 4 and 5 store the error and status colour hex fields. Text that parseColor rejects is not
- * stored.
+ * Kinds 4 and 5 store the error and status colour hex fields, 6 and 7 "Custom fg/bg"'s text and
+ * background fields. Text that parseColor rejects is not stored.
  */
 class ThemeWriteAction(private val kind: Int) : dg0, hg0 {
     @JvmField var scope: CoroutineScope? = null
@@ -30,6 +30,8 @@ class ThemeWriteAction(private val kind: Int) : dg0, hg0 {
             2 -> ThemeKeys.FOREGROUND
             3 -> ThemeKeys.BACKGROUND
             4 -> Settings.errorColor
+            6 -> ThemeKeys.CUSTOM_FOREGROUND
+            7 -> ThemeKeys.CUSTOM_BACKGROUND
             else -> Settings.statusColor
         }
         scope!!.launch {

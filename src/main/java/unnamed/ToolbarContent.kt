@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The colour page's body inside the scaffold: the preset chips, the palette editor (whose text and
- * background are the palette's own, which "Custom Palette" draws with), the separate error/status
- * colours, and the theme file import with its outcome.
+ * background are "Custom fg/bg"'s own while that is chosen, else the palette's, which "Custom
+ * Palette" draws with), the separate error/status colours, and the theme file import with its outcome.
  */
 class ToolbarContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var scope: CoroutineScope? = null
@@ -80,8 +80,10 @@ class ToolbarContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                 }
                 TerminalColorsKt.ItemChips(action(0), zg0.of(currentComposer), 0)
-                TerminalColorsKt.PaletteSection(palette, hex(schemePrimary!!.value as Int), hex(schemeSecondary!!.value as Int),
-                    action(1), action(2), action(3), zg0.of(currentComposer), 0)
+                val custom = current == "Custom fg/bg"
+                TerminalColorsKt.PaletteSection(palette, hex((if (custom) textColor else schemePrimary)!!.value as Int),
+                    hex((if (custom) backgroundColor else schemeSecondary)!!.value as Int),
+                    action(1), action(if (custom) 6 else 2), action(if (custom) 7 else 3), zg0.of(currentComposer), 0)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Separate error/status colors", Modifier.weight(1f))
                     Switch(separate, onCheckedChange = { on ->

@@ -123,7 +123,7 @@ private fun MainScreen(activity: MainActivity) {
     screen.columnsState = setting(settings, Settings.textColor, TEXT)
     screen.rowsState = setting(settings, Settings.backgroundColor, BACKGROUND)
     screen.boldFlagState = setting(settings, Settings.useThemeColors, false)
-    // The separate error/status colours stand for the cursor and the selection
+    // The separate error/status colours stand for the palette's red and yellow
     screen.italicFlagState = setting(settings, Settings.separateErrorColors, false)
     screen.foregroundIndexState = setting(settings, Settings.errorColor, ERROR)
     screen.backgroundIndexState = setting(settings, Settings.statusColor, STATUS)

@@ -82,11 +82,12 @@ object Screens : InfiniteAnimationPolicy {
 
     @JvmStatic fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
-    // A text shown, or an icon described by it.
+    // A text shown (also in a field), or an icon described by it.
     @JvmStatic fun shows(text: String) = nodes().any { showing(it, text) }
 
     private fun showing(node: SemanticsNode, text: String) =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
 
     // The node showing text, or its nearest ancestor that has the action.
@@ -114,4 +115,12 @@ object Screens : InfiniteAnimationPolicy {
     @OptIn(InternalComposeUiApi::class)
     @JvmStatic fun stopEndlessAnimations() =
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(this) }
+
+    // Flips the first switch after the text label (a switch beside its label).
+    @JvmStatic fun toggle(label: String) {
+        await("$label on the screen") { shows(label) }
+        nodes().dropWhile { !showing(it, label) }.first { SemanticsProperties.ToggleableState in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

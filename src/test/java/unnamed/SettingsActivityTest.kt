@@ -13,7 +13,7 @@ import unnamed.Screens.await
 import unnamed.Screens.click
 import unnamed.Screens.texts
 
-/** Opening the settings as a user would: the page list, the theme page, a preset chip, back. */
+/** Opening the settings as a user would: the page list, the theme page, a preset chip, back; the input and sessions pages. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
@@ -48,5 +48,18 @@ class SettingsActivityTest {
                 runBlocking { store.observe(SettingKeys.termType, "xterm-256color").first() } == "vt100"
         }
         await("the TERM shown") { texts().contains("TERM: vt100") }
+    }
+
+    @Test
+    fun deletingACloneLeavesTheOriginal() {
+        Screens.storeProfiles(Screens.shell)
+        val store = (activity.application as TerminatorApp).sessionsStore
+        val profiles = { runBlocking { store.builder!!.first() } as List<*> }
+        click("Sessions")
+        click("Shell")
+        click("Clone session")
+        await("the clone") { profiles().size == 2 }
+        click("Delete session")
+        await("the original alone") { profiles() == listOf(Screens.shell) }
     }
 }

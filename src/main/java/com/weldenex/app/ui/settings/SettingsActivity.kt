@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 import unnamed.Config
 import unnamed.ContentPadding
 import unnamed.Fn0
+import unnamed.HostContext
 import unnamed.ReadableState
 import unnamed.RepositoryLambda
 import unnamed.SessionKind
@@ -216,8 +217,9 @@ private fun SessionsPage(app: TerminatorApp, onBack: () -> Unit) {
             }
         } else {
             ProfileEditor(config, save, Modifier.padding(padding),
-                // A copy under a new id, then edited in place of the original.
-                onClone = { save(config.copy(id = UUID.randomUUID().toString())) },
+                // A copy under a new id and a name of its own (RepositoryLambda's edits find
+                // profiles by name), then edited in place of the original.
+                onClone = { save(config.copy(id = UUID.randomUUID().toString(), name = HostContext.uniqueKey(config.name))) },
                 // The profile's running session stops as the notification's stop action stops it.
                 onKill = { app.eventChannel.send(SessionRequest().apply { runtimeId = config.id }) },
                 onDelete = {
