@@ -3931,19 +3931,23 @@ public final class TerminalEmulator {
             }
             case 'n': {
                 this.activeCharset = CharsetSlot.G2;
+                this.parseState = ParseState.NORMAL;
                 return;
             }
             case 'o': {
                 this.activeCharset = CharsetSlot.G3;
+                this.parseState = ParseState.NORMAL;
                 return;
             }
             case 'N': {
                 // The single shift is reflected in the flags of the cursor information report.
                 this.singleShift = CharsetSlot.G2;
+                this.parseState = ParseState.NORMAL;
                 return;
             }
             case 'O': {
                 this.singleShift = CharsetSlot.G3;
+                this.parseState = ParseState.NORMAL;
                 return;
             }
             // The intermediate is kept, and the next character completes the sequence.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Four-argument gestures on a floating pane, the first argument its session id. Kind 0: a
  * two-finger gesture (pan x, pan y in px, zoom factor) moves the window and scales its size.
  * Kind 1: a drag on the title bar (mode 0) moves it, one on the resize handle (mode 1) resizes it,
- * by (dx, dy) px. The moved window comes to the front.
+ * by (dx, dy) px. The moved window comes to the front, and its new place and size are stored.
  */
 public final class cz0 implements kg0 {
     public final MainActivity activity;
@@ -49,6 +49,13 @@ public final class cz0 implements kg0 {
                 float width = Math.max(1.0f, Float.intBitsToFloat((int) (pane.size >>> 32)) * scale + dw);
                 float height = Math.max(1.0f, Float.intBitsToFloat((int) pane.size) * scale + dh);
                 pane = SessionWeight.copy$default(pane, pack(x, y), pack(width, height), 0.0f, 9);
+                // Stored under its profile's name, where a switch to floating (SuspendTask) reads it back
+                Config config = (Config) viewModel.sessionSpecs.get(sessionId);
+                if (config != null) {
+                    TerminalUtils.startCoroutineWithDefaults(CellUtil.scopeOf(viewModel), null, null,
+                            new TerminatorCallCoroutine(viewModel, config.name, pane.position,
+                                    new CellSize(pane.position, pane.size)), 3);
+                }
             }
             panes.add(pane);
         }

@@ -126,6 +126,13 @@ public class TerminalEmulatorTest {
     }
 
     @Test
+    public void shiftsToG2AndG3() {
+        emulator.printText("\u001b*0\u001bnq\u001box\r\n\u001bNqq");
+        assertEquals("\u2500x", row(0));
+        assertEquals("\u2500q", row(1));
+    }
+
+    @Test
     public void countsTheBell() {
         emulator.printText("a\u0007b\u0007");
         assertEquals(2, ((SessionState) host.state.getValue()).bellCount);
