@@ -40,12 +40,13 @@ public final class TerminalCanvas {
         renderer.alpha = opacity;
         renderer.scrollOffset = scrollRow;
         renderer.background = selectionColor;
-        renderer.cursorVisible = showCursor;
+        // The renderer draws the cursor while this flag is false
+        renderer.cursorVisible = !showCursor;
         renderer.cellWidth = paint.measureText("M");
         renderer.cellHeight = paint.getFontSpacing();
         renderer.padding = (int) (12 * density);
-        // No blink phase or hovered cell here: the cursor is drawn steadily.
-        renderer.blinkEnabled = new MutState(Boolean.TRUE);
+        // No hovered cell here. A blinking cursor is drawn in the blink phase's on half only.
+        renderer.blinkEnabled = TerminalCanvasViewKt.blinkPhase(composer, 0);
         renderer.highlight = new MutState((Object) null);
         renderer.blinkRate = new MutState(0);
         renderer.selections = selectedRows(viewState, terminal);
