@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -114,4 +117,12 @@ object Screens : InfiniteAnimationPolicy {
     @OptIn(InternalComposeUiApi::class)
     @JvmStatic fun stopEndlessAnimations() =
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(this) }
+
+    // A touch-screen event of the gesture that went down at downTime, at (x, y) on view
+    @JvmStatic fun touch(view: View, downTime: Long, action: Int, x: Float, y: Float) {
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
 }
