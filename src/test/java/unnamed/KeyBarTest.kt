@@ -22,12 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.Screens.await
 import unnamed.Screens.click
+import unnamed.Screens.shows
 import unnamed.Screens.touch
 import unnamed.Screens.texts
 
 /**
  * The toolbar's key bar as the main screen composes it: its keys reach the key callback, CTRL
- * latches, a held arrow repeats.
+ * latches, a held arrow repeats, a swipe turns the page and a swipe on page 2 turns back.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyBarTest {
@@ -54,7 +55,7 @@ class KeyBarTest {
     }
 
     @Test
-    fun keysReachTheCallbackRepeatWhileHeldAndCtrlShowsHeld() {
+    fun keysReachTheCallbackRepeatWhileHeldAndThePagerTurnsBothWays() {
         val onKey = object : ContinuationInvoker {
             override fun invoke(p1: Any?): Any? {
                 pressed += p1
@@ -83,5 +84,10 @@ class KeyBarTest {
         pressed.clear()
         drag(centre("\u2191"), centre("\u2191"), 0)
         assertEquals(listOf(VirtualKey.UP), pressed)
+
+        drag(centre("ESC"), centre("ESC") - Offset(150f, 0f), 0)
+        await("page 2") { shows("Send") }
+        drag(centre("Text to send"), centre("Text to send") + Offset(150f, 0f), 0)
+        await("page 1") { shows("ESC") }
     }
 }
