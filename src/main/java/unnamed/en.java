@@ -6,10 +6,10 @@ import com.weldenex.app.ui.MainActivity;
  * onValueChange of the hidden IME field. The field holds one zero-width space with the cursor
  * after it: committed text typed after it is sent (Enter as CR) with the latched Ctrl/Alt, which
  * are then released; a deleted space is a Backspace (DEL). While the IME composes, the value is
- * only kept. The text goes to the focused pane in panes mode, else to the active session (and its
- * split partner when broadcasting). Several characters at once, with no latch held (the clipboard
- * pasted into the field), are a paste: TerminalSession.pasteText brackets them when the program
- * asks for it.
+ * only kept. The text goes where hardware keys go (mh1: the focused pane or split session, else the
+ * active session and its split partner when broadcasting). Several characters at once, with no
+ * latch held (the clipboard pasted into the field), are a paste to that one session:
+ * TerminalSession.pasteText brackets them when the program asks for it.
  */
 public final class en implements dg0 {
     public final MainActivity activity;
@@ -64,16 +64,13 @@ public final class en implements dg0 {
             KeyModifiers.release(ctrlActive, altActive, keyBarCtrl, keyBarAlt);
         }
         HostContext viewModel = (HostContext) activity.getViewModel();
-        o01 state = MainActivity.uiStateOf(uiState);
-        String pane = state.p != null ? state.p : state.c;
-        TerminalSession paste = typed.length() > 1 && !ctrl && !alt
-                ? (TerminalSession) viewModel.sessions.get(state.n.isEmpty() ? state.c : pane) : null;
+        String target = activity.inputState.target(viewModel);
+        TerminalSession paste = typed.length() > 1 && !ctrl && !alt ? (TerminalSession) viewModel.sessions.get(
+                target != null ? target : MainActivity.uiStateOf(uiState).c) : null;
         if (paste != null) {
             paste.pasteText(seq);
-        } else if (!state.n.isEmpty() && pane != null) {
-            viewModel.writeTo(pane, seq);
         } else {
-            viewModel.writeInput(seq);
+            activity.inputState.a(viewModel, seq);
         }
         return kotlin.Unit.INSTANCE;
     }

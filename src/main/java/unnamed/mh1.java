@@ -26,19 +26,20 @@ public final class mh1 {
         this.h = h;
     }
 
-    // Sends seq to the focused pane, the focused split session, or the active one (with broadcast)
+    // Where typed text goes: the focused pane, the focused split session, or null for the active
+    // one (with broadcast)
+    public final String target(z01 model) {
+        SessionState value = (SessionState) ((HostContext) model).state.getValue();
+        return a ? (value.focusedWindowId != null ? value.focusedWindowId : value.activeId) : c ? d : null;
+    }
+
+    // Sends seq there
     public final void a(z01 model, String seq) {
-        HostContext viewModel = (HostContext) model;
-        SessionState value = (SessionState) viewModel.state.getValue();
-        if (a) {
-            String target = value.focusedWindowId != null ? value.focusedWindowId : value.activeId;
-            if (target != null) {
-                viewModel.writeTo(target, seq);
-            }
-        } else if (c && d != null) {
-            viewModel.writeTo(d, seq);
-        } else {
-            viewModel.writeInput(seq);
+        String target = target(model);
+        if (target != null) {
+            ((HostContext) model).writeTo(target, seq);
+        } else if (!a) {
+            ((HostContext) model).writeInput(seq);
         }
     }
 }

@@ -7,6 +7,7 @@ import static unnamed.Screens.await;
 import static unnamed.Screens.click;
 import static unnamed.Screens.rowOf;
 import static unnamed.Screens.stateOf;
+import static unnamed.Screens.touch;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -14,17 +15,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.weldenex.app.ui.MainActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,8 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
  * Selecting on the main screen's terminal, on a real shell: the word goes to the clipboard and the
  * clipboard pasted into the input field reaches the program (bracketed when it asks); the session
  * menu shows with the selection: "Wake lock: off" pins the session, "Save session output" writes
- * its output to the created document, "Open split screen" shows a second session beside it, "Clone
- * session" starts another session of its profile.
+ * its output to the created document, "Open split screen" shows a second session beside it (which
+ * takes the soft keyboard's text once tapped), "Clone session" starts another session of its profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the terminal measures its font to fit the screen
@@ -82,13 +84,6 @@ public class SessionMenuTest {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " (last: " + seen[0] + ")");
         }
-    }
-
-    private static void touch(View content, long downTime, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        content.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     // Selects the word (copied to the clipboard), then clicks the menu item showing text
@@ -140,6 +135,16 @@ public class SessionMenuTest {
         selectAndClick(activity, emulator, "Open split screen");
         await("the split", () -> stateOf(viewModel).splitId != null && stateOf(viewModel).entries.size() == 2);
         assertEquals(id, stateOf(viewModel).activeId);
+
+        // After a tap on the split pane's title, soft-keyboard text (a paste, then Enter) runs in the split session
+        String split = stateOf(viewModel).splitId;
+        click(split);
+        for (String text : new String[] {"echo bot$((2+2))", "\n"}) {
+            Screens.nodes().stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getInsertTextAtCursor()))
+                    .findFirst().get().getConfig().get(SemanticsActions.INSTANCE.getInsertTextAtCursor()).getAction()
+                    .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        }
+        await("the split's answer", () -> rowOf(viewModel, split, "bot4") >= 0);
 
         selectAndClick(activity, emulator, "Clone session");
         await("the clone", () -> stateOf(viewModel).entries.size() == 3);
