@@ -171,9 +171,9 @@ class NavigationRouteCoroutine(
             val handleRow = if (onStartHandle) handles.startRow else handles.endRow
             val anchorY = handleSize * 0.7f + (handleRow + 1) * activatedPoints
             // This offset is subtracted from later pointer y values in dragHandle, so the handle
-            // keeps its distance from the finger instead of jumping under it. For example,
-            // touching 10 px below the anchor keeps selecting the cell 10 px above the finger.
-            val offsetY = yOf(down) - anchorY
+            // keeps its distance from the finger instead of jumping under it: it is taken from the
+            // middle of the handle's row (the anchor is below it), so a sideways drag stays on it.
+            val offsetY = yOf(down) - (handleRow + 0.5f) * activatedPoints
             // The grabbed handle becomes the moving end, the other one the fixed start.
             if (onStartHandle) {
                 // setEnd always moves the grabbed end. Grabbing the start handle therefore swaps

@@ -175,6 +175,22 @@ class TerminalGesturesTest {
     }
 
     @Test
+    fun theEndHandleDraggedAlongItsRowKeepsTheSelectionOnIt() {
+        val grid = screen(12, 3)
+        "echo be2ta".forEachIndexed { column, c -> grid.cells[0][column] = cell(c.toString(), null) }
+        val selected = TerminalViewState()
+        val nav = selection(grid, selected, mutableLongStateOf(0L))
+        val done = Continuation<Any?>(EmptyCoroutineContext) {}
+        repeat(2) { nav.invoke(ScriptedPointerScope(event(change(65f, 5f, true, false)), event(change(65f, 5f, false, true))), done) }
+        assertEquals("be2ta", selected.selectionContent)
+
+        // The end handle is drawn below its row, at the end column's right edge: (100, 17) here
+        nav.invoke(ScriptedPointerScope(event(change(100f, 17f, true, false)), event(change(115f, 17f, true, true)),
+            event(change(115f, 17f, false, true))), done)
+        assertEquals(SelectionRange(0, 5, 0, 11), selected.selectionRange())
+    }
+
+    @Test
     fun dragInMouseModeReportsPressDragAndReleaseToTheProgram() {
         val session = TerminalSession()
         session.inputQueue = LinkedBlockingQueue()
