@@ -5,19 +5,24 @@ import android.view.View
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.calculateZoom
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import androidx.core.view.WindowInsetsCompat
 import com.weldenex.app.ui.MainActivity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
- * The main terminal's gestures: one finger dragged scrolls back through the history (a row per
- * cell height) and flings on at the release speed, two fingers pinch the font size (held in
- * zoomOverride while pinching, then kept as the session's own size), and a tap asks for the
- * keyboard and the input focus.
+ * The main terminal's gestures: one finger dragged scrolls through the history (a row per cell
+ * height, upwards to older lines) and flings on at the release speed, as the first commit's
+ * FlingAnimationCoroutine does it; two fingers pinch the font size (held in zoomOverride while
+ * pinching, then kept as the session's own size), and a tap asks for the keyboard and the input
+ * focus.
  */
 class j01(
     private val animator: iw1,
@@ -46,19 +51,23 @@ class j01(
     private val keyboardRequested: v71,
     private val pendingFocus: v71,
 ) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
+    override suspend fun PointerInputScope.invoke() = coroutineScope {
+        // Started at once: the handler starts with the first touch, which it is to follow too
+        launch(start = CoroutineStart.UNDISPATCHED) { awaitEachGesture { flingGesture()() } }
+        pinchAndTap()
+    }
+
+    private suspend fun PointerInputScope.pinchAndTap() {
         awaitEachGesture {
             val down = awaitFirstDown(requireUnconsumed = false)
             gestureStart.value = down.position
             gestureTime.value = down.uptimeMillis
-            animator.b(down.uptimeMillis,
-                (down.position.x.toRawBits().toLong() shl 32) or (down.position.y.toRawBits().toLong() and 0xffffffffL))
             var moved = 0f
             var scrolling = false
             var pinching = false
             do {
-                // After the other handlers: a move the selection gestures (c01 kind 0, e01) or the
-                // touch-as-mouse reports (c01 kind 1) consumed does not scroll
+                // After the other handlers: FlingAnimationCoroutine consumes the drag it scrolls, yet
+                // a finger moved past the touch slop is no tap
                 val event = awaitPointerEvent(PointerEventPass.Final)
                 val pressed = event.changes.count { it.pressed }
                 if (pressed >= 2) {
@@ -71,21 +80,11 @@ class j01(
                     event.changes.forEach { it.consume() }
                 } else if (!pinching && pressed == 1) {
                     val change = event.changes.first { it.pressed }
-                    if (change.isConsumed) continue
-                    animator.b.e.addPosition(change.uptimeMillis, change.position)
-                    val dy = change.positionChange().y
+                    val dy = change.positionChangeIgnoreConsumed().y
                     moved += dy
                     if (!scrolling && abs(moved) > viewConfiguration.touchSlop) scrolling = true
-                    if (scrolling) {
-                        scrollBy(dy)
-                        change.consume()
-                    }
                 }
             } while (event.changes.any { it.pressed })
-            if (scrolling && !pinching) {
-                val velocity = animator.b.e.calculateVelocity()
-                iw1.a(animator, null, velocity.x, velocity.y) { delta -> scrollBy(delta as Float) }
-            }
             if (pinching) {
                 val size = zoomOverride.value as Float?
                 if (size != null && activeId != null) (activity.getViewModel() as HostContext).putWeight(activeId, size)
@@ -101,11 +100,41 @@ class j01(
         }
     }
 
-    // A drag of dy px moves the history by dy / row height lines (down shows older lines)
-    private fun scrollBy(dy: Float) {
-        val rowHeight = ((cellSizeState.value as qe1).e as Number).toFloat()
-        if (rowHeight > 0f) activity.getViewModel().j(dy / rowHeight)
+    /**
+     * FlingAnimationCoroutine for one touch, with the cell size (width, row height), the screen and
+     * its scroll row as they are at the down. Its cell drag (always taken) and the fling after it
+     * hand on (columns, lines), lines positive for the finger moving up: the history goes back as
+     * many lines. Its slop drag would hand on the px moved over the row height, positive downwards,
+     * so it goes the same way. Two fingers are not handed on to twoFingerGesture: the pinch above is
+     * this screen's. The flag and the callback it sets at each down are read nowhere here.
+     */
+    private fun flingGesture(): suspend AwaitPointerEventScope.() -> Unit {
+        val cellSize = cellSizeState.value as qe1
+        val viewModel = activity.getViewModel() as HostContext
+        @Suppress("UNCHECKED_CAST")
+        return FlingAnimationCoroutine(unread, cellDrag, animator, tracker, (cellSize.d as Number).toFloat(),
+            (cellSize.e as Number).toFloat(), false, fontSize, scope, unread, terminalState, slopLines, viewModel.f(),
+            slopLines, marked, marked, zoomOverride, (viewModel.state.value as o01).e(), cellLines, null)
+            as suspend AwaitPointerEventScope.() -> Unit
     }
+
+    private val cellDrag = object : sf0 {
+        override fun a(): Any? = true
+    }
+
+    private val cellLines = object : jg0 {
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = activity.getViewModel().j((p2 as Number).toFloat())
+    }
+
+    private val slopLines = object : dg0 {
+        override fun l(p1: Any?): Any? = activity.getViewModel().j(-(p1 as Float))
+    }
+
+    private val unread = object : dg0 {
+        override fun l(p1: Any?): Any? = Unit
+    }
+
+    private val marked = gn1.A(false)
 
     private companion object {
         const val MIN_FONT = 6f

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Looper
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -114,4 +116,12 @@ object Screens : InfiniteAnimationPolicy {
     @OptIn(InternalComposeUiApi::class)
     @JvmStatic fun stopEndlessAnimations() =
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(this) }
+
+    // A touch on the view at (x, y) at time (SystemClock.uptimeMillis) of a gesture that went down at downTime
+    @JvmStatic fun touch(view: View, action: Int, x: Float, y: Float, downTime: Long, time: Long) {
+        val event = MotionEvent.obtain(downTime, time, action, x, y, 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
 }

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.weldenex.app.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.Screens.await
+import unnamed.Screens.stateOf
+import unnamed.Screens.touch
+import java.time.Duration
+
+/** One finger on the main terminal, on a real shell that printed 200 lines. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the terminal measures its cells with the real font
+class TerminalScrollTest {
+    @Test
+    fun aDragUpwardsScrollsBackARowPerCellHeightAndAFlickGoesOnAfterTheFingerLifts() {
+        Screens.storeProfiles(Screens.shell)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val viewModel = activity.viewModel as HostContext
+            val id = Screens.awaitPrompt(viewModel)
+            viewModel.writeTo(id, "seq 200\n")
+            await("the output") { Screens.rowOf(viewModel, id, "200") >= 0 }
+            val row = (viewModel.sessions[id] as TerminalSession).emulator.cellHeight.toFloat()
+            val view = activity.findViewById<View>(android.R.id.content)!!
+            // The finger goes down on row 10 and moves up by rows in steps, a step every millis
+            fun drag(rows: Float, steps: Int, millis: Long) {
+                val down = SystemClock.uptimeMillis()
+                touch(view, MotionEvent.ACTION_DOWN, 150f, 10 * row, down, down)
+                for (step in 1..steps) {
+                    touch(view, MotionEvent.ACTION_MOVE, 150f, (10 - rows * step / steps) * row, down, down + step * millis)
+                }
+                touch(view, MotionEvent.ACTION_UP, 150f, (10 - rows) * row, down, down + (steps + 1) * millis)
+            }
+
+            // Slowly: the finger comes to rest before it lifts, it does not fling
+            drag(5.5f, 5, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(5, stateOf(viewModel).scrollOffset)
+
+            drag(6f, 6, 10)
+            val lifted = stateOf(viewModel).scrollOffset
+            await("the fling") { stateOf(viewModel).scrollOffset > lifted + 5 }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
