@@ -127,9 +127,10 @@ object Screens : InfiniteAnimationPolicy {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // A touch-screen event of the gesture that went down at downTime, at (x, y) on view
-    @JvmStatic fun touch(view: View, downTime: Long, action: Int, x: Float, y: Float) {
-        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+    // A touch-screen event of the gesture that went down at downTime, at (x, y) on view, at time
+    @JvmStatic @JvmOverloads
+    fun touch(view: View, downTime: Long, action: Int, x: Float, y: Float, time: Long = SystemClock.uptimeMillis()) {
+        val event = MotionEvent.obtain(downTime, time, action, x, y, 0)
         event.source = InputDevice.SOURCE_TOUCHSCREEN
         view.dispatchTouchEvent(event)
         event.recycle()

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.os.SystemClock
-import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -111,13 +110,6 @@ class TerminalGesturesTest {
         return outcome
     }
 
-    private fun touch(view: View, action: Int, x: Float, y: Float, downTime: Long) {
-        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
-        event.source = InputDevice.SOURCE_TOUCHSCREEN
-        view.dispatchTouchEvent(event)
-        event.recycle()
-    }
-
     private fun composeView(view: View): View? = (view as? ViewRootForTest)?.view
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
 
@@ -141,8 +133,8 @@ class TerminalGesturesTest {
             // up follow each other at once: a press held 500 ms on the real clock is a long press.
             val view = composeView(activity.window.decorView)!!
             val downTime = SystemClock.uptimeMillis()
-            touch(view, MotionEvent.ACTION_DOWN, 100f, 100f, downTime)
-            touch(view, MotionEvent.ACTION_UP, 100f, 100f, downTime)
+            Screens.touch(view, downTime, MotionEvent.ACTION_DOWN, 100f, 100f)
+            Screens.touch(view, downTime, MotionEvent.ACTION_UP, 100f, 100f)
 
             var opened: Intent? = null
             await("the viewer") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
