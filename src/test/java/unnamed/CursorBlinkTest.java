@@ -1,6 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static unnamed.Screens.await;
 import static unnamed.Screens.stateOf;
 
@@ -69,8 +69,9 @@ public class CursorBlinkTest {
         MainActivity activity = controller.get();
         HostContext viewModel = (HostContext) activity.getViewModel();
         TerminalEmulator emulator = ((TerminalSession) viewModel.sessions.get(Screens.awaitPrompt(viewModel))).emulator;
+        // About a cell's pixels: the block's edges fall on fractions of a pixel
         int cell = emulator.cellWidth * emulator.cellHeight;
-        await("the cursor", () -> cursorPixels(activity) == cell);
+        await("the cursor", () -> cursorPixels(activity) > cell / 2);
 
         // Off (the default): drawn in every frame of a second and a half
         Set<Integer> counts = new HashSet<>();
@@ -79,11 +80,11 @@ public class CursorBlinkTest {
             counts.add(cursorPixels(activity));
             return System.nanoTime() > end;
         });
-        assertEquals(Set.of(cell), counts);
+        assertTrue(counts.toString(), counts.stream().allMatch(count -> count > cell / 2));
 
         blink("ALWAYS");
         await("a frame without the cursor", () -> cursorPixels(activity) == 0);
-        await("the cursor again", () -> cursorPixels(activity) == cell);
+        await("the cursor again", () -> cursorPixels(activity) > cell / 2);
 
         // The first session shown beside the second (from the drawer, closed by a tap beside it)
         blink("OFF");
@@ -97,6 +98,6 @@ public class CursorBlinkTest {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, root.getWidth() - 10, root.getHeight() / 2, 0));
         }
-        await("both cursors", () -> "sh".equals(stateOf(viewModel).splitId) && cursorPixels(activity) == 2 * cell);
+        await("both cursors", () -> "sh".equals(stateOf(viewModel).splitId) && cursorPixels(activity) > 3 * cell / 2);
     }
 }
