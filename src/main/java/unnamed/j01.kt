@@ -19,7 +19,7 @@ import kotlin.math.abs
 
 /**
  * The main terminal's gestures: one finger dragged scrolls through the history (a row per cell
- * height, upwards to older lines) and flings on at the release speed, as the first commit's
+ * height, downwards to older lines) and flings on at the release speed, as the first commit's
  * FlingAnimationCoroutine does it; two fingers pinch the font size (held in zoomOverride while
  * pinching, then kept as the session's own size), and a tap asks for the keyboard and the input
  * focus.
@@ -103,9 +103,9 @@ class j01(
     /**
      * FlingAnimationCoroutine for one touch, with the cell size (width, row height), the screen and
      * its scroll row as they are at the down. Its cell drag (always taken) and the fling after it
-     * hand on (columns, lines), lines positive for the finger moving up: the history goes back as
-     * many lines. Its slop drag would hand on the px moved over the row height, positive downwards,
-     * so it goes the same way. Two fingers are not handed on to twoFingerGesture: the pinch above is
+     * hand on (columns, lines), lines positive for the finger moving up: the history comes forward
+     * as many lines. Its slop drag would hand on the px moved over the row height, positive
+     * downwards, so it goes back the same way. Two fingers are not handed on to twoFingerGesture: the pinch above is
      * this screen's. The flag and the callback it sets at each down are read nowhere here.
      */
     private fun flingGesture(): suspend AwaitPointerEventScope.() -> Unit {
@@ -123,11 +123,11 @@ class j01(
     }
 
     private val cellLines = object : jg0 {
-        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = activity.getViewModel().j((p2 as Number).toFloat())
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = activity.getViewModel().j(-(p2 as Number).toFloat())
     }
 
     private val slopLines = object : dg0 {
-        override fun l(p1: Any?): Any? = activity.getViewModel().j(-(p1 as Float))
+        override fun l(p1: Any?): Any? = activity.getViewModel().j(p1 as Float)
     }
 
     private val unread = object : dg0 {

@@ -22,7 +22,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the terminal measures its cells with the real font
 class TerminalScrollTest {
     @Test
-    fun aDragUpwardsScrollsBackARowPerCellHeightAndAFlickGoesOnAfterTheFingerLifts() {
+    fun aDragDownScrollsBackARowPerCellHeightUpComesForwardAndAFlickGoesOnAfterTheFingerLifts() {
         Screens.storeProfiles(Screens.shell)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
@@ -33,20 +33,23 @@ class TerminalScrollTest {
             await("the output") { Screens.rowOf(viewModel, id, "200") >= 0 }
             val row = (viewModel.sessions[id] as TerminalSession).emulator.cellHeight.toFloat()
             val view = activity.findViewById<View>(android.R.id.content)!!
-            // The finger goes down on row 10 and moves up by rows in steps, a step every millis
+            // The finger goes down on row 10 and moves down by rows in steps, a step every millis
             fun drag(rows: Float, steps: Int, millis: Long) {
                 val down = SystemClock.uptimeMillis()
                 touch(view, down, MotionEvent.ACTION_DOWN, 150f, 10 * row, down)
                 for (step in 1..steps) {
-                    touch(view, down, MotionEvent.ACTION_MOVE, 150f, (10 - rows * step / steps) * row, down + step * millis)
+                    touch(view, down, MotionEvent.ACTION_MOVE, 150f, (10 + rows * step / steps) * row, down + step * millis)
                 }
-                touch(view, down, MotionEvent.ACTION_UP, 150f, (10 - rows) * row, down + (steps + 1) * millis)
+                touch(view, down, MotionEvent.ACTION_UP, 150f, (10 + rows) * row, down + (steps + 1) * millis)
             }
 
             // Slowly: the finger comes to rest before it lifts, it does not fling
             drag(5.5f, 5, 100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(5, stateOf(viewModel).scrollOffset)
+            drag(-3.5f, 5, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(2, stateOf(viewModel).scrollOffset)
 
             drag(6f, 6, 10)
             val lifted = stateOf(viewModel).scrollOffset
