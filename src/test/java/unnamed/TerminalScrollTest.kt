@@ -30,8 +30,10 @@ class TerminalScrollTest {
             val viewModel = activity.viewModel as HostContext
             val id = Screens.awaitPrompt(viewModel)
             viewModel.writeTo(id, "seq 200\n")
-            await("the output") { Screens.rowOf(viewModel, id, "200") >= 0 }
-            val row = (viewModel.sessions[id] as TerminalSession).emulator.cellHeight.toFloat()
+            val emulator = (viewModel.sessions[id] as TerminalSession).emulator
+            // The output may come before the terminal has measured its cells
+            await("the output") { Screens.rowOf(viewModel, id, "200") >= 0 && emulator.cellHeight > 0 }
+            val row = emulator.cellHeight.toFloat()
             val view = activity.findViewById<View>(android.R.id.content)!!
             // The finger goes down on row 10 and moves down by rows in steps, a step every millis
             fun drag(rows: Float, steps: Int, millis: Long) {
