@@ -105,8 +105,9 @@ class j01(
      * its scroll row as they are at the down. Its cell drag (always taken) and the fling after it
      * hand on (columns, lines), lines positive for the finger moving up: the history comes forward
      * as many lines. Its slop drag would hand on the px moved over the row height, positive
-     * downwards, so it goes back the same way. Two fingers are not handed on to twoFingerGesture: the pinch above is
-     * this screen's. The flag and the callback it sets at each down are read nowhere here.
+     * downwards, so it goes back the same way. Two fingers are not handed on to twoFingerGesture:
+     * the pinch above is this screen's. The flag and the callback it sets at each down are read
+     * nowhere here.
      */
     private fun flingGesture(): suspend AwaitPointerEventScope.() -> Unit {
         val cellSize = cellSizeState.value as qe1
