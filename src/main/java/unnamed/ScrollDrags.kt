@@ -8,7 +8,9 @@ import androidx.compose.ui.input.pointer.PointerInputChange
  * every change goes to onMove (for the fling's speed); a step with only lines goes to onLines,
  * one that also crosses columns to onStep(columns, lines). Positive lines mean the finger moved
  * up. A step never covers more lines than the view has rows of history when it has any
- * (maxOffset), so a fast drag over a short history is not reported as a jump past it.
+ * (maxOffset), so a fast drag over a short history is not reported as a jump past it. A touch
+ * held past the long-press timeout before it moves past the touch slop is a long press: it scrolls
+ * nothing.
  */
 suspend fun AwaitPointerEventScope.dragScroll(
     down: PointerInputChange,
@@ -20,11 +22,16 @@ suspend fun AwaitPointerEventScope.dragScroll(
 ) {
     var pendingX = 0f
     var pendingY = 0f
+    var dragging = false
     while (true) {
         val change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: return
         if (!change.pressed) {
             change.consume()
             return
+        }
+        if (!dragging) {
+            if (change.uptimeMillis - down.uptimeMillis > viewConfiguration.longPressTimeoutMillis) return
+            dragging = (change.position - down.position).getDistance() > viewConfiguration.touchSlop
         }
         onMove(change)
         val (cellWidth, cellHeight) = cellSize()

@@ -5,8 +5,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * R8's name for the drag scroller (FlingScrollJob's DragScroller.track; the body is dragScroll):
- * a is the instance, b follows the pointer that went down until it lifts, reporting whole cells.
- * Called by a hand-written state machine, so b gives the result or COROUTINE_SUSPENDED.
+ * a is the instance, b follows the pointer that went down until it lifts, reporting whole cells
+ * (none for a long press). Called by a hand-written state machine, so b gives the result or
+ * COROUTINE_SUSPENDED.
  */
 class w41 private constructor() {
 

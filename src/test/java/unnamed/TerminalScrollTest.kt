@@ -22,7 +22,8 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the terminal measures its cells with the real font
 class TerminalScrollTest {
     @Test
-    fun aDragDownScrollsBackARowPerCellHeightUpComesForwardAndAFlickGoesOnAfterTheFingerLifts() {
+    fun aDragDownScrollsBackARowPerCellHeightUpComesForwardAFlickGoesOnAfterTheFingerLiftsAndALongPressScrollsNothing() {
+        Screens.stopEndlessAnimations() // the selection's menu
         Screens.storeProfiles(Screens.shell)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
@@ -56,6 +57,18 @@ class TerminalScrollTest {
             drag(6f, 6, 10)
             val lifted = stateOf(viewModel).scrollOffset
             await("the fling") { stateOf(viewModel).scrollOffset > lifted + 5 }
+
+            // A long press (its down stops the fling) held until the selection shows, then dragged down
+            // 3 rows: it scrolls nothing. The selection's long-press timer runs on the real clock
+            val down = SystemClock.uptimeMillis()
+            touch(view, down, MotionEvent.ACTION_DOWN, 150f, 5.5f * row, down)
+            val pressed = stateOf(viewModel).scrollOffset
+            Thread.sleep(600)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            for (step in 1..3) touch(view, down, MotionEvent.ACTION_MOVE, 150f, (5.5f + step) * row)
+            touch(view, down, MotionEvent.ACTION_UP, 150f, 8.5f * row)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(pressed, stateOf(viewModel).scrollOffset)
         } finally {
             controller.pause().stop().destroy()
         }
