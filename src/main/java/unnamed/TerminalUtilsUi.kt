@@ -189,19 +189,12 @@ fun SwitchView(checked: Boolean, onCheckedChange: (Boolean) -> Any?) {
     Switch(checked, { onCheckedChange(it) })
 }
 
+// Keeps the anchor of the selection's menu (row, top, bottom) current; it draws nothing.
 @Composable
 fun ScrollIndicatorView(position: ScrollPos, row: Int, atBottom: Boolean, top: Float, bottom: Float, rowHeight: Float) {
     position.row.intValue = row
     position.top.floatValue = top
     position.bottom.floatValue = bottom
-    // Scrolled back into the history: a thin bar at the end edge marks the row shown at the top.
-    if (!atBottom && rowHeight > 0f) {
-        val density = androidx.compose.ui.platform.LocalDensity.current
-        Box(
-            Modifier.fillMaxSize().padding(top = with(density) { top.toDp() }).size(3.dp, with(density) { rowHeight.toDp() })
-                .background(Color.Gray.copy(alpha = 0.6f))
-        )
-    }
 }
 
 // The session menu (SessionContent 0: clone, wake lock, split, save output) in a drop-down below

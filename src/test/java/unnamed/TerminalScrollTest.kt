@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -22,7 +24,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the terminal measures its cells with the real font
 class TerminalScrollTest {
     @Test
-    fun aDragDownScrollsBackARowPerCellHeightUpComesForwardAFlickGoesOnAfterTheFingerLiftsAndALongPressScrollsNothing() {
+    fun aDragDownScrollsBackARowPerCellHeightUpComesForwardAFlickGoesOnAfterTheFingerLiftsAndALongPressScrollsAndGreysNothing() {
         Screens.stopEndlessAnimations() // the selection's menu
         Screens.storeProfiles(Screens.shell)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -69,6 +71,10 @@ class TerminalScrollTest {
             touch(view, down, MotionEvent.ACTION_UP, 150f, 8.5f * row)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(pressed, stateOf(viewModel).scrollOffset)
+            // Nor does its selection grey the terminal: the background is the same above it and below it
+            val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(frame))
+            assertEquals(frame.getPixel(view.width * 3 / 4, (2.5f * row).toInt()), frame.getPixel(view.width * 3 / 4, (11.5f * row).toInt()))
         } finally {
             controller.pause().stop().destroy()
         }
