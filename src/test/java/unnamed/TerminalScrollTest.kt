@@ -74,7 +74,8 @@ class TerminalScrollTest {
             // Nor does its selection grey the terminal: the background is the same above it and below it
             val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(frame))
-            assertEquals(frame.getPixel(view.width * 3 / 4, (2.5f * row).toInt()), frame.getPixel(view.width * 3 / 4, (11.5f * row).toInt()))
+            val x = view.width * 3 / 4
+            assertEquals(frame.getPixel(x, (2.5f * row).toInt()), frame.getPixel(x, (11.5f * row).toInt()))
         } finally {
             controller.pause().stop().destroy()
         }
