@@ -133,6 +133,10 @@ JNIEXPORT jint JNICALL Java_com_weldenex_emulator_NativePty_createSubprocess(JNI
         for (int fd = 3; fd < max_fd && fd < 65536; fd++) {
             close(fd);
         }
+        /* Signals the host ignores or blocks stay so across exec: a program on a terminal expects the defaults. */
+        for (int sig = 1; sig < NSIG; sig++) {
+            signal(sig, SIG_DFL);
+        }
         sigset_t none;
         sigemptyset(&none);
         sigprocmask(SIG_SETMASK, &none, NULL);
