@@ -286,17 +286,20 @@ public final class TerminalEmulator {
         inflater.setInput(data);
         ByteArrayOutputStream stream = new ByteArrayOutputStream(data.length * 3);
         byte[] chunk = new byte[65536];
-        while (!inflater.finished()) {
-            int inflated = inflater.inflate(chunk);
-            if (inflated != 0) {
-                stream.write(chunk, 0, inflated);
-                continue;
+        try {
+            while (!inflater.finished()) {
+                int inflated = inflater.inflate(chunk);
+                if (inflated != 0) {
+                    stream.write(chunk, 0, inflated);
+                    continue;
+                }
+                if (inflater.needsInput() || inflater.needsDictionary()) {
+                    break;
+                }
             }
-            if (inflater.needsInput() || inflater.needsDictionary()) {
-                break;
-            }
+        } finally {
+            inflater.end();
         }
-        inflater.end();
         return stream.toByteArray();
     }
 
@@ -425,7 +428,9 @@ public final class TerminalEmulator {
                 } else {
                     bytes = FileUtil.readAllBytes(f);
                 }
-                if ("t".equals(medium)) f.delete();
+                // A temporary file is deleted only inside the temp directory
+                if ("t".equals(medium) && f.getCanonicalPath().startsWith(
+                        new File(System.getProperty("java.io.tmpdir")).getCanonicalPath() + File.separator)) f.delete();
                 yield bytes;
             }
             case "s" -> {
@@ -586,18 +591,21 @@ public final class TerminalEmulator {
         byte[] inflated = new byte[expected];
         int totalOut = 0;
         byte[] tmp = new byte[65536];
-        while (!inf.finished() && totalOut < expected) {
-            int produced = inf.inflate(tmp);
-            if (produced == 0) {
-                if (inf.needsInput() || inf.needsDictionary()) break;
-                continue;
+        try {
+            while (!inf.finished() && totalOut < expected) {
+                int produced = inf.inflate(tmp);
+                if (produced == 0) {
+                    if (inf.needsInput() || inf.needsDictionary()) break;
+                    continue;
+                }
+                int space = expected - totalOut;
+                if (produced > space) produced = space;
+                System.arraycopy(tmp, 0, inflated, totalOut, produced);
+                totalOut += produced;
             }
-            int space = expected - totalOut;
-            if (produced > space) produced = space;
-            System.arraycopy(tmp, 0, inflated, totalOut, produced);
-            totalOut += produced;
+        } finally {
+            inf.end();
         }
-        inf.end();
         if (totalOut < expected) return null;
         byte[] raw = new byte[scanLen * h];
         int srcPos = 0;
@@ -3433,7 +3441,7 @@ public final class TerminalEmulator {
                         this.scrollTop = 0;
                         this.scrollBottom = this.screen.getRowCount() - 1;
                     }
-                    this.setCursorRow(this.scrollTop);
+                    this.setCursorRow(this.originMode ? this.scrollTop : 0);
                     this.setCursorColumn(0);
                     break;
                 }
@@ -4734,21 +4742,21 @@ public final class TerminalEmulator {
                                         // Cut the requested region out of the source frame
                                         int[] region = new int[regionWidth * regionHeight];
                                         for (int row = 0; row < regionHeight; row++) {
-                                            // x/y pick where the region is read in the source
-                                            // frame, and X/Y (sourceXValue/sourceYValue) pick
+                                            // X/Y (sourceXValue/sourceYValue) pick where the
+                                            // region is read in the source frame, and x/y pick
                                             // where it lands in the destination. Source pixels
                                             // outside the image stay 0 in the region.
-                                            int sourceRow = destY + row;
+                                            int sourceRow = sourceYValue + row;
                                             if (sourceRow >= 0 && sourceRow < imageHeight) {
                                                 for (int column = 0; column < regionWidth; column++) {
-                                                    int sourceColumn = destX + column;
+                                                    int sourceColumn = sourceXValue + column;
                                                     if (sourceColumn >= 0 && sourceColumn < imageWidth) {
                                                         region[row * regionWidth + column] = sourcePixels[sourceRow * imageWidth + sourceColumn];
                                                     }
                                                 }
                                             }
                                         }
-                                        blend(canvas, storedImage.width, storedImage.height, sourceXValue, sourceYValue, region, regionWidth, regionHeight, replace != 0);
+                                        blend(canvas, storedImage.width, storedImage.height, destX, destY, region, regionWidth, regionHeight, replace != 0);
                                         // The composed frame replaces the destination frame
                                         // number, with gap 0 and the C flag as its compose mode.
                                         store.putFrame(imageIdValue, new AnimationFrame(destFrameValue, storedImage.width, storedImage.height, canvas, 0, replace));

@@ -199,9 +199,9 @@ public final class TerminalRenderer implements ComposableAction {
             }
         }
         DrawTarget target = renderContext.drawContext().canvas();
-        int rowCount = snapshot.rows;
+        int rowCount = rows.size();
         for (int row = 0; row < rowCount; row++) {
-            int columnCount = snapshot.columns;
+            int columnCount = ((List) rows.get(row)).size();
             for (int column = 0; column < columnCount; column++) {
                 GlyphCell glyph = (GlyphCell) ((List) rows.get(row)).get(column);
                 float x = column * charWidth;
@@ -677,6 +677,9 @@ public final class TerminalRenderer implements ComposableAction {
                 GlyphCell under = snapshot.cellAt(cursorRow, cursorColumn);
                 textPaint.setColor(-16777216);
                 textPaint.setFakeBoldText(under.bold);
+                textPaint.setUnderlineText(under.underline);
+                textPaint.setStrikeThruText(under.strikethrough);
+                textPaint.setTextSkewX(under.italic ? -0.25F : 0.0F);
                 androidCanvas.internalCanvas.drawText(under.text, left, bottom, textPaint);
             }
         }

@@ -1,11 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.locks.ReentrantLock;
@@ -241,6 +246,28 @@ public class TerminalEmulatorTest {
         assertEquals(0xffff0000, image.pixels[0]);
         assertEquals(1, screen.entries.size());
         assertEquals(0, ((LineEntry) screen.entries.values().iterator().next()).row);
+    }
+
+    @Test
+    public void composesAFrameRegionFromTheSourceOffsetToTheDestinationOffset() {
+        // A 2x1 image, red then green; the green pixel (X=1) is composed onto the red one (x=0)
+        emulator.printText("\u001b_Ga=T,f=24,s=2,v=1,i=7;/wAAAP8A\u001b\\\u001b_Ga=c,i=7,r=1,c=1,w=1,h=1,x=0,X=1\u001b\\");
+        int[] composed = ((AnimationFrame) ((List) screen.segmentsByRow.get(7)).get(0)).pixels;
+        assertEquals(0xff00ff00, composed[0]);
+        assertEquals(0xff00ff00, composed[1]);
+    }
+
+    @Test
+    public void deletesATemporaryFileMediumOnlyInTheTempDirectory() throws Exception {
+        File outside = new File("target/temp-medium.rgb").getAbsoluteFile();
+        File inside = File.createTempFile("temp-medium", ".rgb");
+        for (File file : new File[]{outside, inside}) {
+            Files.write(file.toPath(), new byte[]{-1, 0, 0});
+            emulator.printText("\u001b_Ga=T,f=24,s=1,v=1,t=t,i=6;" + file.getPath() + "\u001b\\");
+            assertEquals(0xffff0000, ((RasterImage) screen.attachments.get(6)).pixels[0]);
+        }
+        assertTrue(outside.exists());
+        assertFalse(inside.exists());
     }
 
     @Test
