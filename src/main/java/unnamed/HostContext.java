@@ -580,7 +580,7 @@ public final class HostContext extends z01 {
             ArrayList env = ListFactory.arrayListOf(new String[]{"PATH=".concat(path == null ? "/system/bin:/system/xbin" : path),
                     "HOME=" + (cwd == null ? Environment.getExternalStorageDirectory().getPath() : cwd),
                     "TMPDIR=" + (cwd == null ? Environment.getExternalStorageDirectory().getPath() : cwd)});
-            if (!CellUtil.areEqual(sessionTermType, "NONE")) {
+            if (sessionTermType != null && !sessionTermType.equalsIgnoreCase("NONE")) {
                 env.add("TERM=" + (!CellUtil.areEqual(sessionTermType, "ANSI") ? sessionTermType : ansi));
             }
             if (termInfoDir != null && !StringUtil.isBlank(termInfoDir)) {
@@ -637,10 +637,19 @@ public final class HostContext extends z01 {
             Thread watcherThread = session.watcherThread;
             watcherThread.start();
             session.emulator.debug = debug;
-            sessions.put(sessionId, session);
+            // An ended session reopened under its own id is closed and its entry replaced.
+            TerminalSession replaced = (TerminalSession) sessions.put(sessionId, session);
+            if (replaced != null) {
+                replaced.close();
+            }
             sessionSpecs.put(sessionId, config);
 
-            List existing = ((SessionState) state.getValue()).entries;
+            List existing = new ArrayList();
+            for (SessionEntry listed : (List<SessionEntry>) ((SessionState) state.getValue()).entries) {
+                if (!listed.id.equals(sessionId)) {
+                    existing.add(listed);
+                }
+            }
             String configId = config.id;
             String title = config.name;
             SessionEntry entry = new SessionEntry(sessionId, configId, title, title, false, false);
@@ -1292,7 +1301,7 @@ public final class HostContext extends z01 {
         } else {
             mouseMode = null;
         }
-        return mouseMode != MouseMode.NONE;
+        return mouseMode != null && mouseMode != MouseMode.NONE;
     }
 
     public final boolean isMouseMotionEnabled(String sessionId) {
@@ -1317,7 +1326,7 @@ public final class HostContext extends z01 {
         } else {
             mouseMode = null;
         }
-        return mouseMode != MouseMode.NONE;
+        return mouseMode != null && mouseMode != MouseMode.NONE;
     }
 
     public final boolean isAlternate() {

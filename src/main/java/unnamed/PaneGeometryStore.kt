@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
+import org.json.JSONException
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 object PaneGeometryStore {
     /**
@@ -61,14 +63,18 @@ object PaneGeometryStore {
         position: Long,
         size: Long,
     ) {
-        // Errors are swallowed, and the caller gets no signal that the save failed. Corrupt
-        // existing JSON throws here, so nothing is saved.
+        // Errors other than cancellation are swallowed, and the caller gets no signal that the save
+        // failed. Corrupt existing JSON is replaced by an object holding this pane alone.
         try {
             context.dataStore.edit { prefs ->
                 val existing = prefs[PANE_GEOMETRY_KEY]
                 // The whole object is rewritten inside one edit so other panes' entries survive.
                 // Saving a key again replaces its whole entry.
-                val obj = if (existing != null) JSONObject(existing) else JSONObject()
+                val obj = try {
+                    if (existing != null) JSONObject(existing) else JSONObject()
+                } catch (e: JSONException) {
+                    JSONObject()
+                }
                 val entry = JSONObject().apply {
                     put("x", Float.fromBits((position shr 32).toInt()))
                     put("y", Float.fromBits((position and 0xFFFFFFFFL).toInt()))
@@ -78,6 +84,8 @@ object PaneGeometryStore {
                 obj.put(paneKey, entry)
                 prefs[PANE_GEOMETRY_KEY] = obj.toString()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are ignored
         }

@@ -139,6 +139,23 @@ public class HostContextTest {
                         && ((SessionEntry) e).exited));
     }
 
+    @Test
+    public void reopeningAnEndedSingleInstanceProfileReplacesItsSession() throws Exception {
+        Config once = new Config("once", "Once", SessionKind.COMMAND, null, "/bin/sh", null, null, false, false, false, true, null);
+        first = newViewModel();
+        first.openSession(once);
+        TerminalSession ended = (TerminalSession) first.sessions.get("once");
+        ended.write("exit\n");
+        await("the exit", () -> stateOf(first).entries.stream().anyMatch(e -> ((SessionEntry) e).id.equals("once")
+                && ((SessionEntry) e).exited));
+
+        // Opening the profile again closes the ended session and lists the new one in its place.
+        first.openSession(once);
+        assertTrue(ended.closeOnce.get());
+        assertTrue(((TerminalSession) first.sessions.get("once")).running);
+        assertEquals(1, stateOf(first).entries.stream().filter(e -> ((SessionEntry) e).id.equals("once")).count());
+    }
+
     private List<SessionItem> listed(boolean pinned) {
         // The DataStore is one per process, so a profile an earlier test stored may run beside this one.
         return ((List<SessionItem>) app.sessionsFlow.getValue()).stream()
