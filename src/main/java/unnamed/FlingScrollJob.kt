@@ -39,6 +39,9 @@ class FlingScrollJob(
 ) {
 
     suspend fun AwaitPointerEventScope.run() {
+            // The part of a line that rounding left over, carried into the next step.
+            var lineRemainder = 0f
+
             // Moves the scroll offset by a number of lines, keeping an active selection in step.
             fun scrollByLines(lines: Float) {
                 val maxOffset = scrollAnimator.maxOffset()
@@ -46,9 +49,11 @@ class FlingScrollJob(
                 // on every scroll.
                 selectionActive.value = startState.anchors.isNotEmpty()
                 val previous = scrollOffset.intValue
-                // The line count is rounded and then clamped to 0..maxOffset. For example, 2.6
-                // lines from offset 10 with maxOffset 11 lands on 11.
-                scrollOffset.intValue = (lines.roundToInt() + scrollOffset.intValue).coerceIn(0, maxOffset)
+                // The line count, with the remainder carried over, is rounded and then clamped to
+                // 0..maxOffset. For example, 2.6 lines from offset 10 with maxOffset 11 lands on 11.
+                val total = lines + lineRemainder
+                lineRemainder = total - total.roundToInt()
+                scrollOffset.intValue = (total.roundToInt() + scrollOffset.intValue).coerceIn(0, maxOffset)
                 if (selectionActive.value) {
                     val shift = scrollOffset.intValue - previous
                     // The selection moves only by the distance the offset really changed after
@@ -163,9 +168,11 @@ class FlingScrollJob(
                     if (previousSpan > 0f && offsetState) {
                         val scale = span / previousSpan
                         if (scale != 1.0f) {
-                            // The scale multiplies the base size and is clamped to 4..32. For
+                            // The first step's scale multiplies the base size, each later one the
+                            // size the pinch has reached; the size is clamped to 4..32. For
                             // example, base 12 with the span doubled gives 24.
-                            previewFontSize.value = (flingBehavior.value * scale).coerceIn(4.0f, 32.0f)
+                            previewFontSize.value = ((if (zoomed) previewFontSize.value else flingBehavior.value) * scale)
+                                .coerceIn(4.0f, 32.0f)
                             zoomed = true
                         }
                     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -74,8 +75,10 @@ class FrameWaiter(val mode: Int) : CoroutineContext.Element {
                 val open = synchronized(gate.lock) { gate.open }
                 if (!open) {
                     suspendCancellableCoroutine<Unit> { cont ->
+                        // The gate may have opened since the check above: then its waiters were
+                        // already let go, so this one goes on at once.
                         synchronized(gate.lock) {
-                            (gate.waiters as ArrayList<Any?>).add(cont)
+                            if (gate.open) cont.resume(Unit) else (gate.waiters as ArrayList<Any?>).add(cont)
                         }
                         val handler = CancellationHandler(8)
                         handler.first = gate

@@ -393,7 +393,8 @@ public abstract class InputNode extends NodeDelegator implements PointerInputNod
         } else if (!this.focusable || FileUtil.keyAction(keyEvent) != 1 || !Checks.isActivationKey(keyEvent)) {
              return false;
         } else {
-             PressStart press = (PressStart) keyMap.get(keyCode);
+             // The release takes the press out, so the next down event of this key starts a new one.
+             PressStart press = (PressStart) keyMap.remove(keyCode);
              if (press != null) {
                  if (nodeCoordinator != null) {
                      TerminalUtils.startCoroutineWithDefaults(getCoroutineScope(), null, null, new KeyRippleLambda(this, press, null, 3), 3);

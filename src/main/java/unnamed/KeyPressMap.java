@@ -59,6 +59,17 @@ public final class KeyPressMap {
         return index >= 0 ? slots[index] : null;
     }
 
+    public Object remove(long key) {
+        int index = find(key);
+        if (index < 0) {
+            return null;
+        }
+        Object value = slots[index];
+        slots[index] = null;
+        mark(index, false);
+        return value;
+    }
+
     public void put(long key, Object value) {
         int index = find(key);
         if (index < 0) {

@@ -384,8 +384,9 @@ class NavigationRouteCoroutine(
                         if (!(sqrt(dy * dy + dx * dx) > lut.touchSlop())) {
                             continue
                         }
-                        pendingSteps = 1
                     }
+                    // Moved past the slop or a second pointer pressed: no tap.
+                    pendingSteps = 1
                 }
                 stepCount = 1
             }
@@ -468,8 +469,8 @@ class NavigationRouteCoroutine(
             val anchor = CellMapping.selectionPointAt(index, currentFixScope, minimapMinSize, activatedPoints, xOf(down), yOf(down))
             val anchorRow = (anchor.first() as Number).toInt()
             val anchorColumn = (anchor.second() as Number).toInt()
-            // For a mouse, the start is anchored where the pointer first moves past slop rather
-            // than at the press.
+            // For a mouse, the start is anchored at the press only once the pointer moves past
+            // slop.
             if (!wasOffRoute) {
                 builder.setStart(anchorRow, anchorColumn)
                 builder.refresh(index, (currentFixScope.value as Number).toInt())
@@ -520,8 +521,7 @@ class NavigationRouteCoroutine(
                         continue
                     }
                     if (wasOffRoute) {
-                        val anchor = CellMapping.selectionPointAt(index, currentFixScope, minimapMinSize, activatedPoints, xOf(change), yOf(change))
-                        builder.setStart((anchor.first() as Number).toInt(), (anchor.second() as Number).toInt())
+                        builder.setStart(pendingFlag, pendingTarget)
                     }
                     pointIndex = 1
                 }

@@ -9,9 +9,9 @@ public final class Offset2 {
       if (this != other) {
          if (other != null && other instanceof Offset2) {
             Offset2 that = (Offset2) other;
-            // Only scale can make two instances unequal, because every other term compares the
-            // constant 0.0F with itself.
-            if (FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(this.scale, that.scale) && FloatToValue.floatsEqual(0.0F, 0.0F)) {
+            // Only scale and offset can make two instances unequal, because every other term
+            // compares the constant 0.0F with itself.
+            if (FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(this.scale, that.scale) && FloatToValue.floatsEqual(this.offset, that.offset)) {
                return true;
             }
          }
@@ -22,9 +22,9 @@ public final class Offset2 {
 
    @Override
    public final int hashCode() {
-      // The hash depends only on scale, matching equals; the other terms hash fixed constants.
+      // The hash depends only on scale and offset, matching equals; other terms hash constants.
       int result = FormatKt.combineHash(0.0F, FormatKt.combineHash(0.0F, Float.hashCode(0.0F) * 31, 31), 31);
       int combined = FormatKt.combineHash(this.scale, result, 31);
-      return Float.hashCode(0.0F) + combined;
+      return Float.hashCode(this.offset) + combined;
    }
 }

@@ -18,9 +18,12 @@ abstract class ScopedRunner(
     suspend fun execute(test: Function2<Any?, Any?, Any?>) {
         running = true
         // coroutineScope returns only after every child of the task finishes, so running covers
-        // that whole span.
-        coroutineScope(RunnerTask(this, test, null, 21) as suspend CoroutineScope.() -> Any?)
-        running = false
+        // that whole span; it ends also when the task is cancelled or throws.
+        try {
+            coroutineScope(RunnerTask(this, test, null, 21) as suspend CoroutineScope.() -> Any?)
+        } finally {
+            running = false
+        }
     }
 
     companion object {

@@ -82,6 +82,8 @@ public final class SelectionGestureHandler implements SelectionObserver {
             );
 
         state.dragBeginRange = null;
+        // The range was this gesture's; a later press off the text computes none.
+        this.lastOffset = null;
     }
 
     /**

@@ -2956,10 +2956,11 @@ public abstract class TerminalUtils {
                     Colors.withAlpha(0.5F, ((ThemeColors) composer.consume(ColorLocals.colorScheme)).outlineVariant),
                     Misc.rectShape);
             Boolean verticalKey = vertical;
-            // The drag handler is rebuilt only when onDrag compared different.
+            // The drag handler is rebuilt only when onDrag compared different or it holds the other
+            // orientation.
             int dragChanged = (dirty & 0x70) != 32 ? 0 : changedFlag;
             Object remembered = composer.rememberedValue();
-            if (dragChanged != 0 || remembered == ComposerConsts.empty) {
+            if (dragChanged != 0 || remembered == ComposerConsts.empty || ((DividerDragHandler) remembered).vertical != vertical) {
                 DividerDragHandler handler = new DividerDragHandler();
                 remembered = handler;
                 handler.onDrag = onDrag;

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -37,6 +38,7 @@ import com.weldenex.app.ui.MainActivity
 import unnamed.DragGridTracker.trackGesture
 import unnamed.Screens.await
 import unnamed.Screens.storeProfiles
+import kotlinx.coroutines.MainScope
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.locks.ReentrantLock
@@ -69,13 +71,14 @@ class TerminalGesturesTest {
             block()
     }
 
-    private fun change(x: Float, y: Float, pressed: Boolean, previousPressed: Boolean) = PointerInputChange(
-        id = PointerId(1L),
+    private fun change(x: Float, y: Float, pressed: Boolean, previousPressed: Boolean, id: Long = 1L,
+        previous: Offset = Offset(x, y)) = PointerInputChange(
+        id = PointerId(id),
         uptimeMillis = 100L,
         position = Offset(x, y),
         pressed = pressed,
         previousUptimeMillis = 90L,
-        previousPosition = Offset(x, y),
+        previousPosition = previous,
         previousPressed = previousPressed,
         isInitiallyConsumed = false,
         type = PointerType.Touch,
@@ -103,6 +106,26 @@ class TerminalGesturesTest {
         NavigationRouteCoroutine(10f, Density(1f), selection, grid, mutableIntStateOf(0), lastTap,
             ScriptedPointerScope().viewConfiguration, mutableFloatStateOf(0f), 10f, mutableFloatStateOf(0f), false,
             RuntimeEnvironment.getApplication(), pressedCell, Continuation(EmptyCoroutineContext) {})
+
+    // The main terminal's scroll and pinch gesture: 10 px lines, 50 lines of history, a 12 px font
+    private fun scrollGesture(scrollOffset: MutableIntState, previewFontSize: MutableState<Float>): FlingScrollJob {
+        val grid = screen(80, 24)
+        repeat(50) { grid.scrollback.addLast(grid.cells[0]) }
+        return FlingScrollJob({}, ScrollFlinger(MainScope()), s41(), { false }, mutableStateOf(Pair(10f, 10f)), false, grid,
+            TerminalViewState(), true, mutableStateOf(12f), MainScope(), mutableStateOf(false), mutableIntStateOf(0),
+            { _, _ -> }, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), scrollOffset, previewFontSize,
+            mutableStateOf(null), mutableStateOf(80), mutableStateOf(24), mutableStateOf(null))
+    }
+
+    // Finger 1 rests at (50, 100) and finger 2 goes down at (90, 100); then each frame moves both by
+    // dy and finger 2 also by dx, and both lift
+    private fun twoFingers(frames: Int, dx: Float, dy: Float): Array<PointerEvent> {
+        fun at(frame: Int, id: Long, x: Float, stepX: Float, pressed: Boolean) = change(x + frame * stepX, 100f + frame * dy,
+            pressed, frame > 0 || id == 1L, id, Offset(x + (frame - 1) * stepX, 100f + (frame - 1) * dy))
+        return arrayOf(event(change(50f, 100f, true, false))) +
+            (0..frames).map { PointerEvent(listOf(at(it, 1L, 50f, 0f, true), at(it, 2L, 90f, dx, true))) } +
+            PointerEvent(listOf(at(frames, 1L, 50f, 0f, false), at(frames, 2L, 90f, dx, false)))
+    }
 
     private fun runIn(scope: AwaitPointerEventScope, gesture: suspend AwaitPointerEventScope.() -> Unit): Result<Unit>? {
         var outcome: Result<Unit>? = null
@@ -180,6 +203,50 @@ class TerminalGesturesTest {
         nav.invoke(ScriptedPointerScope(event(change(100f, 17f, true, false)), event(change(115f, 17f, true, true)),
             event(change(115f, 17f, false, true))), done)
         assertEquals(SelectionRange(0, 5, 0, 11), selected.selectionRange())
+    }
+
+    @Test
+    fun aSecondFingerDuringTheLongPressWaitOnALinkOpensNothing() {
+        val grid = screen(12, 3)
+        grid.cells[0][0] = cell("h", "https://example.com/")
+        val nav = selection(grid, TerminalViewState(), mutableLongStateOf(0L))
+        val done = Continuation<Any?>(EmptyCoroutineContext) {}
+        nav.invoke(ScriptedPointerScope(event(change(5f, 5f, true, false)),
+            PointerEvent(listOf(change(5f, 5f, true, true), change(60f, 5f, true, false, 2L)))), done)
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun aSlowDragScrollsByAllTheFingerMoved() {
+        val offset = mutableIntStateOf(0)
+        // 4 px up a frame: past the touch slop (8 px) at 88, then on to 72, 2.8 lines in all
+        val moves = (1..7).map { event(change(50f, 100f - 4 * it, true, true, previous = Offset(50f, 104f - 4 * it))) }
+        val scope = ScriptedPointerScope(event(change(50f, 100f, true, false)), *moves.toTypedArray(),
+            event(change(50f, 72f, false, true)))
+
+        runIn(scope) { with(scrollGesture(offset, mutableStateOf(12f))) { run() } }!!.getOrThrow()
+        assertEquals(3, offset.intValue)
+    }
+
+    @Test
+    fun aSlowTwoFingerMoveScrollsByAllTheirMidpointMoved() {
+        val offset = mutableIntStateOf(0)
+        // Both 4 px up a frame for 5 frames: 2 lines
+        runIn(ScriptedPointerScope(*twoFingers(5, 0f, -4f))) {
+            with(scrollGesture(offset, mutableStateOf(12f))) { run() }
+        }!!.getOrThrow()
+        assertEquals(2, offset.intValue)
+    }
+
+    @Test
+    fun aPinchOverManyFramesZoomsByTheWholeSpread() {
+        val preview = mutableStateOf(12f)
+        // The span grows 4 px a frame from 40 to 60: half as large again
+        runIn(ScriptedPointerScope(*twoFingers(5, 4f, 0f))) {
+            with(scrollGesture(mutableIntStateOf(0), preview)) { run() }
+        }!!.getOrThrow()
+        assertEquals(18f, preview.value, 0.01f)
     }
 
     @Test
