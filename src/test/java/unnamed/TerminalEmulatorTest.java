@@ -259,12 +259,21 @@ public class TerminalEmulatorTest {
 
     @Test
     public void deletesATemporaryFileMediumOnlyInTheTempDirectory() throws Exception {
+        // The temp directory is target/temp here, so a file in target/ lies outside it wherever the build runs
+        File temp = new File("target/temp").getAbsoluteFile();
+        temp.mkdirs();
         File outside = new File("target/temp-medium.rgb").getAbsoluteFile();
-        File inside = File.createTempFile("temp-medium", ".rgb");
-        for (File file : new File[]{outside, inside}) {
-            Files.write(file.toPath(), new byte[]{-1, 0, 0});
-            emulator.printText("\u001b_Ga=T,f=24,s=1,v=1,t=t,i=6;" + file.getPath() + "\u001b\\");
-            assertEquals(0xffff0000, ((RasterImage) screen.attachments.get(6)).pixels[0]);
+        File inside = new File(temp, "temp-medium.rgb");
+        String tmpdir = System.getProperty("java.io.tmpdir");
+        System.setProperty("java.io.tmpdir", temp.getPath());
+        try {
+            for (File file : new File[]{outside, inside}) {
+                Files.write(file.toPath(), new byte[]{-1, 0, 0});
+                emulator.printText("\u001b_Ga=T,f=24,s=1,v=1,t=t,i=6;" + file.getPath() + "\u001b\\");
+                assertEquals(0xffff0000, ((RasterImage) screen.attachments.get(6)).pixels[0]);
+            }
+        } finally {
+            System.setProperty("java.io.tmpdir", tmpdir);
         }
         assertTrue(outside.exists());
         assertFalse(inside.exists());
