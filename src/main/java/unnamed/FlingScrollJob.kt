@@ -52,8 +52,9 @@ class FlingScrollJob(
                 // The line count, with the remainder carried over, is rounded and then clamped to
                 // 0..maxOffset. For example, 2.6 lines from offset 10 with maxOffset 11 lands on 11.
                 val total = lines + lineRemainder
-                lineRemainder = total - total.roundToInt()
-                scrollOffset.intValue = (total.roundToInt() + scrollOffset.intValue).coerceIn(0, maxOffset)
+                val whole = total.roundToInt()
+                lineRemainder = total - whole
+                scrollOffset.intValue = (whole + scrollOffset.intValue).coerceIn(0, maxOffset)
                 if (selectionActive.value) {
                     val shift = scrollOffset.intValue - previous
                     // The selection moves only by the distance the offset really changed after
