@@ -39,7 +39,7 @@ public final class ActivityPointerHandler implements PointerInputEventHandler {
       Object unit = Unit.INSTANCE;
       switch(type) {
          case 0: {
-            TapSelectionBlock block = new TapSelectionBlock((rc2)this.payload, (MainActivity)this.subject, (MutableState)this.context, null, 0);
+            TapSelectionBlock block = new TapSelectionBlock((PaneViewState)this.payload, (MainActivity)this.subject, (MutableState)this.context, null, 0);
             Object result = scope.awaitPointerEventScope(block, continuation);
             // COROUTINE_SUSPENDED passes through so the caller resumes later. Any other result
             // becomes Unit.

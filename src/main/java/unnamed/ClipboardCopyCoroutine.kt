@@ -4,7 +4,7 @@ package unnamed
  * Two modes chosen by constructor. Mode 1 takes a tf2 and copies its selection. Mode 0 takes a v71
  * and sets a flag. s recreates the copy with the same mode.
  */
-class ClipboardCopyCoroutine : da2, hg0 {
+class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
 
     @JvmField var resumeLabel: Int = 0
     @JvmField val mode: Int

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function3;
  * profile (MainActivityAction 11), onCloseSession = close (12), onRenameSession = focus (13),
  * onSelectProfile = make active (14), onEditProfile = remove (15), onDeleteProfile = rename (ez0 1),
  * showProfiles = the highlight flag (unused here), searchQuery = the split session's id,
- * onSearchChange = split toggle (iz0 1), selectionMode = split offered, selectedIds = the sessions
- * shown in panes, onToggleSelected = add pane (iz0 2), compact = expanded, onNewSession = close all
+ * onSearchChange = split toggle (SessionIdCallback 1), selectionMode = split offered, selectedIds = the sessions
+ * shown in panes, onToggleSelected = add pane (SessionIdCallback 2), compact = expanded, onNewSession = close all
  * (ActivityAction 5), onSettings = settings (6), onImportProfile / onExportProfile = the profile's
  * enabled flag / removal (MainActivityAction 17 / 18), onDismiss = close the drawer (7).
  */

@@ -10,15 +10,15 @@ import java.io.Serializable
 class FlingAnimationCoroutine(
     @JvmField val isFlingingState: dg0,
     @JvmField val flingScheduler: sf0,
-    @JvmField val pointerState: iw1,
-    @JvmField val dragState: s41,
+    @JvmField val pointerState: FlingAnimator,
+    @JvmField val dragState: DragAnchor,
     @JvmField val minVelocity: Float,
     @JvmField val maxVelocity: Float,
     @JvmField val reverseDirection: Boolean,
     @JvmField val offsetState: v71,
     @JvmField val coroutineScope: ax,
     @JvmField val decayScheduler: dg0,
-    @JvmField val scrollLogic: rc2,
+    @JvmField val scrollLogic: PaneViewState,
     @JvmField val flingDecay: dg0,
     @JvmField val flingListener: fc2?,
     @JvmField val scrollDispatcher: dg0,
@@ -28,17 +28,17 @@ class FlingAnimationCoroutine(
     @JvmField val flingFlags: Int,
     @JvmField val flingContext: jg0,
     completion: mv?
-) : qp1(completion), hg0 {
+) : CompletionSuspendLambda(completion), hg0 {
 
     /**
      * Each field is written just before resumeLabel changes and read back in that label's branch.
      * lastVelocity holds the touch slop and lastTimeNanos the deadline. savedState holds the go1
-     * count at label 6 and the fo1 delta at labels 4 and 5.
+     * count at label 6 and the DeltaRef delta at labels 4 and 5.
      */
     @JvmField var pendingPointer: wi1? = null
     @JvmField var velocityTracker: go1? = null
     @JvmField var savedState: Serializable? = null
-    @JvmField var flingState: fo1? = null
+    @JvmField var flingState: DeltaRef? = null
     @JvmField var flingJob: mo0? = null
     @JvmField var wasFlinging: Boolean = false
     @JvmField var lastVelocity: Float = 0f
@@ -85,8 +85,8 @@ class FlingAnimationCoroutine(
         var event: Any? = null
         var primaryCount: go1? = null
         var secondaryCount: go1? = null
-        var totalDelta: fo1? = null
-        var lastY: fo1? = null
+        var totalDelta: DeltaRef? = null
+        var lastY: DeltaRef? = null
         var job: mo0? = null
         var failure: Throwable? = null
         var step: Step
@@ -99,7 +99,7 @@ class FlingAnimationCoroutine(
                 scopeValue = scope
                 resumeLabel = 1
                 // The result is cast to wi1 as the first down in AFTER_DOWN.
-                event = qb2.b(scope, this, 2)
+                event = FirstDownWait.b(scope, this, 2)
                 if (event === suspended) {
                     return suspended
                 }
@@ -130,7 +130,7 @@ class FlingAnimationCoroutine(
                 detectorEnabled = wasFlinging
                 job = flingJob
                 lastY = flingState
-                totalDelta = savedState as fo1?
+                totalDelta = savedState as DeltaRef?
                 down = pendingPointer
                 // A failed resume still goes through FINISH, so the drag job ends and the delta is
                 // flushed before the error is rethrown.
@@ -147,7 +147,7 @@ class FlingAnimationCoroutine(
             // to rethrow at the end.
             5 -> {
                 job = flingJob
-                totalDelta = savedState as fo1?
+                totalDelta = savedState as DeltaRef?
                 try {
                     tp1.r(o)
                 } catch (e: Throwable) {
@@ -206,17 +206,17 @@ class FlingAnimationCoroutine(
                         firstDown.a()
                         primaryCount = go1()
                         secondaryCount = go1()
-                        val velocityCheck = v62(0)
+                        val velocityCheck = CellSizeReader(0)
                         velocityCheck.e = minVelocity
                         velocityCheck.f = maxVelocity
-                        val listenerCallback = a61(3)
+                        val listenerCallback = ScrollbackRowsReader(3)
                         listenerCallback.e = flingListener
-                        val pointerCallback = f01(2)
+                        val pointerCallback = DragVelocityFeeder(2)
                         pointerCallback.e = pointerState
-                        val dragCallback = d61(1)
+                        val dragCallback = DragLineStepCallback(1)
                         dragCallback.e = dragState
                         dragCallback.f = flingContext
-                        val countCallback = e61(1)
+                        val countCallback = DragCellStepCallback(1)
                         countCallback.e = primaryCount
                         countCallback.f = secondaryCount
                         countCallback.g = flingContext
@@ -229,7 +229,7 @@ class FlingAnimationCoroutine(
                         flingState = null
                         wasFlinging = detectorEnabled
                         resumeLabel = 6
-                        if (w41.a.b(scope, firstDown, velocityCheck, listenerCallback, pointerCallback, dragCallback, countCallback, this) === suspended) {
+                        if (CellDragScroller.a.b(scope, firstDown, velocityCheck, listenerCallback, pointerCallback, dragCallback, countCallback, this) === suspended) {
                             return suspended
                         }
                         step = Step.DETECTOR_DONE
@@ -238,13 +238,13 @@ class FlingAnimationCoroutine(
                 Step.DETECTOR_DONE -> {
                     // primaryCount and secondaryCount are non-null here because the detector path
                     // sets them before suspending, and label 6 restores them.
-                    val settle = u62()
+                    val settle = FlingRowHeight()
                     settle.d = maxVelocity
                     val first = primaryCount!!.d
                     val second = secondaryCount!!.d
-                    val finish = b61(6)
+                    val finish = FlingStepForwarder(6)
                     finish.e = flingContext
-                    iw1.a(pointerState, settle, first, second, finish)
+                    FlingAnimator.a(pointerState, settle, first, second, finish)
                     return zl2.a
                 }
                 Step.SLOP_WAIT -> {
@@ -254,7 +254,7 @@ class FlingAnimationCoroutine(
                     if (remaining <= 0L) {
                         return zl2.a
                     }
-                    val awaitEvent = h01(2, null)
+                    val awaitEvent = TimedPointerWait(2, null)
                     scopeValue = scope
                     pendingPointer = down
                     wasFlinging = detectorEnabled
@@ -280,11 +280,11 @@ class FlingAnimationCoroutine(
                             for (change in changes) {
                                 (change as wi1).a()
                             }
-                            val offsetCallback = x8(20)
+                            val offsetCallback = StateCallback(20)
                             offsetCallback.e = offsetHolder
-                            val velocityCallback = x8(21)
+                            val velocityCallback = StateCallback(21)
                             velocityCallback.e = velocityHolder
-                            val velocityReader = uh1(19)
+                            val velocityReader = StateValueReader(19)
                             velocityReader.e = velocityHolder
                             scopeValue = null
                             pendingPointer = null
@@ -315,15 +315,15 @@ class FlingAnimationCoroutine(
                     // Example: down at y 100, change at y 112, slop 8. |12| > 8 starts a drag, and
                     // the delta becomes 112 - 100 + 0 = 12.
                     if (Math.abs(y - Float.fromBits((firstDown.c and 0xffffffffL).toInt())) > touchSlop) {
-                        val delta = fo1()
-                        val previousY = fo1()
+                        val delta = DeltaRef()
+                        val previousY = DeltaRef()
                         previousY.d = Float.fromBits((firstDown.c and 0xffffffffL).toInt())
                         change.a()
                         delta.d = y - previousY.d + delta.d
                         previousY.d = y
-                        // The same delta object goes to w62 and into totalDelta, so later
+                        // The same delta object goes to ThrottledFlushBlock and into totalDelta, so later
                         // accumulation writes into the object the launched work holds.
-                        val drag = w62(delta, maxVelocity, scrollLogic, flingDecay, flingListener, scrollDispatcher, flingFlags, null)
+                        val drag = ThrottledFlushBlock(delta, maxVelocity, scrollLogic, flingDecay, flingListener, scrollDispatcher, flingFlags, null)
                         job = dz.Q(coroutineScope, null, null, drag, 3)
                         totalDelta = delta
                         lastY = previousY
@@ -365,11 +365,11 @@ class FlingAnimationCoroutine(
                             for (change in pointerEvent.a) {
                                 (change as wi1).a()
                             }
-                            val offsetCallback = x8(22)
+                            val offsetCallback = StateCallback(22)
                             offsetCallback.e = offsetHolder
-                            val velocityCallback = x8(23)
+                            val velocityCallback = StateCallback(23)
                             velocityCallback.e = velocityHolder
-                            val velocityReader = uh1(20)
+                            val velocityReader = StateValueReader(20)
                             velocityReader.e = velocityHolder
                             scopeValue = null
                             pendingPointer = null

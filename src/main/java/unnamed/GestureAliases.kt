@@ -53,9 +53,6 @@ typealias ScrollRange = GridBuffer
 /** The pane's text selection. */
 typealias SelectionState = TerminalViewState
 
-/** A scroll gesture's tracker (R8's s41): when it started and the last step it reported. */
-typealias DragAnchor = s41
-
 typealias CallbackHolder = Function0<Any?>
 
 typealias ValueState = MutableState<Any?>

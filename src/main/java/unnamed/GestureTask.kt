@@ -33,7 +33,7 @@ class GestureTask(
     }
 
     private fun cellSize(): Pair<Float, Float> {
-        val size = cellSize.invoke() as qe1
+        val size = cellSize.invoke() as CellSizePair
         return Pair((size.d as Number).toFloat(), (size.e as Number).toFloat())
     }
 

@@ -1,4 +1,4 @@
 package unnamed
 
-/** orientationCheckEffect's name for the cell size pair MainActivity.applyCellSize takes (R8's qe1). */
-typealias OrientationController = qe1
+/** orientationCheckEffect's name for the cell size pair MainActivity.applyCellSize takes (CellSizePair). */
+typealias OrientationController = CellSizePair

@@ -63,7 +63,7 @@ internal fun SplitPane(
     compact: Boolean, dragging: Boolean, onMouse: jg0, cursorVisible: Boolean,
 ) {
     var menuShown by remember(splitId) { mutableStateOf(false) }
-    val viewState = remember(splitId) { rc2() }
+    val viewState = remember(splitId) { PaneViewState() }
     val scheme = MaterialTheme.colorScheme
     Column(z31.unwrap(weight).fillMaxWidth()) {
         if (!compact) {

@@ -25,7 +25,7 @@ public final class StateAction implements Fn3 {
         int x = (Integer) column;
         int y = (Integer) row;
         if (type == MouseEventType.PRESS) {
-            qe1 cellSize = (qe1) firstState.getValue();
+            CellSizePair cellSize = (CellSizePair) firstState.getValue();
             secondState.setValue(ScreenGestures.offset(x * ((Number) cellSize.d).floatValue(),
                     y * ((Number) cellSize.e).floatValue()));
         }

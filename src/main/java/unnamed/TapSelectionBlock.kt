@@ -17,7 +17,7 @@ import com.weldenex.app.ui.MainActivity
  * live as long as that copy, so the next gesture can be a double tap.
  */
 class TapSelectionBlock(
-    private val terminalState: rc2,
+    private val terminalState: PaneViewState,
     private val activity: MainActivity,
     private val cellSizeState: MutableState<*>,
     completion: TaskContinuation?,
@@ -50,7 +50,7 @@ class TapSelectionBlock(
                 // Without a session there is nothing to select on: the event passes by.
                 CoroutineHelper.awaitEvent(pointerScope, this)
             } else {
-                val cellSize = cellSizeState.value as qe1
+                val cellSize = cellSizeState.value as CellSizePair
                 NavigationRouteCoroutine((cellSize.e as Number).toFloat(), pointerScope, terminalState, screen, scrollRow,
                     lastTapNanos, pointerScope.viewConfiguration, lastTapX, (cellSize.d as Number).toFloat(), lastTapY,
                     false, activity, pressedLinkCell, this).invoke(pointerScope, this)

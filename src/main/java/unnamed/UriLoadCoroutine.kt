@@ -11,7 +11,7 @@ class UriLoadCoroutine(
     @JvmField val uri: Uri,
     completion: mv?,
     @JvmField val mode: Int
-) : da2(2, completion), hg0 {
+) : SuspendLambdaBase(2, completion), hg0 {
 
     @JvmField var resumeLabel: Int = 0
 

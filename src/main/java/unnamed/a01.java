@@ -10,7 +10,7 @@ import com.weldenex.app.ui.MainActivity;
 public final class a01 implements hg0 {
     public final v71 measured;
     public final v71 zoomOverride;
-    public final qe1 cellSize;
+    public final CellSizePair cellSize;
     public final MainActivity activity;
     public final v71 containerSize;
     public final v71 layoutPending;
@@ -18,7 +18,7 @@ public final class a01 implements hg0 {
     public final v71 pendingHeight;
     public final v71 zoomChanged;
 
-    public a01(v71 orientationChanged, v71 zoomOverride, qe1 cellSize, MainActivity activity, v71 containerSize,
+    public a01(v71 orientationChanged, v71 zoomOverride, CellSizePair cellSize, MainActivity activity, v71 containerSize,
             v71 layoutPending, v71 pendingWidth, v71 pendingHeight, v71 zoomChanged, Object continuation) {
         this.measured = orientationChanged;
         this.zoomOverride = zoomOverride;

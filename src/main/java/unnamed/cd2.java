@@ -8,17 +8,17 @@ public final class cd2 {
     public static final Object a = new Object();
 
     // The pane's selection state, remembered across recompositions
-    public static rc2 e(zg0 composer) {
+    public static PaneViewState e(zg0 composer) {
         Object remembered = composer.O();
         if (remembered == ss.a) {
-            remembered = new rc2();
+            remembered = new PaneViewState();
             composer.l0(remembered);
         }
-        return (rc2) remembered;
+        return (PaneViewState) remembered;
     }
 
     public static void a(fc2 screen, qc2 theme, Typeface typeface, float fontSize, int revision, float opacity,
-            int scrollRow, rc2 viewState, int selectionColor, int cursorColor, boolean showCursor, z31 modifier,
+            int scrollRow, PaneViewState viewState, int selectionColor, int cursorColor, boolean showCursor, z31 modifier,
             Object unused, boolean relayout, zg0 composer, int changed, int changed1, int defaults) {
         TerminalCanvas.render((GridBuffer) screen, (TerminalColors) theme, typeface, fontSize, revision, opacity,
                 scrollRow, viewState, selectionColor, cursorColor, showCursor,

@@ -16,9 +16,9 @@ public final class e01 implements PointerInputEventHandler {
     public final MainActivity activity;
     public final v71 cellSizeState;
     public final v71 lastTapPosition;
-    public final rc2 terminalState;
+    public final PaneViewState terminalState;
 
-    public e01(MainActivity activity, v71 cellSizeState, v71 lastTapPosition, rc2 terminalState) {
+    public e01(MainActivity activity, v71 cellSizeState, v71 lastTapPosition, PaneViewState terminalState) {
         this.activity = activity;
         this.cellSizeState = cellSizeState;
         this.lastTapPosition = lastTapPosition;
@@ -40,7 +40,7 @@ public final class e01 implements PointerInputEventHandler {
 
     // The grid cell under a position, with the cell size (width, line height) the screen measured.
     static long cellAt(v71 cellSizeState, float x, float y) {
-        qe1 cellSize = (qe1) cellSizeState.getValue();
+        CellSizePair cellSize = (CellSizePair) cellSizeState.getValue();
         float width = ((Number) cellSize.d).floatValue();
         float height = ((Number) cellSize.e).floatValue();
         int column = width > 0.0F ? Math.max(0, (int) (x / width)) : 0;

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow;
 public final class gn1 {
     // mutableStateOf with the structural equality policy.
     // kotlin's `a to b`
-    public static qe1 G(Object first, Object second) {
-        return new qe1(first, second);
+    public static CellSizePair G(Object first, Object second) {
+        return new CellSizePair(first, second);
     }
 
     // rememberUpdatedState: a read-only state that always holds the latest value

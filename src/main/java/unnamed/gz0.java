@@ -14,12 +14,12 @@ public final class gz0 implements dg0 {
     public final v71 containerSize;
     public final v71 layoutPending;
     public final v71 pendingRun;
-    public final qe1 cellSize;
+    public final CellSizePair cellSize;
     public final MainActivity activity;
     public final v71 pendingWidth;
     public final v71 pendingHeight;
 
-    public gz0(ax scope, v71 orientationChanged, v71 containerSize, v71 layoutPending, v71 dragAnchor, qe1 cellSize,
+    public gz0(ax scope, v71 orientationChanged, v71 containerSize, v71 layoutPending, v71 dragAnchor, CellSizePair cellSize,
             MainActivity activity, v71 pendingWidth, v71 pendingHeight) {
         this.scope = scope;
         this.measured = orientationChanged;

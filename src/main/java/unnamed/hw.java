@@ -15,7 +15,7 @@ public final class hw implements hg0 {
     public final v71 fourth;
     public final int kind;
 
-    public hw(rc2 terminalState, v71 pendingFocus, v71 keyboardRequested, v71 selectionActive, Object continuation,
+    public hw(PaneViewState terminalState, v71 pendingFocus, v71 keyboardRequested, v71 selectionActive, Object continuation,
             int kind) {
         this.first = terminalState;
         this.second = pendingFocus;
@@ -38,7 +38,7 @@ public final class hw implements hg0 {
             return ScreenCallbacks.loadBitmap((Context) first, (String) second.getValue(), third,
                     (kotlin.coroutines.Continuation) continuation);
         }
-        boolean selected = !((rc2) first).f.isEmpty();
+        boolean selected = !((PaneViewState) first).f.isEmpty();
         if (selected) {
             fourth.setValue(Boolean.TRUE);
         } else if ((Boolean) fourth.getValue()) {

@@ -29,7 +29,7 @@ fun AwaitPointerEventScope.a(pass: PointerEventPass, continuation: mv): Any? {
 }
 
 // The next event within timeMillis, null when the time runs out.
-fun AwaitPointerEventScope.o(timeMillis: Long, block: h01, continuation: mv): Any? {
+fun AwaitPointerEventScope.o(timeMillis: Long, block: TimedPointerWait, continuation: mv): Any? {
     val wait: suspend AwaitPointerEventScope.() -> PointerEvent? = {
         withTimeoutOrNull(timeMillis) { awaitPointerEvent(block.pass) }
     }

@@ -25,11 +25,11 @@ import kotlin.math.abs
  * focus.
  */
 class j01(
-    private val animator: iw1,
-    private val tracker: s41,
+    private val animator: FlingAnimator,
+    private val tracker: DragAnchor,
     private val activity: MainActivity,
     private val cellSizeState: v71,
-    private val terminalState: rc2,
+    private val terminalState: PaneViewState,
     private val activeId: String?,
     private val fontSize: v71,
     private val scope: ax,
@@ -110,7 +110,7 @@ class j01(
      * nowhere here.
      */
     private fun flingGesture(): suspend AwaitPointerEventScope.() -> Unit {
-        val cellSize = cellSizeState.value as qe1
+        val cellSize = cellSizeState.value as CellSizePair
         val viewModel = activity.getViewModel() as HostContext
         @Suppress("UNCHECKED_CAST")
         return FlingAnimationCoroutine(unread, cellDrag, animator, tracker, (cellSize.d as Number).toFloat(),

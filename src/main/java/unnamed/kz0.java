@@ -2,12 +2,12 @@ package unnamed;
 
 /** Closing the context menu hides it and drops the selection (MenuDismissLambda on R8's types). */
 public final class kz0 implements sf0 {
-    public final rc2 viewState;
+    public final PaneViewState viewState;
     public final m2 position;
     public final v71 menuVisible;
     public final int kind;
 
-    public kz0(rc2 viewState, m2 position, v71 menuVisible, int kind) {
+    public kz0(PaneViewState viewState, m2 position, v71 menuVisible, int kind) {
         this.viewState = viewState;
         this.position = position;
         this.menuVisible = menuVisible;

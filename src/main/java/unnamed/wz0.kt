@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * gone, as SelectionMenuEffect does for a pane.
  */
 class wz0(
-    private val viewState: rc2,
+    private val viewState: PaneViewState,
     private val position: m2,
     private val activeId: String?,
     private val clipboard: xo,

@@ -4,7 +4,7 @@ package unnamed;
 public final class xz0 implements hg0 {
     public final ViewStateEffect effect;
 
-    public xz0(rc2 viewState, Object continuation, int kind) {
+    public xz0(PaneViewState viewState, Object continuation, int kind) {
         this.effect = new ViewStateEffect(viewState, continuation, kind);
     }
 

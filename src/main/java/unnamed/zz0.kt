@@ -17,7 +17,7 @@ class zz0(
     private val orientationChanged: v71,
     private val containerSize: v71,
     private val layoutPending: v71,
-    private val cellSize: qe1,
+    private val cellSize: CellSizePair,
     private val activity: MainActivity,
     private val pendingWidth: v71,
     private val pendingHeight: v71,

@@ -60,7 +60,7 @@ class MouseTouchTest {
         val onTouch = object : Fn3 {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = reports.add("$p1 $p2,$p3")
         }
-        val task = GestureTask(ContentAction { enabled }, ContentAction { qe1(10f, 10f) },
+        val task = GestureTask(ContentAction { enabled }, ContentAction { CellSizePair(10f, 10f) },
             ContentAction { ValuePair(80, 24) }, onTouch, null)
         var outcome: Result<Unit>? = null
         @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Panes: the drawer's and the add-pane dialog's "show as a pane" (iz0 2 and 4), and a pane on the main screen. */
+/** Panes: the drawer's and the add-pane dialog's "show as a pane" (SessionIdCallback 2 and 4), and a pane on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a pane measures its cells with the real font
 public class PaneCallbacksTest {

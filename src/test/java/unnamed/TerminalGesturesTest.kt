@@ -111,7 +111,7 @@ class TerminalGesturesTest {
     private fun scrollGesture(scrollOffset: MutableIntState, previewFontSize: MutableState<Float>): FlingScrollJob {
         val grid = screen(80, 24)
         repeat(50) { grid.scrollback.addLast(grid.cells[0]) }
-        return FlingScrollJob({}, ScrollFlinger(MainScope()), s41(), { false }, mutableStateOf(Pair(10f, 10f)), false, grid,
+        return FlingScrollJob({}, ScrollFlinger(MainScope()), DragAnchor(), { false }, mutableStateOf(Pair(10f, 10f)), false, grid,
             TerminalViewState(), true, mutableStateOf(12f), MainScope(), mutableStateOf(false), mutableIntStateOf(0),
             { _, _ -> }, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), scrollOffset, previewFontSize,
             mutableStateOf(null), mutableStateOf(80), mutableStateOf(24), mutableStateOf(null))

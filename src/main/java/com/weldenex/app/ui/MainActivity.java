@@ -83,8 +83,8 @@ import unnamed.i5;
 import unnamed.ie1;
 import unnamed.if1;
 import unnamed.ir1;
-import unnamed.iw1;
-import unnamed.iz0;
+import unnamed.FlingAnimator;
+import unnamed.SessionIdCallback;
 import unnamed.j01;
 import unnamed.j82;
 import unnamed.jf;
@@ -133,11 +133,11 @@ import unnamed.q2;
 import unnamed.q82;
 import unnamed.qc2;
 import unnamed.qd0;
-import unnamed.qe1;
+import unnamed.CellSizePair;
 import unnamed.qq2;
 import unnamed.r60;
-import unnamed.rc2;
-import unnamed.s41;
+import unnamed.PaneViewState;
+import unnamed.DragAnchor;
 import unnamed.sd;
 import unnamed.sd0;
 import unnamed.sf0;
@@ -161,7 +161,7 @@ import unnamed.wb2;
 import unnamed.wn0;
 import unnamed.ws2;
 import unnamed.wz0;
-import unnamed.x8;
+import unnamed.StateCallback;
 import unnamed.x80;
 import unnamed.x82;
 import unnamed.xg1;
@@ -252,7 +252,7 @@ public final class MainActivity extends lr {
     }
 
     // Derives the terminal grid from the measured container and cell size and resizes the session.
-    public static final void applyCellSize(qe1 cellSize, MainActivity activity, v71 containerSize, v71 pending,
+    public static final void applyCellSize(CellSizePair cellSize, MainActivity activity, v71 containerSize, v71 pending,
             v71 pendingWidth, v71 pendingHeight) {
         float cellWidth = ((Number) cellSize.d).floatValue();
         float cellHeight = ((Number) cellSize.e).floatValue();
@@ -278,12 +278,12 @@ public final class MainActivity extends lr {
     public static final void updateTerminalSize(unnamed.CellSize cellSize, MainActivity activity,
             androidx.compose.runtime.MutableState containerSize, androidx.compose.runtime.MutableState pending,
             androidx.compose.runtime.MutableState pendingWidth, androidx.compose.runtime.MutableState pendingHeight) {
-        applyCellSize(new qe1(cellSize.first, cellSize.second), activity, v71.of(containerSize), v71.of(pending),
+        applyCellSize(new CellSizePair(cellSize.first, cellSize.second), activity, v71.of(containerSize), v71.of(pending),
                 v71.of(pendingWidth), v71.of(pendingHeight));
     }
 
     // orientationCheckEffect's name for applyCellSize: re-fits the grid when the size does not match the orientation.
-    public static final void applyOrientation(qe1 cellSize, MainActivity activity,
+    public static final void applyOrientation(CellSizePair cellSize, MainActivity activity,
             androidx.compose.runtime.MutableState containerSize, androidx.compose.runtime.MutableState pending,
             androidx.compose.runtime.MutableState pendingWidth, androidx.compose.runtime.MutableState pendingHeight) {
         applyCellSize(cellSize, activity, v71.of(containerSize), v71.of(pending), v71.of(pendingWidth),
@@ -425,7 +425,7 @@ public final class MainActivity extends lr {
                 lastFontSize.setValue(effectiveFontSize);
                 zoomChanged.setValue(Boolean.TRUE);
             }
-            rc2 terminalState = cd2.e(composer);
+            PaneViewState terminalState = cd2.e(composer);
             boolean stateChanged = composer.h(terminalState);
             Object resetSlot = composer.O();
             if (stateChanged || resetSlot == empty) {
@@ -467,17 +467,17 @@ public final class MainActivity extends lr {
             boolean animatorKeyChanged = composer.f(activeId);
             Object animatorSlot = composer.O();
             if (animatorKeyChanged || animatorSlot == empty) {
-                animatorSlot = new iw1(scope);
+                animatorSlot = new FlingAnimator(scope);
                 composer.l0(animatorSlot);
             }
-            iw1 scrollAnimator = (iw1) animatorSlot;
+            FlingAnimator scrollAnimator = (FlingAnimator) animatorSlot;
             boolean trackerKeyChanged = composer.f(activeId);
             Object trackerSlot = composer.O();
             if (trackerKeyChanged || trackerSlot == empty) {
-                trackerSlot = new s41();
+                trackerSlot = new DragAnchor();
                 composer.l0(trackerSlot);
             }
-            s41 velocityTracker = (s41) trackerSlot;
+            DragAnchor velocityTracker = (DragAnchor) trackerSlot;
             Object dragAnchorSlot = composer.O();
             if (dragAnchorSlot == empty) {
                 dragAnchorSlot = gn1.A(null);
@@ -536,7 +536,7 @@ public final class MainActivity extends lr {
                 cellSizeSlot = gn1.G(paint.measureText("M"), paint.getFontSpacing());
                 composer.l0(cellSizeSlot);
             }
-            qe1 cellSize = (qe1) cellSizeSlot;
+            CellSizePair cellSize = (CellSizePair) cellSizeSlot;
             v71 cellSizeState = gn1.D(cellSize, composer);
             Integer orientationKey = orientation;
             boolean orientationInvalid = composer.d(orientation) | composer.f(cellSize) | composer.f(pendingWidth)
@@ -620,7 +620,7 @@ public final class MainActivity extends lr {
                 boolean layoutInvalid = composer.f(uiState);
                 Object layoutSlot = composer.O();
                 if (layoutInvalid || layoutSlot == empty) {
-                    layoutSlot = new x8(uiState, 8);
+                    layoutSlot = new StateCallback(uiState, 8);
                     composer.l0(layoutSlot);
                 }
                 dg0 onLayoutChange = (dg0) layoutSlot;
@@ -746,7 +746,7 @@ public final class MainActivity extends lr {
                 boolean moveInvalid = composer.f(uiState);
                 Object moveSlot = composer.O();
                 if (moveInvalid || moveSlot == empty) {
-                    moveSlot = new x8(uiState, 6);
+                    moveSlot = new StateCallback(uiState, 6);
                     composer.l0(moveSlot);
                 }
                 dg0 onPaneMove = (dg0) moveSlot;
@@ -825,7 +825,7 @@ public final class MainActivity extends lr {
                     dg0 onToolbarKey = (dg0) toolbarKeySlot;
                     Object expandSlot = composer.O();
                     if (expandSlot == empty) {
-                        expandSlot = new x8(toolbarExpanded, 7);
+                        expandSlot = new StateCallback(toolbarExpanded, 7);
                         composer.l0(expandSlot);
                     }
                     dg0 onToggleExpanded = (dg0) expandSlot;
@@ -984,11 +984,11 @@ public final class MainActivity extends lr {
                 int anchorRow = terminalState.f();
                 boolean anchorFlag = terminalState.e();
                 float anchorRowTop = terminalState.f();
-                float anchorTop = ((Number) ((qe1) cellSizeState.getValue()).c()).floatValue() * anchorRowTop;
+                float anchorTop = ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue() * anchorRowTop;
                 float anchorRowBottom = terminalState.f() + 1;
                 q2.n(textToolbar, anchorRow, anchorFlag, anchorTop,
-                        ((Number) ((qe1) cellSizeState.getValue()).c()).floatValue() * anchorRowBottom,
-                        ((Number) ((qe1) cellSizeState.getValue()).c()).floatValue(), composer, 0, 0);
+                        ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue() * anchorRowBottom,
+                        ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue(), composer, 0, 0);
                 boolean modeChanged = composer.f((String) keyboardMode.getValue());
                 Object imeOptionsSlot = composer.O();
                 if (modeChanged || imeOptionsSlot == empty) {
@@ -1203,7 +1203,7 @@ public final class MainActivity extends lr {
                     sf0 onSplitClose = (sf0) splitCloseSlot;
                     Object splitImeSlot = composer.O();
                     if (splitImeSlot == empty) {
-                        splitImeSlot = new x8(imeActive, 9);
+                        splitImeSlot = new StateCallback(imeActive, 9);
                         composer.l0(splitImeSlot);
                     }
                     dg0 onSplitImeChange = (dg0) splitImeSlot;
@@ -1398,14 +1398,14 @@ public final class MainActivity extends lr {
             boolean drawerSplitInvalid = composer.h(activity) | composer.f(uiState);
             Object drawerSplitSlot = composer.O();
             if (drawerSplitInvalid || drawerSplitSlot == empty) {
-                drawerSplitSlot = new iz0(activity, uiState, 1);
+                drawerSplitSlot = new SessionIdCallback(activity, uiState, 1);
                 composer.l0(drawerSplitSlot);
             }
             dg0 onDrawerSplit = (dg0) drawerSplitSlot;
             boolean drawerAddPaneInvalid = composer.f(uiState) | composer.h(activity);
             Object drawerAddPaneSlot = composer.O();
             if (drawerAddPaneInvalid || drawerAddPaneSlot == empty) {
-                drawerAddPaneSlot = new iz0(activity, uiState, 2);
+                drawerAddPaneSlot = new SessionIdCallback(activity, uiState, 2);
                 composer.l0(drawerAddPaneSlot);
             }
             dg0 onDrawerAddPane = (dg0) drawerAddPaneSlot;
@@ -1453,7 +1453,7 @@ public final class MainActivity extends lr {
                 boolean sessionPickedInvalid = composer.h(activity);
                 Object sessionPickedSlot = composer.O();
                 if (sessionPickedInvalid || sessionPickedSlot == empty) {
-                    sessionPickedSlot = new iz0(activity, showSessionDialog, 3);
+                    sessionPickedSlot = new SessionIdCallback(activity, showSessionDialog, 3);
                     composer.l0(sessionPickedSlot);
                 }
                 dg0 onSessionPicked = (dg0) sessionPickedSlot;
@@ -1489,7 +1489,7 @@ public final class MainActivity extends lr {
                 boolean panePickedInvalid = composer.h(activity);
                 Object panePickedSlot = composer.O();
                 if (panePickedInvalid || panePickedSlot == empty) {
-                    panePickedSlot = new iz0(activity, showAddPaneDialog, 4);
+                    panePickedSlot = new SessionIdCallback(activity, showAddPaneDialog, 4);
                     composer.l0(panePickedSlot);
                 }
                 dg0 onPanePicked = (dg0) panePickedSlot;

@@ -4,11 +4,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * R8's name for the suspend lambda base: u is invokeSuspend (fed the raw result, a failure as
+ * The suspend lambda base: u is invokeSuspend (fed the raw result, a failure as
  * tp1.h makes it) and s is create. g (hg0) starts a fresh copy; each copy is its own continuation
  * and hands its outcome to completion when it no longer suspends.
  */
-abstract class da2(arity: Int, private val completion: mv?) : mv {
+abstract class SuspendLambdaBase(arity: Int, private val completion: mv?) : mv {
     abstract fun u(o: Any?): Any?
 
     abstract fun s(completion: mv?, value: Any?): mv

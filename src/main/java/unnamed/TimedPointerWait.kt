@@ -4,6 +4,6 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.coroutines.Continuation
 
 /** The body of a timed wait for the next pointer event (ia2.o): the pass it waits in. */
-class h01(@JvmField val tag: Int, completion: Continuation<*>?) {
+class TimedPointerWait(@JvmField val tag: Int, completion: Continuation<*>?) {
     @JvmField val pass: PointerEventPass = PointerEventPass.Main
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-/** R8's merged fling-step lambda; kind 6 sends each step of the fling to e as (columns, lines, null). */
-class b61(@JvmField val kind: Int) : hg0 {
+/** A fling-step callback; kind 6 sends each step of the fling to e as (columns, lines, null). */
+class FlingStepForwarder(@JvmField val kind: Int) : hg0 {
     @JvmField var e: jg0? = null
 
     override fun g(p1: Any?, p2: Any?): Any? {

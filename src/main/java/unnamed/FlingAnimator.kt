@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * tracks the drag's velocity, c is the running fling. b(uptime, position) starts tracking a new
  * drag and stops a fling; a(...) starts a fling.
  */
-class iw1(private val scope: CoroutineScope) {
+class FlingAnimator(private val scope: CoroutineScope) {
     @JvmField val b = Tracker()
     @JvmField var c: Job? = null
 
@@ -38,7 +38,7 @@ class iw1(private val scope: CoroutineScope) {
          * distance in px.
          */
         @JvmStatic
-        fun a(animator: iw1, spec: Any?, velocityX: Float, velocityY: Float, onDelta: Function1<Any?, Any?>) {
+        fun a(animator: FlingAnimator, spec: Any?, velocityX: Float, velocityY: Float, onDelta: Function1<Any?, Any?>) {
             @Suppress("UNCHECKED_CAST")
             val decay = spec as? DecayAnimationSpec<Float> ?: exponentialDecay()
             animator.c?.cancel()
@@ -52,13 +52,13 @@ class iw1(private val scope: CoroutineScope) {
         }
 
         /**
-         * FlingAnimationCoroutine's fling after a cell drag (w41): the tracked vertical speed in
+         * FlingAnimationCoroutine's fling after a cell drag (CellDragScroller): the tracked vertical speed in
          * rows of settle.d px decays, and onStep gets (0, lines) for each row passed, lines
          * positive when the finger moved up, as the drag reported them. The drag's last step
          * (columns, lines) is not needed: the speed comes from the tracker.
          */
         @JvmStatic
-        fun a(animator: iw1, settle: u62, lastColumns: Float, lastLines: Float, onStep: hg0) {
+        fun a(animator: FlingAnimator, settle: FlingRowHeight, lastColumns: Float, lastLines: Float, onStep: hg0) {
             val rowHeight = settle.d
             if (rowHeight <= 0f) return
             val linesPerSecond = -animator.b.e.calculateVelocity().y / rowHeight

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * R8's name for the launched ThrottledFlushTask (launched with dz.Q): the drag's movement (delta)
+ * The launched ThrottledFlushTask (launched with dz.Q): the drag's movement (delta)
  * turned into rows of rowHeight, the selection (buffer) following them, the grid refilling it.
  */
-class w62(
-    private val delta: fo1,
+class ThrottledFlushBlock(
+    private val delta: DeltaRef,
     private val rowHeight: Float,
     private val buffer: Interpolator,
     private val flushAction: dg0,

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Objects;
 
-/** R8's name for kotlin.Pair (final, so not a subclass): d first, e second, c() the second. */
-public final class qe1 {
+/** A cell's size as a pair, like kotlin.Pair (final, so not a subclass): d first, e second, c() the second. */
+public final class CellSizePair {
     public final Object d;
     public final Object e;
 
-    public qe1(Object first, Object second) {
+    public CellSizePair(Object first, Object second) {
         this.d = first;
         this.e = second;
     }
@@ -18,7 +18,7 @@ public final class qe1 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof qe1 && Objects.equals(d, ((qe1) other).d) && Objects.equals(e, ((qe1) other).e);
+        return other instanceof CellSizePair && Objects.equals(d, ((CellSizePair) other).d) && Objects.equals(e, ((CellSizePair) other).e);
     }
 
     @Override

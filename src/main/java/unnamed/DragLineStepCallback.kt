@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * R8's merged line-step lambda; kind 1 is a drag step of whole lines only: kept as the tracker's
+ * A line-step callback; kind 1 is a drag step of whole lines only: kept as the tracker's
  * last value (e.b) and sent to f as (0 columns, lines, null).
  */
-class d61(@JvmField val kind: Int) : dg0 {
-    @JvmField var e: s41? = null
+class DragLineStepCallback(@JvmField val kind: Int) : dg0 {
+    @JvmField var e: DragAnchor? = null
     @JvmField var f: jg0? = null
 
     override fun l(p1: Any?): Any? {

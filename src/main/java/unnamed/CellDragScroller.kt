@@ -4,12 +4,12 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * R8's name for the drag scroller (FlingScrollJob's DragScroller.track; the body is dragScroll):
+ * The drag scroller (FlingScrollJob's DragScroller.track; the body is dragScroll):
  * a is the instance, b follows the pointer that went down until it lifts, reporting whole cells
  * (none for a long press). Called by a hand-written state machine, so b gives the result or
  * COROUTINE_SUSPENDED.
  */
-class w41 private constructor() {
+class CellDragScroller private constructor() {
 
     /**
      * cellSize gives (width, height) px, maxOffset the rows of history; onMove gets each change,
@@ -26,6 +26,6 @@ class w41 private constructor() {
     }
 
     companion object {
-        @JvmField val a = w41()
+        @JvmField val a = CellDragScroller()
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * R8's name for a pane's TerminalViewState: f is the selection ends, f() the row the selection
+ * A pane's TerminalViewState: f is the selection ends, f() the row the selection
  * menu is anchored to, e() whether the selection sits on one row.
  */
-class rc2 : TerminalViewState() {
+class PaneViewState : TerminalViewState() {
     @JvmField val f = lines
 
     fun f(): Int = currentRow()

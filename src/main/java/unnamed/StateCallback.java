@@ -3,20 +3,20 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /**
- * R8's merge of one-state callbacks; e is the captured state. Kinds 6 and 8 read the collected
+ * One-state callbacks; e is the captured state. Kinds 6 and 8 read the collected
  * view-model state for a pane id (6 whether its session exited, 8 its display title), 7 toggles
  * the toolbar's expanded flag, 9 stores whether the IME is active; 20-23 (the fling coroutine)
  * store the handed-over offset or velocity in their holder.
  */
-public final class x8 implements dg0 {
+public final class StateCallback implements dg0 {
     public final int kind;
     public Object e;
 
-    public x8(int kind) {
+    public StateCallback(int kind) {
         this.kind = kind;
     }
 
-    public x8(Object state, int kind) {
+    public StateCallback(Object state, int kind) {
         this.e = state;
         this.kind = kind;
     }

@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-/** R8's merged move lambda; kind 2 feeds each change of the drag to the fling's velocity tracker (e's b.e). */
-class f01(@JvmField val kind: Int) : dg0 {
-    @JvmField var e: iw1? = null
+/** A move callback; kind 2 feeds each change of the drag to the fling's velocity tracker (e's b.e). */
+class DragVelocityFeeder(@JvmField val kind: Int) : dg0 {
+    @JvmField var e: FlingAnimator? = null
 
     override fun l(p1: Any?): Any? {
         val change = p1 as PointerInputChange

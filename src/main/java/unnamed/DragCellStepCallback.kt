@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * R8's merged step lambda; kind 1 is a drag step across columns: (columns, lines) is kept in e and
+ * A drag step callback; kind 1 is a drag step across columns: (columns, lines) is kept in e and
  * f for the fling that follows the release and sent to g as (columns, lines, null).
  */
-class e61(@JvmField val kind: Int) : hg0 {
+class DragCellStepCallback(@JvmField val kind: Int) : hg0 {
     @JvmField var e: go1? = null
     @JvmField var f: go1? = null
     @JvmField var g: jg0? = null

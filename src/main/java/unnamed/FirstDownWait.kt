@@ -5,8 +5,8 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** R8's merge holding foundation's awaitFirstDown, called by a hand-written state machine. */
-object qb2 {
+/** Foundation's awaitFirstDown, called by a hand-written state machine. */
+object FirstDownWait {
     // The first down, consumed or not (mask 2: the pass is the default, Main).
     @JvmStatic
     fun b(scope: AwaitPointerEventScope?, continuation: mv, mask: Int): Any? {

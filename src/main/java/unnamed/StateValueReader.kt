@@ -1,0 +1,8 @@
+package unnamed
+
+/** A state reader; kinds 19 and 20 give the value of the state e. */
+class StateValueReader(@JvmField val kind: Int) : sf0 {
+    @JvmField var e: v71? = null
+
+    override fun a(): Any? = e!!.value
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-/** R8's merged history-size lambda; kind 3 gives how many rows the screen e can scroll back (0 without one). */
-class a61(@JvmField val kind: Int) : sf0 {
-    @JvmField var e: fc2? = null
-
-    override fun a(): Any? = (e as GridBuffer?)?.maxOffset() ?: 0
-}

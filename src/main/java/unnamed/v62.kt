@@ -1,9 +1,0 @@
-package unnamed
-
-/** R8's merged cell-size lambda; kind 0 gives the pane's cell (width e, height f) in px. */
-class v62(@JvmField val kind: Int) : sf0 {
-    @JvmField var e: Float = 0f
-    @JvmField var f: Float = 0f
-
-    override fun a(): Any? = Pair(e, f)
-}
