@@ -48,8 +48,8 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
                     // When disabled, the flag becomes false at once. When enabled, it becomes true
                     // only after a 500 ms wait through on.v.
                     if (!enabled) {
-                        // Touches cd2 so that its static state is initialised.
-                        cd2.a
+                        // Touches TerminalCanvasAdapter so that its static state is initialised.
+                        TerminalCanvasAdapter.a
                         state.setValue(false)
                         return result
                     }
@@ -58,8 +58,8 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
                         return suspended
                     }
                 }
-                // Touches cd2 so that its static state is initialised.
-                cd2.a
+                // Touches TerminalCanvasAdapter so that its static state is initialised.
+                TerminalCanvasAdapter.a
                 state.setValue(true)
                 return result
             }

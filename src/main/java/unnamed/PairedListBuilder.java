@@ -4,7 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 /**
- * Builds one value chosen by kind from source. Kind 0 reads an h32; any other kind groups the list
+ * Builds one value chosen by kind from source. Kind 0 reads an AppBarScope; any other kind groups the list
  * of a ch0 by key.
  */
 public final class PairedListBuilder implements sf0 {
@@ -21,15 +21,15 @@ public final class PairedListBuilder implements sf0 {
 
         switch (i) {
             case 0:
-                h32 holder = (h32) this.source;
-                kj2 range = holder.i;
+                AppBarScope holder = (AppBarScope) this.source;
+                AppBarColors range = holder.i;
                 return tp.a(go.V(range.a, range.b, m60.b.b(0.0f)));
             default:
                 ch0 pending = (ch0) this.source;
                 ArrayList arrayList = pending.a;
 
                 // Sized to the list length, the most distinct keys the list can produce.
-                p71 animatorDurationProvider = new p71(arrayList.size());
+                OpenAddressMap animatorDurationProvider = new OpenAddressMap(arrayList.size());
                 int size = arrayList.size();
                 for (int i3 = 0; i3 < size; i3 = i3 + 1) {
                     jp0 keyInfo = (jp0) arrayList.get(i3);

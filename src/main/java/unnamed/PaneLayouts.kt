@@ -55,7 +55,7 @@ private fun Pane(p: PaneSet, id: String, modifier: Modifier, floating: Boolean) 
     TerminalUtils.terminalPane(
         id, entry?.title ?: id, id == p.focusedId, host?.screenOf(id), Bound { p.onFocus?.invoke(id) },
         p.cursorStyle, p.theme, p.typeface, fontSize, p.selectionEnabled,
-        // The pane's typed text goes to slot 15 (jq0: with the latched Ctrl/Alt, to this pane's session)
+        // The pane's typed text goes to slot 15 (PaneKeyHandler: with the latched Ctrl/Alt, to this pane's session)
         Bound1 { text -> p.onResize?.invoke(id, text) },
         p.onCopy, Bound { p.onFocus?.invoke(id) }, Bound { p.onClose?.invoke(id) },
         // The grid's content gets no slot 20 (dz0 3, the floating layout's onKey), so both layouts

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.dp
 
 /**
- * The gesture detectors behind the main screen's pointer handlers e01 and g6 (Java): positions
+ * The gesture detectors behind the main screen's pointer handlers SelectionDragHandler and EdgeSwipeHandler (Java): positions
  * are handed on as x and y in px.
  */
 object ScreenGestures {

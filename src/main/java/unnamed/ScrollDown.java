@@ -1,7 +1,7 @@
 package unnamed;
 
 // Prompt jumps (HostContext.applyScrollEvent) in the split pane.
-public final class ScrollDown extends v01 {
+public final class ScrollDown extends SplitJumpTarget {
     public static final ScrollDown INSTANCE = new ScrollDown();
 
     private ScrollDown() {

@@ -6,7 +6,7 @@ import java.util.Objects;
  * A floating pane: the session it shows, its position and size (packed Offset and Size) and its
  * stacking order (the highest is on top).
  */
-public final class SessionWeight extends af1 {
+public final class SessionWeight extends FloatingPaneBase {
     public final String id;
     public final long position;
     public final long size;

@@ -105,7 +105,7 @@ internal fun SplitPane(
                 }
         ) {
             if (screen != null) {
-                cd2.a(screen, theme, typeface, fontSize, revision, 1f, scrollback, viewState,
+                TerminalCanvasAdapter.a(screen, theme, typeface, fontSize, revision, 1f, scrollback, viewState,
                     scheme.primary.copy(alpha = 0.25f).toArgb(), scheme.primary.toArgb(), cursorVisible,
                     z31.of(Modifier.fillMaxSize()), null, dragging, zg0(currentComposer), 0, 0, 0)
             }

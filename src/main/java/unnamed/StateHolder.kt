@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A state flow the app writes and its collectors read. */
-open class StateHolder(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, c82 {
+open class StateHolder(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, UpdatableStateFlow {
     /** The flow held (PlacementFunction reads holder.state). */
     @JvmField val state: MutableStateFlow<Any?> = flow
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The terminal view (R8's cd2): a pane's selection state, and the grid drawn by TerminalRenderer.
+ * The terminal view (TerminalCanvasAdapter hands on to it): a pane's selection state, and the grid drawn by TerminalRenderer.
  */
 public final class TerminalCanvas {
     public static TerminalViewState rememberState(UiComposer composer) {

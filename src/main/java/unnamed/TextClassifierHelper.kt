@@ -84,12 +84,12 @@ class TextClassifierHelper {
             // indexes.
             list.add(drawable)
         }
-        val sd = TextClassificationResult()
-        sd.text = text
-        sd.selection = offset
-        sd.classification = classification
-        sd.icons = list
-        return sd
+        val classificationResult = TextClassificationResult()
+        classificationResult.text = text
+        classificationResult.selection = offset
+        classificationResult.classification = classification
+        classificationResult.icons = list
+        return classificationResult
     }
 
     fun buildLocaleList(): LocaleList {

@@ -8,7 +8,7 @@ public class ToggleEvent extends an {
         this.id = id;
     }
 
-    // The pane's id; t01 sets it after construction
+    // The pane's id; PaneJumpTarget sets it after construction
     public String id() {
         return id;
     }

@@ -24,7 +24,7 @@ public final class az0 implements sf0 {
             String id = ((ir1) element).a;
             boolean shown = false;
             for (Object pane : state.n) {
-                if (((af1) pane).a.equals(id)) {
+                if (((FloatingPaneBase) pane).a.equals(id)) {
                     shown = true;
                     break;
                 }

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityOptionsCompat
 /**
  * R8's name for the launcher rememberLauncherForActivityResult returns (a final class, so this hands
  * on to it). The main screen's one creates the document a session's output is saved to: save puts
- * the session id into target's state and asks for a file named after it; the result (yv) reads it.
+ * the session id into target's state and asks for a file named after it; the result (ActivityContent) reads it.
  */
 class b11(private val launcher: ActivityResultLauncher<Any?>) : ActivityResultLauncher<Any?>() {
     @JvmField var target: v71? = null

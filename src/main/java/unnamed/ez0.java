@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Save a session's output from a pane header (kind 0) or a drawer row (kind 1), as jz0 does for the
+ * Save a session's output from a pane header (kind 0) or a drawer row (kind 1), as SaveOutputAction does for the
  * session menu: the session id goes into saveTarget and the create-document launcher asks where.
  */
 public final class ez0 implements dg0 {

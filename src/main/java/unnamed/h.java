@@ -19,7 +19,7 @@ public final class h implements dg0 {
 
     @Override
     public final Object l(Object key) {
-        ei.send(activity, keySender.getValue(), ((VirtualKey) key).sequence);
+        KeyBarKeyHandler.send(activity, keySender.getValue(), ((VirtualKey) key).sequence);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * R8's name for the session menu's model as the main screen and the split pane build it (q2.l shows
  * it as MenuActions in SessionContent): clone (hz0 0/2), wake-lock toggle (hz0 1/3), the entry's
- * pinned flag (ir1.f, the wake lock), the split toggle (gf or zy0 3; null: no split item), whether
- * the split is open, save output (jz0).
+ * pinned flag (ir1.f, the wake lock), the split toggle (SplitToggleAction or zy0 3; null: no split item), whether
+ * the split is open, save output (SaveOutputAction).
  */
 public final class h41 {
     public final MenuActions actions;

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
  * case 8); its methods hand on to HostContext's.
  */
 public abstract class z01 extends ViewModelBase {
-    public c82 g;
+    public UpdatableStateFlow g;
     public ReadOnlyState h;
     // The same state as the root content (TerminalThemeScreen) reads it
     public lm1 uiState;

@@ -25,45 +25,45 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.a01;
+import unnamed.FontSizeResizeEffect;
 import unnamed.a62;
 import unnamed.ac;
-import unnamed.af1;
+import unnamed.FloatingPaneBase;
 import unnamed.ah;
 import unnamed.an;
-import unnamed.aq2;
+import unnamed.KeyBarAdapter;
 import unnamed.as;
 import unnamed.ax;
 import unnamed.az0;
 import unnamed.b11;
 import unnamed.b80;
 import unnamed.bn0;
-import unnamed.bz0;
+import unnamed.MainActivityCallback;
 import unnamed.c01;
-import unnamed.c82;
+import unnamed.UpdatableStateFlow;
 import unnamed.c90;
-import unnamed.cd2;
+import unnamed.TerminalCanvasAdapter;
 import unnamed.ce;
 import unnamed.cg2;
 import unnamed.ci;
-import unnamed.cz0;
+import unnamed.FloatingPaneGesture;
 import unnamed.dg0;
 import unnamed.dq1;
 import unnamed.dz;
 import unnamed.dz0;
-import unnamed.e01;
+import unnamed.SelectionDragHandler;
 import unnamed.ea2;
-import unnamed.ei;
+import unnamed.KeyBarKeyHandler;
 import unnamed.el2;
-import unnamed.en;
+import unnamed.ImeInputHandler;
 import unnamed.ez0;
-import unnamed.fa2;
+import unnamed.PointerInputModifier;
 import unnamed.fc2;
 import unnamed.ft;
 import unnamed.fz0;
 import unnamed.g21;
-import unnamed.g6;
-import unnamed.gf;
+import unnamed.EdgeSwipeHandler;
+import unnamed.SplitToggleAction;
 import unnamed.gn;
 import unnamed.gn1;
 import unnamed.go;
@@ -75,7 +75,7 @@ import unnamed.hg0;
 import unnamed.ho;
 import unnamed.hq;
 import unnamed.ht;
-import unnamed.hw;
+import unnamed.MainScreenEffect;
 import unnamed.hz0;
 import unnamed.i10;
 import unnamed.i4;
@@ -85,78 +85,78 @@ import unnamed.if1;
 import unnamed.ir1;
 import unnamed.FlingAnimator;
 import unnamed.SessionIdCallback;
-import unnamed.j01;
+import unnamed.TerminalGestureHandler;
 import unnamed.j82;
 import unnamed.jf;
 import unnamed.jg0;
-import unnamed.jo1;
+import unnamed.KotlinClasses;
 import unnamed.jq;
-import unnamed.jq0;
+import unnamed.PaneKeyHandler;
 import unnamed.jr2;
 import unnamed.jz;
-import unnamed.jz0;
+import unnamed.SaveOutputAction;
 import unnamed.kg0;
 import unnamed.kq;
-import unnamed.kz0;
+import unnamed.MenuDismissAction;
 import unnamed.la1;
 import unnamed.lc2;
 import unnamed.lh1;
 import unnamed.lr;
 import unnamed.lx;
 import unnamed.lz0;
-import unnamed.m01;
+import unnamed.ViewModelProducer;
 import unnamed.m2;
 import unnamed.m60;
 import unnamed.m9;
-import unnamed.md;
+import unnamed.KeyShortcut;
 import unnamed.md0;
 import unnamed.mh1;
 import unnamed.n21;
 import unnamed.ng;
 import unnamed.np;
 import unnamed.ns;
-import unnamed.nz0;
+import unnamed.SplitSessionCallback;
 import unnamed.o01;
 import unnamed.on;
 import unnamed.op;
 import unnamed.ObservableState;
 import unnamed.oz0;
-import unnamed.p30;
+import unnamed.DpBox;
 import unnamed.p32;
 import unnamed.p62;
 import unnamed.TerminalEmulator;
 import unnamed.TerminalProfile;
 import unnamed.pq1;
 import unnamed.pr;
-import unnamed.pz0;
+import unnamed.KeySequenceCallback;
 import unnamed.q2;
 import unnamed.q82;
 import unnamed.qc2;
-import unnamed.qd0;
+import unnamed.ToolbarSlideOffset;
 import unnamed.CellSizePair;
 import unnamed.qq2;
 import unnamed.r60;
 import unnamed.PaneViewState;
 import unnamed.DragAnchor;
-import unnamed.sd;
+import unnamed.ToolbarVisibilityContent;
 import unnamed.sd0;
 import unnamed.sf0;
 import unnamed.sp0;
 import unnamed.ss;
-import unnamed.t01;
+import unnamed.PaneJumpTarget;
 import unnamed.tm;
 import unnamed.tp;
 import unnamed.tp0;
-import unnamed.u01;
+import unnamed.MainJumpTarget;
 import unnamed.uc2;
 import unnamed.ur0;
-import unnamed.v01;
+import unnamed.SplitJumpTarget;
 import unnamed.v71;
 import unnamed.vb2;
 import unnamed.vn0;
 import unnamed.vo;
 import unnamed.w31;
-import unnamed.w8;
+import unnamed.FlagAction;
 import unnamed.wb2;
 import unnamed.wn0;
 import unnamed.ws2;
@@ -169,7 +169,7 @@ import unnamed.xo;
 import unnamed.xp;
 import unnamed.xz0;
 import unnamed.yg;
-import unnamed.yv;
+import unnamed.ActivityContent;
 import unnamed.yz0;
 import unnamed.z01;
 import unnamed.z31;
@@ -179,7 +179,7 @@ import unnamed.ze1;
 import unnamed.zg0;
 import unnamed.zl2;
 import unnamed.zy0;
-import unnamed.zz0;
+import unnamed.OrientationResizeEffect;
 
 @SuppressLint("RestrictedApi")
 public final class MainActivity extends lr {
@@ -199,9 +199,9 @@ public final class MainActivity extends lr {
         zy0 factoryProducer = new zy0(0);
         factoryProducer.e = this;
         VarHandle.storeStoreFence();
-        ho viewModelClass = jo1.a(z01.class);
-        m01 storeProducer = new m01(this, 0);
-        m01 extrasProducer = new m01(this, 1);
+        ho viewModelClass = KotlinClasses.a(z01.class);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         jf lazy = new jf(0);
         lazy.d = viewModelClass;
         lazy.e = storeProducer;
@@ -329,9 +329,9 @@ public final class MainActivity extends lr {
             float imeBottom = imeDensity.r0(imeInsets.a(imeDensity));
             qq2 navigationInsets = vb2.h(composer).e;
             i10 navigationDensity = (i10) composer.j(densityKey);
-            float bottomPadding = ((p30) an.r(
-                    p30.a(imeBottom - navigationDensity.r0(navigationInsets.a(navigationDensity))),
-                    p30.a(0.0F))).e();
+            float bottomPadding = ((DpBox) an.r(
+                    DpBox.a(imeBottom - navigationDensity.r0(navigationInsets.a(navigationDensity))),
+                    DpBox.a(0.0F))).e();
             w31 baseModifier = w31.a;
             z31 rootModifier = vn0.J(p32.c(vn0.F(baseModifier, innerPadding)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ah topStart = r60.e;
@@ -425,7 +425,7 @@ public final class MainActivity extends lr {
                 lastFontSize.setValue(effectiveFontSize);
                 zoomChanged.setValue(Boolean.TRUE);
             }
-            PaneViewState terminalState = cd2.e(composer);
+            PaneViewState terminalState = TerminalCanvasAdapter.e(composer);
             boolean stateChanged = composer.h(terminalState);
             Object resetSlot = composer.O();
             if (stateChanged || resetSlot == empty) {
@@ -453,7 +453,7 @@ public final class MainActivity extends lr {
             boolean selectionEffectInvalid = composer.h(terminalState) | composer.f(selectionActive);
             Object selectionEffectSlot = composer.O();
             if (selectionEffectInvalid || selectionEffectSlot == empty) {
-                selectionEffectSlot = new hw(terminalState, pendingFocus, keyboardRequested, selectionActive, null, 1);
+                selectionEffectSlot = new MainScreenEffect(terminalState, pendingFocus, keyboardRequested, selectionActive, null, 1);
                 composer.l0(selectionEffectSlot);
             }
             dz.h((hg0) selectionEffectSlot, composer, hasSelection);
@@ -543,7 +543,7 @@ public final class MainActivity extends lr {
                     | composer.f(pendingHeight) | composer.h(activity);
             Object orientationEffectSlot = composer.O();
             if (orientationInvalid || orientationEffectSlot == empty) {
-                orientationEffectSlot = new zz0(orientation, orientationChanged, containerSize, layoutPending, cellSize,
+                orientationEffectSlot = new OrientationResizeEffect(orientation, orientationChanged, containerSize, layoutPending, cellSize,
                         activity, pendingWidth, pendingHeight, null);
                 composer.l0(orientationEffectSlot);
             }
@@ -553,7 +553,7 @@ public final class MainActivity extends lr {
                     | composer.f(pendingHeight) | composer.h(activity);
             Object fontSizeEffectSlot = composer.O();
             if (fontSizeInvalid || fontSizeEffectSlot == empty) {
-                a01 fontSizeEffect = new a01(orientationChanged, zoomOverride, cellSize, activity, containerSize,
+                FontSizeResizeEffect fontSizeEffect = new FontSizeResizeEffect(orientationChanged, zoomOverride, cellSize, activity, containerSize,
                         layoutPending, pendingWidth, pendingHeight, zoomChanged, null);
                 composer.l0(fontSizeEffect);
                 fontSizeEffectSlot = fontSizeEffect;
@@ -606,14 +606,14 @@ public final class MainActivity extends lr {
                 boolean focusInvalid = composer.h(activity);
                 Object focusSlot = composer.O();
                 if (focusInvalid || focusSlot == empty) {
-                    focusSlot = new bz0(activity, 0);
+                    focusSlot = new MainActivityCallback(activity, 0);
                     composer.l0(focusSlot);
                 }
                 dg0 onPaneFocus = (dg0) focusSlot;
                 boolean closeInvalid = composer.h(activity);
                 Object closeSlot = composer.O();
                 if (closeInvalid || closeSlot == empty) {
-                    closeSlot = new bz0(activity, 6);
+                    closeSlot = new MainActivityCallback(activity, 6);
                     composer.l0(closeSlot);
                 }
                 dg0 onPaneClose = (dg0) closeSlot;
@@ -634,7 +634,7 @@ public final class MainActivity extends lr {
                 boolean keyInvalid = composer.h(activity) | composer.f(keySender);
                 Object keySlot = composer.O();
                 if (keyInvalid || keySlot == empty) {
-                    keySlot = new jq0(activity, ctrlActive, altActive, keyBarCtrl, keyBarAlt, keySender);
+                    keySlot = new PaneKeyHandler(activity, ctrlActive, altActive, keyBarCtrl, keyBarAlt, keySender);
                     composer.l0(keySlot);
                 }
                 hg0 onPaneKey = (hg0) keySlot;
@@ -648,14 +648,14 @@ public final class MainActivity extends lr {
                 boolean copyInvalid = composer.h(activity);
                 Object copySlot = composer.O();
                 if (copyInvalid || copySlot == empty) {
-                    copySlot = new bz0(activity, 16);
+                    copySlot = new MainActivityCallback(activity, 16);
                     composer.l0(copySlot);
                 }
                 dg0 onPaneCopy = (dg0) copySlot;
                 boolean pasteInvalid = composer.h(activity);
                 Object pasteSlot = composer.O();
                 if (pasteInvalid || pasteSlot == empty) {
-                    pasteSlot = new bz0(activity, 19);
+                    pasteSlot = new MainActivityCallback(activity, 19);
                     composer.l0(pasteSlot);
                 }
                 dg0 onPanePaste = (dg0) pasteSlot;
@@ -676,7 +676,7 @@ public final class MainActivity extends lr {
                 boolean selectionInvalid = composer.h(activity);
                 Object selectionSlot = composer.O();
                 if (selectionInvalid || selectionSlot == empty) {
-                    selectionSlot = new cz0(activity, 0);
+                    selectionSlot = new FloatingPaneGesture(activity, 0);
                     composer.l0(selectionSlot);
                 }
                 kg0 onPaneSelection = (kg0) selectionSlot;
@@ -690,7 +690,7 @@ public final class MainActivity extends lr {
                 boolean longPressInvalid = composer.h(activity);
                 Object longPressSlot = composer.O();
                 if (longPressInvalid || longPressSlot == empty) {
-                    longPressSlot = new bz0(activity, 1);
+                    longPressSlot = new MainActivityCallback(activity, 1);
                     composer.l0(longPressSlot);
                 }
                 dg0 onPaneLongPress = (dg0) longPressSlot;
@@ -711,35 +711,35 @@ public final class MainActivity extends lr {
                 boolean swapInvalid = composer.h(activity);
                 Object swapSlot = composer.O();
                 if (swapInvalid || swapSlot == empty) {
-                    swapSlot = new bz0(activity, 2);
+                    swapSlot = new MainActivityCallback(activity, 2);
                     composer.l0(swapSlot);
                 }
                 dg0 onPaneSwap = (dg0) swapSlot;
                 boolean detachInvalid = composer.h(activity);
                 Object detachSlot = composer.O();
                 if (detachInvalid || detachSlot == empty) {
-                    detachSlot = new bz0(activity, 3);
+                    detachSlot = new MainActivityCallback(activity, 3);
                     composer.l0(detachSlot);
                 }
                 dg0 onPaneDetach = (dg0) detachSlot;
                 boolean dragInvalid = composer.h(activity);
                 Object dragSlot = composer.O();
                 if (dragInvalid || dragSlot == empty) {
-                    dragSlot = new cz0(activity, 1);
+                    dragSlot = new FloatingPaneGesture(activity, 1);
                     composer.l0(dragSlot);
                 }
                 kg0 onPaneDrag = (kg0) dragSlot;
                 boolean maximizeInvalid = composer.h(activity);
                 Object maximizeSlot = composer.O();
                 if (maximizeInvalid || maximizeSlot == empty) {
-                    maximizeSlot = new bz0(activity, 4);
+                    maximizeSlot = new MainActivityCallback(activity, 4);
                     composer.l0(maximizeSlot);
                 }
                 dg0 onPaneMaximize = (dg0) maximizeSlot;
                 boolean restoreInvalid = composer.h(activity);
                 Object restoreSlot = composer.O();
                 if (restoreInvalid || restoreSlot == empty) {
-                    restoreSlot = new bz0(activity, 5);
+                    restoreSlot = new MainActivityCallback(activity, 5);
                     composer.l0(restoreSlot);
                 }
                 dg0 onPaneRestore = (dg0) restoreSlot;
@@ -781,7 +781,7 @@ public final class MainActivity extends lr {
                 boolean exitInvalid = composer.h(activity);
                 Object exitSlot = composer.O();
                 if (exitInvalid || exitSlot == empty) {
-                    exitSlot = new bz0(activity, 7);
+                    exitSlot = new MainActivityCallback(activity, 7);
                     composer.l0(exitSlot);
                 }
                 dz.j(panes, panesLayout, focusedPaneId, panesMode, onPaneFocus, onPaneClose, onLayoutChange, theme,
@@ -793,13 +793,13 @@ public final class MainActivity extends lr {
                 boolean extraKeyInvalid = composer.h(activity) | composer.f(keySender);
                 Object extraKeySlot = composer.O();
                 if (extraKeyInvalid || extraKeySlot == empty) {
-                    extraKeySlot = new ei(activity, keySender, keyBarCtrl, ctrlActive, keyBarAlt, altActive, 1);
+                    extraKeySlot = new KeyBarKeyHandler(activity, keySender, keyBarCtrl, ctrlActive, keyBarAlt, altActive, 1);
                     composer.l0(extraKeySlot);
                 }
                 dg0 onExtraKey = (dg0) extraKeySlot;
                 if ((Boolean) showKeyBar.getValue()) {
                     composer.a0(-1747915860);
-                    aq2.b(extraKeys, onExtraKey, vn0.I(baseModifier, 8.0F, 0.0F, 2), isKeyBarCtrl(keyBarCtrl),
+                    KeyBarAdapter.b(extraKeys, onExtraKey, vn0.I(baseModifier, 8.0F, 0.0F, 2), isKeyBarCtrl(keyBarCtrl),
                             isKeyBarAlt(keyBarAlt), composer, 384, 0);
                 } else {
                     composer.a0(-1886502879);
@@ -841,7 +841,7 @@ public final class MainActivity extends lr {
                         toolbarMenuSlot = new zy0(activity, 2);
                         composer.l0(toolbarMenuSlot);
                     }
-                    aq2.c(onToggleModifier, onToolbarKey, null, toolbarCtrl, toolbarAlt, onToggleExpanded,
+                    KeyBarAdapter.c(onToggleModifier, onToolbarKey, null, toolbarCtrl, toolbarAlt, onToggleExpanded,
                             onToolbarSelect, null, null, (sf0) toolbarMenuSlot, composer, 1769472);
                 } else {
                     composer.a0(-1886502879);
@@ -870,21 +870,21 @@ public final class MainActivity extends lr {
                     tapSlot = new c01(terminalState, activity, cellSizeState, 0);
                     composer.l0(tapSlot);
                 }
-                z31 withTap = fa2.a(sizedTerminal, activeId, (PointerInputEventHandler) tapSlot);
+                z31 withTap = PointerInputModifier.a(sizedTerminal, activeId, (PointerInputEventHandler) tapSlot);
                 boolean pressInvalid = composer.h(activity) | composer.f(cellSizeState);
                 Object pressSlot = composer.O();
                 if (pressInvalid || pressSlot == empty) {
                     pressSlot = new c01(activity, cellSizeState, lastTapPosition);
                     composer.l0(pressSlot);
                 }
-                z31 withPress = fa2.a(withTap, activeId, (PointerInputEventHandler) pressSlot);
+                z31 withPress = PointerInputModifier.a(withTap, activeId, (PointerInputEventHandler) pressSlot);
                 boolean dragInvalid = composer.h(activity) | composer.f(cellSizeState) | composer.h(terminalState);
                 Object dragSlot = composer.O();
                 if (dragInvalid || dragSlot == empty) {
-                    dragSlot = new e01(activity, cellSizeState, lastTapPosition, terminalState);
+                    dragSlot = new SelectionDragHandler(activity, cellSizeState, lastTapPosition, terminalState);
                     composer.l0(dragSlot);
                 }
-                z31 withDrag = fa2.a(withPress, activeId, (PointerInputEventHandler) dragSlot);
+                z31 withDrag = PointerInputModifier.a(withPress, activeId, (PointerInputEventHandler) dragSlot);
                 Boolean compactKey = isCompact(compact);
                 boolean gestureInvalid = composer.h(scrollAnimator) | composer.h(velocityTracker)
                         | composer.h(activity) | composer.f(cellSizeState) | composer.h(terminalState)
@@ -895,7 +895,7 @@ public final class MainActivity extends lr {
                         | composer.h(rootView);
                 Object gestureSlot = composer.O();
                 if (gestureInvalid || gestureSlot == empty) {
-                    gestureSlot = new j01(scrollAnimator, velocityTracker, activity, cellSizeState, terminalState,
+                    gestureSlot = new TerminalGestureHandler(scrollAnimator, velocityTracker, activity, cellSizeState, terminalState,
                             activeId, currentFontSize, scope, gestureHelper, keyboardController, focusRequester,
                             rootView, inputEnabled, zoomOverride, gestureStart, gestureTime, typeface, densityScale,
                             fontScale, containerSize, pendingWidth, pendingHeight, compact, keyboardRequested,
@@ -933,7 +933,7 @@ public final class MainActivity extends lr {
                             | composer.f(backgroundImagePath);
                     Object loadSlot = composer.O();
                     if (loadInvalid || loadSlot == empty) {
-                        hw loader = new hw(context, backgroundImagePath, backgroundBitmap, null, 2);
+                        MainScreenEffect loader = new MainScreenEffect(context, backgroundImagePath, backgroundBitmap, null, 2);
                         composer.l0(loader);
                         loadSlot = loader;
                     }
@@ -959,7 +959,7 @@ public final class MainActivity extends lr {
                     composer.a0(1729045274);
                     boolean zooming = (Float) zoomOverride.getValue() != null || (Boolean) dividerDragging.getValue()
                             || isZoomChanged(zoomChanged);
-                    cd2.a(activeScreen, theme, typeface, effectiveFontSize, uiStateOf(uiState).e,
+                    TerminalCanvasAdapter.a(activeScreen, theme, typeface, effectiveFontSize, uiStateOf(uiState).e,
                             !q82.W((String) backgroundImagePath.getValue())
                             ? ((Number) backgroundOpacity.getValue()).floatValue() : 1.0F,
                             uiStateOf(uiState).e(), terminalState, go.e0(tp.c(0.25F, colorScheme.b())),
@@ -1014,7 +1014,7 @@ public final class MainActivity extends lr {
                 boolean imeInputInvalid = composer.f(uiState) | composer.h(activity);
                 Object imeInputSlot = composer.O();
                 if (imeInputInvalid || imeInputSlot == empty) {
-                    en imeInput = new en(activity, imeComposing, ctrlActive, altActive, keyBarCtrl, keyBarAlt, uiState,
+                    ImeInputHandler imeInput = new ImeInputHandler(activity, imeComposing, ctrlActive, altActive, keyBarCtrl, keyBarAlt, uiState,
                             imeTextValue, 1);
                     composer.l0(imeInput);
                     imeInputSlot = imeInput;
@@ -1056,7 +1056,7 @@ public final class MainActivity extends lr {
                         boolean detachInvalid = composer.f(uiState) | composer.h(activity) | composer.f(activeId);
                         Object detachSlot = composer.O();
                         if (detachInvalid || detachSlot == empty) {
-                            detachSlot = new gf(activity, uiState, activeId);
+                            detachSlot = new SplitToggleAction(activity, uiState, activeId);
                             composer.l0(detachSlot);
                         }
                         onDetach = (sf0) detachSlot;
@@ -1070,7 +1070,7 @@ public final class MainActivity extends lr {
                     boolean renameInvalid = composer.f(activeId) | composer.h(controller);
                     Object renameSlot = composer.O();
                     if (renameInvalid || renameSlot == empty) {
-                        renameSlot = new jz0(activeId, controller, renameTarget, 0);
+                        renameSlot = new SaveOutputAction(activeId, controller, renameTarget, 0);
                         composer.l0(renameSlot);
                     }
                     sf0 onRename = (sf0) renameSlot;
@@ -1079,7 +1079,7 @@ public final class MainActivity extends lr {
                             | composer.h(textToolbar);
                     Object dismissSlot = composer.O();
                     if (dismissInvalid || dismissSlot == empty) {
-                        dismissSlot = new kz0(terminalState, textToolbar, contextMenuShown, 0);
+                        dismissSlot = new MenuDismissAction(terminalState, textToolbar, contextMenuShown, 0);
                         composer.l0(dismissSlot);
                     }
                     q2.l(menuShown, menuItems, (sf0) dismissSlot, composer, 0);
@@ -1099,13 +1099,13 @@ public final class MainActivity extends lr {
                     hg0 onDividerDrag = (hg0) dividerSlot;
                     Object dragStartSlot = composer.O();
                     if (dragStartSlot == empty) {
-                        dragStartSlot = new w8(dividerDragging, 12);
+                        dragStartSlot = new FlagAction(dividerDragging, 12);
                         composer.l0(dragStartSlot);
                     }
                     sf0 onDividerDragStart = (sf0) dragStartSlot;
                     Object dragEndSlot = composer.O();
                     if (dragEndSlot == empty) {
-                        dragEndSlot = new w8(dividerDragging, 13);
+                        dragEndSlot = new FlagAction(dividerDragging, 13);
                         composer.l0(dragEndSlot);
                     }
                     vn0.i(onDividerDrag, onDividerDragStart, (sf0) dragEndSlot, composer, 432);
@@ -1166,7 +1166,7 @@ public final class MainActivity extends lr {
                     boolean splitRenameInvalid = composer.f(splitId) | composer.h(controller);
                     Object splitRenameSlot = composer.O();
                     if (splitRenameInvalid || splitRenameSlot == empty) {
-                        splitRenameSlot = new jz0(splitId, controller, renameTarget, 1);
+                        splitRenameSlot = new SaveOutputAction(splitId, controller, renameTarget, 1);
                         composer.l0(splitRenameSlot);
                     }
                     sf0 onSplitRename = (sf0) splitRenameSlot;
@@ -1182,7 +1182,7 @@ public final class MainActivity extends lr {
                     boolean splitKeyInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitKeySlot = composer.O();
                     if (splitKeyInvalid || splitKeySlot == empty) {
-                        ei splitKeyHandler = new ei(activity, splitId, ctrlActive, altActive, keyBarCtrl, keyBarAlt, 2);
+                        KeyBarKeyHandler splitKeyHandler = new KeyBarKeyHandler(activity, splitId, ctrlActive, altActive, keyBarCtrl, keyBarAlt, 2);
                         composer.l0(splitKeyHandler);
                         splitKeySlot = splitKeyHandler;
                     }
@@ -1190,7 +1190,7 @@ public final class MainActivity extends lr {
                     boolean splitTextInvalid = composer.f(splitId) | composer.h(activity);
                     Object splitTextSlot = composer.O();
                     if (splitTextInvalid || splitTextSlot == empty) {
-                        splitTextSlot = new nz0(splitId, activity);
+                        splitTextSlot = new SplitSessionCallback(splitId, activity);
                         composer.l0(splitTextSlot);
                     }
                     dg0 onSplitText = (dg0) splitTextSlot;
@@ -1231,14 +1231,14 @@ public final class MainActivity extends lr {
                     boolean splitSwapInvalid = composer.h(activity);
                     Object splitSwapSlot = composer.O();
                     if (splitSwapInvalid || splitSwapSlot == empty) {
-                        splitSwapSlot = new bz0(activity, 9);
+                        splitSwapSlot = new MainActivityCallback(activity, 9);
                         composer.l0(splitSwapSlot);
                     }
                     dg0 onSplitSwap = (dg0) splitSwapSlot;
                     boolean splitMaximizeInvalid = composer.h(activity);
                     Object splitMaximizeSlot = composer.O();
                     if (splitMaximizeInvalid || splitMaximizeSlot == empty) {
-                        splitMaximizeSlot = new bz0(activity, 10);
+                        splitMaximizeSlot = new MainActivityCallback(activity, 10);
                         composer.l0(splitMaximizeSlot);
                     }
                     dg0 onSplitMaximize = (dg0) splitMaximizeSlot;
@@ -1259,7 +1259,7 @@ public final class MainActivity extends lr {
                     boolean splitTapInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitTapSlot = composer.O();
                     if (splitTapInvalid || splitTapSlot == empty) {
-                        splitTapSlot = new nz0(activity, splitId);
+                        splitTapSlot = new SplitSessionCallback(activity, splitId);
                         composer.l0(splitTapSlot);
                     }
                     dg0 onSplitTap = (dg0) splitTapSlot;
@@ -1283,7 +1283,7 @@ public final class MainActivity extends lr {
                 boolean splitExtraKeyInvalid = composer.f(splitId) | composer.h(activity);
                 Object splitExtraKeySlot = composer.O();
                 if (splitExtraKeyInvalid || splitExtraKeySlot == empty) {
-                    pz0 splitExtraKeyHandler = new pz0(splitId, activity, imeActive, keyBarCtrl, ctrlActive, keyBarAlt,
+                    KeySequenceCallback splitExtraKeyHandler = new KeySequenceCallback(splitId, activity, imeActive, keyBarCtrl, ctrlActive, keyBarAlt,
                             altActive);
                     composer.l0(splitExtraKeyHandler);
                     splitExtraKeySlot = splitExtraKeyHandler;
@@ -1292,7 +1292,7 @@ public final class MainActivity extends lr {
                 if ((Boolean) showKeyBar.getValue()
                         && (isImeActive(imeActive) || !isCompact(compact) || isKeyboardRequested(keyboardRequested))) {
                     composer.a0(-216409183);
-                    aq2.b(extraKeys, onSplitExtraKey, vn0.I(baseModifier, 8.0F, 0.0F, 2), isKeyBarCtrl(keyBarCtrl),
+                    KeyBarAdapter.b(extraKeys, onSplitExtraKey, vn0.I(baseModifier, 8.0F, 0.0F, 2), isKeyBarCtrl(keyBarCtrl),
                             isKeyBarAlt(keyBarAlt), composer, 384, 0);
                 } else {
                     composer.a0(-524073550);
@@ -1304,19 +1304,19 @@ public final class MainActivity extends lr {
                 el2 enterSpec = ws2.M(120, 2, easing);
                 Object enterOffsetSlot = composer.O();
                 if (enterOffsetSlot == empty) {
-                    enterOffsetSlot = new qd0(18);
+                    enterOffsetSlot = new ToolbarSlideOffset(18);
                     composer.l0(enterOffsetSlot);
                 }
                 c90 enterTransition = x80.f(enterSpec, (dg0) enterOffsetSlot).a(x80.c(ws2.M(120, 6, null), 2));
                 el2 exitSpec = ws2.M(120, 2, easing);
                 Object exitOffsetSlot = composer.O();
                 if (exitOffsetSlot == empty) {
-                    exitOffsetSlot = new qd0(18);
+                    exitOffsetSlot = new ToolbarSlideOffset(18);
                     composer.l0(exitOffsetSlot);
                 }
                 i5.b(toolbarVisible, null, enterTransition,
                         x80.g(exitSpec, (dg0) exitOffsetSlot).a(x80.d(ws2.M(120, 6, null), 2)), null,
-                        vo.V(1990237676, new sd(activity, splitId, rootView, keyboardController, ctrlActive, altActive,
+                        vo.V(1990237676, new ToolbarVisibilityContent(activity, splitId, rootView, keyboardController, ctrlActive, altActive,
                                 imeActive, toolbarExpanded, focusRequester, splitIndex, pendingFocus, toolbarOffset),
                                 composer),
                         composer, 196608, 18);
@@ -1330,11 +1330,11 @@ public final class MainActivity extends lr {
                 boolean edgeInvalid = composer.h(activity);
                 Object edgeSlot = composer.O();
                 if (edgeInvalid || edgeSlot == empty) {
-                    edgeSlot = new g6(1, activity);
+                    edgeSlot = new EdgeSwipeHandler(1, activity);
                     composer.l0(edgeSlot);
                 }
                 PointerInputEventHandler edgeHandler = (PointerInputEventHandler) edgeSlot;
-                ci.a(fa2.a(edgeModifier, zl2.a, edgeHandler), composer, 0);
+                ci.a(PointerInputModifier.a(edgeModifier, zl2.a, edgeHandler), composer, 0);
             } else {
                 composer.a0(1113137224);
             }
@@ -1348,7 +1348,7 @@ public final class MainActivity extends lr {
             String drawerSplitId = uiStateOf(uiState).j;
             Iterable paneList = uiStateOf(uiState).n;
             ArrayList paneIds = new ArrayList<>(op.W(paneList));
-            for (af1 pane : (Iterable<af1>) paneList) {
+            for (FloatingPaneBase pane : (Iterable<FloatingPaneBase>) paneList) {
                 paneIds.add(pane.a);
             }
             Set paneIdSet = np.s0(paneIds);
@@ -1356,35 +1356,35 @@ public final class MainActivity extends lr {
             boolean drawerSelectInvalid = composer.h(activity);
             Object drawerSelectSlot = composer.O();
             if (drawerSelectInvalid || drawerSelectSlot == empty) {
-                drawerSelectSlot = new bz0(activity, 11);
+                drawerSelectSlot = new MainActivityCallback(activity, 11);
                 composer.l0(drawerSelectSlot);
             }
             dg0 onDrawerSelect = (dg0) drawerSelectSlot;
             boolean drawerCloseInvalid = composer.h(activity);
             Object drawerCloseSlot = composer.O();
             if (drawerCloseInvalid || drawerCloseSlot == empty) {
-                drawerCloseSlot = new bz0(activity, 12);
+                drawerCloseSlot = new MainActivityCallback(activity, 12);
                 composer.l0(drawerCloseSlot);
             }
             dg0 onDrawerClose = (dg0) drawerCloseSlot;
             boolean drawerCreateInvalid = composer.h(activity);
             Object drawerCreateSlot = composer.O();
             if (drawerCreateInvalid || drawerCreateSlot == empty) {
-                drawerCreateSlot = new bz0(activity, 13);
+                drawerCreateSlot = new MainActivityCallback(activity, 13);
                 composer.l0(drawerCreateSlot);
             }
             dg0 onDrawerCreate = (dg0) drawerCreateSlot;
             boolean drawerOpenSplitInvalid = composer.h(activity);
             Object drawerOpenSplitSlot = composer.O();
             if (drawerOpenSplitInvalid || drawerOpenSplitSlot == empty) {
-                drawerOpenSplitSlot = new bz0(activity, 14);
+                drawerOpenSplitSlot = new MainActivityCallback(activity, 14);
                 composer.l0(drawerOpenSplitSlot);
             }
             dg0 onDrawerOpenSplit = (dg0) drawerOpenSplitSlot;
             boolean drawerSettingsInvalid = composer.h(activity);
             Object drawerSettingsSlot = composer.O();
             if (drawerSettingsInvalid || drawerSettingsSlot == empty) {
-                drawerSettingsSlot = new bz0(activity, 15);
+                drawerSettingsSlot = new MainActivityCallback(activity, 15);
                 composer.l0(drawerSettingsSlot);
             }
             dg0 onDrawerSettings = (dg0) drawerSettingsSlot;
@@ -1426,14 +1426,14 @@ public final class MainActivity extends lr {
             boolean drawerMoveUpInvalid = composer.h(activity);
             Object drawerMoveUpSlot = composer.O();
             if (drawerMoveUpInvalid || drawerMoveUpSlot == empty) {
-                drawerMoveUpSlot = new bz0(activity, 17);
+                drawerMoveUpSlot = new MainActivityCallback(activity, 17);
                 composer.l0(drawerMoveUpSlot);
             }
             dg0 onDrawerMoveUp = (dg0) drawerMoveUpSlot;
             boolean drawerMoveDownInvalid = composer.h(activity);
             Object drawerMoveDownSlot = composer.O();
             if (drawerMoveDownInvalid || drawerMoveDownSlot == empty) {
-                drawerMoveDownSlot = new bz0(activity, 18);
+                drawerMoveDownSlot = new MainActivityCallback(activity, 18);
                 composer.l0(drawerMoveDownSlot);
             }
             dg0 onDrawerMoveDown = (dg0) drawerMoveDownSlot;
@@ -1459,7 +1459,7 @@ public final class MainActivity extends lr {
                 dg0 onSessionPicked = (dg0) sessionPickedSlot;
                 Object sessionDismissSlot = composer.O();
                 if (sessionDismissSlot == empty) {
-                    sessionDismissSlot = new w8(showSessionDialog, 14);
+                    sessionDismissSlot = new FlagAction(showSessionDialog, 14);
                     composer.l0(sessionDismissSlot);
                 }
                 tm.f(384, (sf0) sessionDismissSlot, onSessionPicked, composer, allSessions);
@@ -1479,7 +1479,7 @@ public final class MainActivity extends lr {
                     if (currentPanes == null || !currentPanes.isEmpty()) {
                         Iterator paneIterator = currentPanes.iterator();
                         while (paneIterator.hasNext()) {
-                            if (wn0.o(((af1) paneIterator.next()).a, candidateInfo.a)) {
+                            if (wn0.o(((FloatingPaneBase) paneIterator.next()).a, candidateInfo.a)) {
                                 continue candidateLoop;
                             }
                         }
@@ -1495,7 +1495,7 @@ public final class MainActivity extends lr {
                 dg0 onPanePicked = (dg0) panePickedSlot;
                 Object paneDismissSlot = composer.O();
                 if (paneDismissSlot == empty) {
-                    paneDismissSlot = new w8(showAddPaneDialog, 15);
+                    paneDismissSlot = new FlagAction(showAddPaneDialog, 15);
                     composer.l0(paneDismissSlot);
                 }
                 tm.f(384, (sf0) paneDismissSlot, onPanePicked, composer, available);
@@ -1622,23 +1622,23 @@ public final class MainActivity extends lr {
         int metaState = event.getMetaState() & 0x11003;
         Iterator iterator = bindings.iterator();
         Object candidate;
-        md binding;
+        KeyShortcut binding;
         do {
             if (!iterator.hasNext()) {
                 candidate = null;
                 break;
             }
             candidate = iterator.next();
-            binding = (md) candidate;
+            binding = (KeyShortcut) candidate;
         } while (binding.b != event.getKeyCode() || (binding.c & 0x11003) != metaState);
-        md matched = (md) candidate;
+        KeyShortcut matched = (KeyShortcut) candidate;
         if (matched != null) {
             if (event.getAction() == 0) {
                 ac action = matched.d;
                 z01 viewModel = getViewModel();
                 mh1 state = inputState;
-                an target = u01.c;
-                v01 splitTarget = v01.c;
+                an target = MainJumpTarget.c;
+                SplitJumpTarget splitTarget = SplitJumpTarget.c;
                 boolean panesMode = state.a;
                 boolean splitFocused = state.c;
                 o01 value = (o01) viewModel.h.d.getValue();
@@ -1682,7 +1682,7 @@ public final class MainActivity extends lr {
                         p62 orientation = value.k;
                         p62 horizontal = p62.Horizontal;
                         p62 toggled = orientation == horizontal ? p62.Vertical : horizontal;
-                        c82 stateFlow = viewModel.g;
+                        UpdatableStateFlow stateFlow = viewModel.g;
                         stateFlow.i(null,
                                 o01.a((o01) stateFlow.getValue(), null, null, null, false, 0, 0, null, 0, 0, null,
                                 toggled, 0.0F, false, null, null, null, 64511));
@@ -1755,7 +1755,7 @@ public final class MainActivity extends lr {
                         return true;
                     case 21:
                         if (panesMode && paneId != null) {
-                            t01 paneTarget = new t01();
+                            PaneJumpTarget paneTarget = new PaneJumpTarget();
                             target = paneTarget;
                             paneTarget.c = paneId;
                             VarHandle.storeStoreFence();
@@ -1766,7 +1766,7 @@ public final class MainActivity extends lr {
                         return true;
                     case 22:
                         if (panesMode && paneId != null) {
-                            t01 paneTarget = new t01();
+                            PaneJumpTarget paneTarget = new PaneJumpTarget();
                             target = paneTarget;
                             paneTarget.c = paneId;
                             VarHandle.storeStoreFence();
@@ -2265,11 +2265,11 @@ public final class MainActivity extends lr {
         ns1.setViewCompositionStrategy(gy1.r);
         jz startupTask = new jz(this, null, 6);
         boolean startupFlag = (Boolean) dz.U(z70.d, startupTask);
-        yv yv1 = new yv(1);
-        yv1.f = this;
-        yv1.e = startupFlag;
+        ActivityContent rootContent = new ActivityContent(1);
+        rootContent.f = this;
+        rootContent.e = startupFlag;
         VarHandle.storeStoreFence();
-        ns1.setContent(new pr(275575774, true, yv1));
+        ns1.setContent(new pr(275575774, true, rootContent));
         setContentView(ns1);
     }
 

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.weldenex.app.ui.MainActivity;
+
+/**
+ * LaunchedEffect keyed on the terminal's font size: once the view has been measured, a new size
+ * (pinch, per-session size, setting) gets the grid recomputed when the size has stayed for 120 ms;
+ * a newer size relaunches the effect, so a running pinch resizes only when it pauses or ends.
+ */
+public final class FontSizeResizeEffect implements hg0 {
+    public final v71 measured;
+    public final v71 zoomOverride;
+    public final CellSizePair cellSize;
+    public final MainActivity activity;
+    public final v71 containerSize;
+    public final v71 layoutPending;
+    public final v71 pendingWidth;
+    public final v71 pendingHeight;
+    public final v71 zoomChanged;
+
+    public FontSizeResizeEffect(v71 orientationChanged, v71 zoomOverride, CellSizePair cellSize, MainActivity activity, v71 containerSize,
+            v71 layoutPending, v71 pendingWidth, v71 pendingHeight, v71 zoomChanged, Object continuation) {
+        this.measured = orientationChanged;
+        this.zoomOverride = zoomOverride;
+        this.cellSize = cellSize;
+        this.activity = activity;
+        this.containerSize = containerSize;
+        this.layoutPending = layoutPending;
+        this.pendingWidth = pendingWidth;
+        this.pendingHeight = pendingHeight;
+        this.zoomChanged = zoomChanged;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        if (!(Boolean) measured.getValue() || !(Boolean) zoomChanged.getValue()) {
+            return kotlin.Unit.INSTANCE;
+        }
+        return ScreenCallbacks.delayThen(120L, () -> {
+            zoomChanged.setValue(Boolean.FALSE);
+            layoutPending.setValue(Boolean.TRUE);
+            MainActivity.applyCellSize(cellSize, activity, containerSize, layoutPending, pendingWidth, pendingHeight);
+        }, (kotlin.coroutines.Continuation) continuation);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The main pane as a prompt-jump target: c is ScrollUp's instance. */
+public final class MainJumpTarget {
+    public static final an c = ScrollUp.INSTANCE;
+}

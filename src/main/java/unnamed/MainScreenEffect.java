@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * LaunchedEffect bodies of the main screen. Kind 1 (keyed on whether text is selected): keeps
+ * selectionActive in step with the selection; when a selection ends and the keyboard had been
+ * asked for, the terminal asks for the input focus again. Kind 2 (keyed on the background image
+ * path): loads the image off the main thread into the bitmap state.
+ */
+public final class MainScreenEffect implements hg0 {
+    public final Object first;
+    public final v71 second;
+    public final v71 third;
+    public final v71 fourth;
+    public final int kind;
+
+    public MainScreenEffect(PaneViewState terminalState, v71 pendingFocus, v71 keyboardRequested, v71 selectionActive, Object continuation,
+            int kind) {
+        this.first = terminalState;
+        this.second = pendingFocus;
+        this.third = keyboardRequested;
+        this.fourth = selectionActive;
+        this.kind = kind;
+    }
+
+    public MainScreenEffect(Context context, v71 imagePath, v71 bitmapState, Object continuation, int kind) {
+        this.first = context;
+        this.second = imagePath;
+        this.third = bitmapState;
+        this.fourth = null;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        if (kind == 2) {
+            return ScreenCallbacks.loadBitmap((Context) first, (String) second.getValue(), third,
+                    (kotlin.coroutines.Continuation) continuation);
+        }
+        boolean selected = !((PaneViewState) first).f.isEmpty();
+        if (selected) {
+            fourth.setValue(Boolean.TRUE);
+        } else if ((Boolean) fourth.getValue()) {
+            fourth.setValue(Boolean.FALSE);
+            if ((Boolean) third.getValue()) {
+                second.setValue(Boolean.TRUE);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

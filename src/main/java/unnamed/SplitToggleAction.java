@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.weldenex.app.ui.MainActivity;
+
+/**
+ * The session menu's "Open/Close split screen" for the active session: closes the split when one is
+ * open, otherwise shows the next running session beside it (or starts a copy as its partner).
+ */
+public final class SplitToggleAction implements sf0 {
+    public final MainActivity activity;
+    public final v71 uiState;
+    public final String activeId;
+
+    public SplitToggleAction(MainActivity activity, v71 uiState, String activeId) {
+        this.activity = activity;
+        this.uiState = uiState;
+        this.activeId = activeId;
+    }
+
+    @Override
+    public final Object a() {
+        o01 state = MainActivity.uiStateOf(uiState);
+        z01 viewModel = activity.getViewModel();
+        if (state.j != null) {
+            viewModel.P(null);
+            return kotlin.Unit.INSTANCE;
+        }
+        for (Object element : state.b) {
+            ir1 entry = (ir1) element;
+            if (!entry.e && !entry.a.equals(activeId)) {
+                viewModel.P(entry.a);
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+        viewModel.t();
+        return kotlin.Unit.INSTANCE;
+    }
+}

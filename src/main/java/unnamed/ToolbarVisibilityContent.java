@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+
+import com.weldenex.app.ui.MainActivity;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The toolbar's content (the main screen's AnimatedVisibility content): it is
+ * TerminalSettingsComposable kind 2, built from the main screen's states.
+ */
+public final class ToolbarVisibilityContent implements Function3 {
+    private final TerminalSettingsComposable content;
+
+    public ToolbarVisibilityContent(MainActivity activity, String splitId, View rootView, jr2 keyboardController, v71 ctrlActive,
+            v71 altActive, v71 imeActive, v71 toolbarExpanded, sd0 focusRequester, if1 splitIndex, v71 pendingFocus,
+            v71 toolbarOffset) {
+        content = new TerminalSettingsComposable(activity, splitId, rootView, keyboardController,
+                WritableState.of(ctrlActive), WritableState.of(altActive), WritableState.of(imeActive),
+                WritableState.of(toolbarExpanded), focusRequester, new PagerHandle(splitIndex),
+                WritableState.of(pendingFocus), WritableState.of(toolbarOffset));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return content.invoke(new PageScope((AnimatedVisibilityScope) scope), UiComposer.of(composer), changed);
+    }
+}
