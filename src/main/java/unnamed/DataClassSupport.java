@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The pieces of a data class's hashCode and toString, as the decompiled code calls them.
+ * The pieces of a data class's hashCode and toString, as the code calls them.
  */
 public final class DataClassSupport {
     public static int combineHash(float value, int hash, int multiplier) {

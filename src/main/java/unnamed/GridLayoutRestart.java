@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Reruns the grid pane layout (both of R8's cases rerun it the same way) with the arguments it was last called with.
+ * Reruns the grid pane layout (both of its cases rerun it the same way) with the arguments it was last called with.
  */
 public final class GridLayoutRestart implements Function2 {
     public List sessions;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The do-nothing default for an omitted one-argument callback (R8's case 19).
+ * The do-nothing default for an omitted one-argument callback (case 19).
  */
 public final class IndexedCallback implements Fn1 {
     public final int kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged icon contents without captures; case 29 is a session row's share button.
+ * Icon contents without captures, in one class; case 29 is a session row's share button.
  */
 public final class IndexedLambda extends IconLambdaBase {
     public IndexedLambda(int kind) {

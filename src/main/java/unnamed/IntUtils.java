@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import kotlin.io.ByteStreamsKt;
 
 /**
- * Static helpers of the Kotlin and Compose libraries, as the decompiled code calls them.
+ * Static helpers of the Kotlin and Compose libraries, as the code calls them.
  */
 public class IntUtils {
     public static long copyTo(InputStream input, OutputStream output) {

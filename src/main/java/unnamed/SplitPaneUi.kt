@@ -30,7 +30,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.dp
 
-// The main screen's split composables (R8's vn0.i, vn0.j) and its session picker (tm.f).
+// The main screen's split composables (vn0.i, vn0.j) and its session picker (tm.f).
 
 /** The bar between the active and the split session: dragging it hands (dy, screen height) on. */
 @Composable

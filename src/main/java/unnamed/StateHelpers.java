@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Snapshot state and node-update helpers of TerminalUtils, each the body of the Compose function
- * R8 inlined (mutableStateOf, rememberUpdatedState, collectAsState, Updater.set/reconcile).
+ * it stands for (mutableStateOf, rememberUpdatedState, collectAsState, Updater.set/reconcile).
  */
 public final class StateHelpers {
     public static MutState mutableStateOf(Object value) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged icon contents without captures; case 0 is a session row's rename button, case 1 its
+ * Icon contents without captures, in one class; case 0 is a session row's rename button, case 1 its
  * close button.
  */
 public final class SwitchedLambda extends IconLambdaBase {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-/** TextUnit sizes as the packed longs the decompiled code passes around. */
+/** TextUnit sizes as the packed longs the code passes around. */
 public final class TextUnits {
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
