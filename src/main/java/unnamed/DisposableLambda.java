@@ -12,7 +12,7 @@ import androidx.compose.runtime.DisposableEffectResult;
  */
 public final class DisposableLambda implements dg0 {
     public View first;
-    public if1 second;
+    public IntStateBox second;
     private final int tag;
 
     public DisposableLambda(int tag) {
@@ -22,7 +22,7 @@ public final class DisposableLambda implements dg0 {
     @Override
     public Object l(Object scope) {
         final View view = first;
-        final if1 counter = second;
+        final IntStateBox counter = second;
         final ViewTreeObserver.OnGlobalLayoutListener listener = () -> counter.setIntValue(counter.getIntValue() + 1);
         view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
         return (DisposableEffectResult) () -> view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);

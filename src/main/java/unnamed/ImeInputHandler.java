@@ -37,7 +37,7 @@ public final class ImeInputHandler implements dg0 {
 
     @Override
     public final Object l(Object value) {
-        cg2 next = (cg2) value;
+        TextFieldValueBox next = (TextFieldValueBox) value;
         if (ScreenCallbacks.isComposing(next)) {
             imeComposing.setValue(Boolean.TRUE);
             imeTextValue.setValue(next);
@@ -53,7 +53,7 @@ public final class ImeInputHandler implements dg0 {
         } else {
             typed = text;
         }
-        imeTextValue.setValue(new cg2("\u200b", dq1.d(1, 1), 4));
+        imeTextValue.setValue(new TextFieldValueBox("\u200b", WindowTextRangeUtils.d(1, 1), 4));
         if (typed.isEmpty()) {
             return kotlin.Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ class KeyBarContent : ContentAction {
 
     override fun invoke(): Any? {
         val focus = session
-        if (focus is sd0) {
+        if (focus is FocusRequesterHandle) {
             try {
                 focus.r.requestFocus()
             } catch (notAttached: IllegalStateException) {

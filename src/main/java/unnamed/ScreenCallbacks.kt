@@ -54,8 +54,8 @@ object ScreenCallbacks {
 
     /** The IME is still composing a word (the text is not committed yet). */
     @JvmStatic
-    fun isComposing(value: cg2): Boolean = value.value.composition != null
+    fun isComposing(value: TextFieldValueBox): Boolean = value.value.composition != null
 
     @JvmStatic
-    fun text(value: cg2): String = value.value.text
+    fun text(value: TextFieldValueBox): String = value.value.text
 }

@@ -29,14 +29,14 @@ class TerminalContent : Function2<Composer, Int, Unit> {
     @JvmField var showVoiceInputState: v71? = null
     @JvmField var backgroundState: v71? = null
     @JvmField var foregroundState: v71? = null
-    @JvmField var composeScope: md0? = null
-    @JvmField var insetsController: jr2? = null
+    @JvmField var composeScope: ScreenFocusManager? = null
+    @JvmField var insetsController: KeyboardInsetsController? = null
     @JvmField var view: View? = null
     @JvmField var terminalColors: TerminalColors? = null
     @JvmField var paletteOptions: List<*>? = null
     @JvmField var colorSchemeState: v71? = null
     @JvmField var overlayState: v71? = null
-    @JvmField var imeToggleCallback: if1? = null
+    @JvmField var imeToggleCallback: IntStateBox? = null
     @JvmField var fontDownloadingState: v71? = null
     @JvmField var fontFileImportedState: v71? = null
     @JvmField var fontDirPickerShowingState: v71? = null
@@ -46,7 +46,7 @@ class TerminalContent : Function2<Composer, Int, Unit> {
     @JvmField var paletteSampleState: v71? = null
     @JvmField var boldState: v71? = null
     @JvmField var tmuxShowingState: v71? = null
-    @JvmField var ownerHost: sd0? = null
+    @JvmField var ownerHost: FocusRequesterHandle? = null
     @JvmField var italicState: v71? = null
     @JvmField var materialColors: xp? = null
     @JvmField var underlineState: v71? = null
@@ -57,7 +57,7 @@ class TerminalContent : Function2<Composer, Int, Unit> {
     @JvmField var fontDownloadShowingState: v71? = null
     @JvmField var lastKnownTextState: v71? = null
     @JvmField var bellState: v71? = null
-    @JvmField var imeCounter: if1? = null
+    @JvmField var imeCounter: IntStateBox? = null
     @JvmField var wasImeVisible: v71? = null
     @JvmField var wrapState: v71? = null
     @JvmField var tabState: v71? = null

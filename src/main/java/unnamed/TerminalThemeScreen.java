@@ -114,35 +114,35 @@ public final class TerminalThemeScreen implements hg0 {
         // When this check is false, the whole body is skipped, only composer.U() runs, and g still
         // returns zl2.a.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            lm1 uiStateFlow = activity.getViewModel().uiState;
+            StateFlowBase uiStateFlow = activity.getViewModel().uiState;
             v71 combine = gn1.i(uiStateFlow, uiStateFlow.d.getValue(), z70.d, composer, 0, 0);
             Object rememberedValue = composer.O();
             gy1 emptyMarker = ss.a;
             if (rememberedValue == emptyMarker) {
-                // Only one jr2 is built for this window and decor view. Nothing here rebuilds it
+                // Only one KeyboardInsetsController is built for this window and decor view. Nothing here rebuilds it
                 // later, because only the empty marker triggers creation.
-                rememberedValue = new jr2(activity.getWindow(), activity.getWindow().getDecorView());
+                rememberedValue = new KeyboardInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
                 composer.l0(rememberedValue);
             }
-            jr2 insetsController = (jr2) rememberedValue;
+            KeyboardInsetsController insetsController = (KeyboardInsetsController) rememberedValue;
             final View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            final md0 composeScope = (md0) composer.j(ht.i);
+            final ScreenFocusManager composeScope = (ScreenFocusManager) composer.j(CompositionLocalKeys.i);
             Object rememberedValue2 = composer.O();
             if (rememberedValue2 == emptyMarker) {
-                rememberedValue2 = new sd0();
+                rememberedValue2 = new FocusRequesterHandle();
                 composer.l0(rememberedValue2);
             }
-            final sd0 ownerHost = (sd0) rememberedValue2;
+            final FocusRequesterHandle ownerHost = (FocusRequesterHandle) rememberedValue2;
             Object rememberedValue3 = composer.O();
             if (rememberedValue3 == emptyMarker) {
                 rememberedValue3 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue3);
             }
             final v71 showVoiceInputState = (v71) rememberedValue3;
-            WeakHashMap insetsViews = kr2.v;
-            l9 ime = vb2.h(composer).c;
-            Object systemService = composer.j(ht.h);
-            final i10 imeSettings = (i10) systemService;
+            WeakHashMap insetsViews = InsetsHolders.v;
+            ImeWindowInsets ime = ScreenInsets.h(composer).c;
+            Object systemService = composer.j(CompositionLocalKeys.h);
+            final ScreenDensity imeSettings = (ScreenDensity) systemService;
             // This is written on every pass, not remembered. It is true only when ime.e().d is
             // above zero, so 0 gives false.
             showVoiceInputState.setValue(Boolean.valueOf(ime.e().d > 0));
@@ -163,10 +163,10 @@ public final class TerminalThemeScreen implements hg0 {
             dz.h((hg0) rememberedValue5, composer, valueOf);
             Object rememberedValue6 = composer.O();
             if (rememberedValue6 == emptyMarker) {
-                rememberedValue6 = new if1(0);
+                rememberedValue6 = new IntStateBox(0);
                 composer.l0(rememberedValue6);
             }
-            if1 viewCounter = (if1) rememberedValue6;
+            IntStateBox viewCounter = (IntStateBox) rememberedValue6;
             boolean viewChanged = composer.h(view);
             Object rememberedValue7 = composer.O();
             // Also rebuilt whenever viewChanged is true, so the callback handed to dz.c never
@@ -184,10 +184,10 @@ public final class TerminalThemeScreen implements hg0 {
             dz.c(view, (dg0) rememberedValue7, composer);
             Object rememberedValue8 = composer.O();
             if (rememberedValue8 == emptyMarker) {
-                rememberedValue8 = new if1(0);
+                rememberedValue8 = new IntStateBox(0);
                 composer.l0(rememberedValue8);
             }
-            final if1 imeCounter = (if1) rememberedValue8;
+            final IntStateBox imeCounter = (IntStateBox) rememberedValue8;
             Object rememberedValue9 = composer.O();
             if (rememberedValue9 == emptyMarker) {
                 rememberedValue9 = gn1.A(null);
@@ -244,10 +244,10 @@ public final class TerminalThemeScreen implements hg0 {
             final v71 fontPickerShowingState = (v71) rememberedValue17;
             Object rememberedValue19 = composer.O();
             if (rememberedValue19 == emptyMarker) {
-                rememberedValue19 = new if1(0);
+                rememberedValue19 = new IntStateBox(0);
                 composer.l0(rememberedValue19);
             }
-            final if1 imeToggleCallback = (if1) rememberedValue19;
+            final IntStateBox imeToggleCallback = (IntStateBox) rememberedValue19;
             Object rememberedValue18 = composer.O();
             if (rememberedValue18 == emptyMarker) {
                 rememberedValue18 = gn1.A(Boolean.FALSE);
@@ -256,7 +256,7 @@ public final class TerminalThemeScreen implements hg0 {
             final v71 fontDownloadShowingState = (v71) rememberedValue18;
             // These are the four effect keys: the fontDownloadShowingState result, the current
             // entry, whether entries is non-empty, and the QuickStartScreen result. A change in
-            // any of them stores a new xq0.
+            // any of them stores a new LaunchedEffectTask.
             Object[] objArr = {MainActivity.isStateSet(fontDownloadShowingState), ((MainUiState) combine.getValue()).current, Boolean.valueOf(!((MainUiState) combine.getValue()).entries.isEmpty()), MainActivity.QuickStartScreen(colorSchemeState)};
             // UiSyncEffect is rebuilt only when activity, themeState, combine or colorSchemeState
             // changes. fontDownloadShowingState is created once above, so it is not checked.
@@ -280,7 +280,7 @@ public final class TerminalThemeScreen implements hg0 {
             }
             Object launchedEffect = composer.O();
             if (keysChanged || launchedEffect == emptyMarker) {
-                composer.l0(new xq0(applyContext, syncEffect));
+                composer.l0(new LaunchedEffectTask(applyContext, syncEffect));
             }
             // A missing text setting reads as the empty string. The effect below is keyed on that
             // string.
@@ -321,7 +321,7 @@ public final class TerminalThemeScreen implements hg0 {
             if (rememberedValue24 == emptyMarker) {
                 // Starts as one zero-width space (U+200B), the same text lastKnownTextState starts
                 // with.
-                rememberedValue24 = gn1.A(new cg2("\u200b", dq1.d(1, 1), 4));
+                rememberedValue24 = gn1.A(new TextFieldValueBox("\u200b", WindowTextRangeUtils.d(1, 1), 4));
                 composer.l0(rememberedValue24);
             }
             final v71 rememberedImeSyncState = (v71) rememberedValue24;
@@ -516,7 +516,7 @@ public final class TerminalThemeScreen implements hg0 {
             }
             Typeface typeface = (Typeface) rememberedValue27;
             qa0 fillModifier = p32.c;
-            long surfaceColor = tp.b;
+            long surfaceColor = PackedColors.b;
             // A new TerminalContent is built on every pass. It carries every state and derived
             // value the nested content uses.
             TerminalContent content = new TerminalContent();
@@ -565,7 +565,7 @@ public final class TerminalThemeScreen implements hg0 {
             content.tabState = tabState;
             // Keeps all the field stores above from moving after content is handed to vo.V.
             VarHandle.storeStoreFence();
-            y92.a(fillModifier, null, surfaceColor, 0L, 0.0F, 0.0F, vo.V(906284259, content, composer), composer, 12583302, 122);
+            ScreenSurface.a(fillModifier, null, surfaceColor, 0L, 0.0F, 0.0F, vo.V(906284259, content, composer), composer, 12583302, 122);
             return zl2.a;
         }
         composer.U();

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function3;
 public final class ToolbarVisibilityContent implements Function3 {
     private final TerminalSettingsComposable content;
 
-    public ToolbarVisibilityContent(MainActivity activity, String splitId, View rootView, jr2 keyboardController, v71 ctrlActive,
-            v71 altActive, v71 imeActive, v71 toolbarExpanded, sd0 focusRequester, if1 splitIndex, v71 pendingFocus,
+    public ToolbarVisibilityContent(MainActivity activity, String splitId, View rootView, KeyboardInsetsController keyboardController, v71 ctrlActive,
+            v71 altActive, v71 imeActive, v71 toolbarExpanded, FocusRequesterHandle focusRequester, IntStateBox splitIndex, v71 pendingFocus,
             v71 toolbarOffset) {
         content = new TerminalSettingsComposable(activity, splitId, rootView, keyboardController,
                 WritableState.of(ctrlActive), WritableState.of(altActive), WritableState.of(imeActive),

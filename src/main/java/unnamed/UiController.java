@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The window's insets controller as the toolbar's key bar uses it: showing and hiding the soft
- * keyboard (jr2 is one).
+ * keyboard (KeyboardInsetsController is one).
  */
 public interface UiController {
     void show(int types);

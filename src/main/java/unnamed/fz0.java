@@ -4,10 +4,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 /** Shows (kinds 0 and 2) or hides (kinds 1 and 3) the soft keyboard; 2/3 are the split pane's. */
 public final class fz0 implements sf0 {
-    public final jr2 controller;
+    public final KeyboardInsetsController controller;
     public final int kind;
 
-    public fz0(jr2 controller, int kind) {
+    public fz0(KeyboardInsetsController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

@@ -21,7 +21,7 @@ public final class i4 implements sf0 {
     @Override
     public final Object a() {
         if (kind == 18) {
-            if1 focusTick = (if1) first;
+            IntStateBox focusTick = (IntStateBox) first;
             focusTick.setIntValue(focusTick.g() + 1);
             ((v71) second).setValue(Boolean.TRUE);
         } else {

@@ -11,7 +11,7 @@ public abstract class z01 extends ViewModelBase {
     public UpdatableStateFlow g;
     public ReadOnlyState h;
     // The same state as the root content (TerminalThemeScreen) reads it
-    public lm1 uiState;
+    public StateFlowBase uiState;
     public LinkedHashMap l;
     // HostContext.toggles (the panes' prompt-jump handlers), as MainActivityAction removes them
     public LinkedHashMap pending;

@@ -14,7 +14,7 @@ public final class zg0 {
     public boolean S;
     public long T;
 
-    // The composition's apply context, where remembered effects (xq0) launch
+    // The composition's apply context, where remembered effects (LaunchedEffectTask) launch
     public final rw R;
 
     public zg0(Composer c) {

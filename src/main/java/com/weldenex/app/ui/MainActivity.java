@@ -44,11 +44,11 @@ import unnamed.UpdatableStateFlow;
 import unnamed.c90;
 import unnamed.TerminalCanvasAdapter;
 import unnamed.ce;
-import unnamed.cg2;
+import unnamed.TextFieldValueBox;
 import unnamed.ci;
 import unnamed.FloatingPaneGesture;
 import unnamed.dg0;
-import unnamed.dq1;
+import unnamed.WindowTextRangeUtils;
 import unnamed.dz;
 import unnamed.dz0;
 import unnamed.SelectionDragHandler;
@@ -74,14 +74,14 @@ import unnamed.h41;
 import unnamed.hg0;
 import unnamed.ho;
 import unnamed.hq;
-import unnamed.ht;
+import unnamed.CompositionLocalKeys;
 import unnamed.MainScreenEffect;
 import unnamed.hz0;
-import unnamed.i10;
+import unnamed.ScreenDensity;
 import unnamed.i4;
 import unnamed.i5;
 import unnamed.ie1;
-import unnamed.if1;
+import unnamed.IntStateBox;
 import unnamed.ir1;
 import unnamed.FlingAnimator;
 import unnamed.SessionIdCallback;
@@ -92,7 +92,7 @@ import unnamed.jg0;
 import unnamed.KotlinClasses;
 import unnamed.jq;
 import unnamed.PaneKeyHandler;
-import unnamed.jr2;
+import unnamed.KeyboardInsetsController;
 import unnamed.jz;
 import unnamed.SaveOutputAction;
 import unnamed.kg0;
@@ -109,7 +109,7 @@ import unnamed.m2;
 import unnamed.m60;
 import unnamed.m9;
 import unnamed.KeyShortcut;
-import unnamed.md0;
+import unnamed.ScreenFocusManager;
 import unnamed.mh1;
 import unnamed.n21;
 import unnamed.ng;
@@ -139,20 +139,20 @@ import unnamed.r60;
 import unnamed.PaneViewState;
 import unnamed.DragAnchor;
 import unnamed.ToolbarVisibilityContent;
-import unnamed.sd0;
+import unnamed.FocusRequesterHandle;
 import unnamed.sf0;
 import unnamed.sp0;
 import unnamed.ss;
 import unnamed.PaneJumpTarget;
 import unnamed.tm;
-import unnamed.tp;
+import unnamed.PackedColors;
 import unnamed.tp0;
 import unnamed.MainJumpTarget;
 import unnamed.uc2;
 import unnamed.ur0;
 import unnamed.SplitJumpTarget;
 import unnamed.v71;
-import unnamed.vb2;
+import unnamed.ScreenInsets;
 import unnamed.vn0;
 import unnamed.vo;
 import unnamed.w31;
@@ -298,7 +298,7 @@ public final class MainActivity extends lr {
         return ((Number) state.getValue()).floatValue();
     }
 
-    public static final int selectedIndexOf(if1 state) {
+    public static final int selectedIndexOf(IntStateBox state) {
         return state.g();
     }
 
@@ -306,29 +306,29 @@ public final class MainActivity extends lr {
         return (Boolean) state.getValue();
     }
 
-    public static final cg2 imeTextValueOf(v71 state) {
-        return (cg2) state.getValue();
+    public static final TextFieldValueBox imeTextValueOf(v71 state) {
+        return (TextFieldValueBox) state.getValue();
     }
 
     public static final void terminalScreen(MainActivity activity, Typeface typeface, b11 controller, v71 uiState,
             v71 fontSize, v71 pendingFocus, v71 keyboardRequested, v71 inputEnabled, v71 compact,
-            md0 gestureHelper, jr2 keyboardController, View rootView, qc2 theme, List extraKeys, v71 keySender,
-            v71 cursorVisible, if1 selectedIndex, v71 ctrlActive, v71 altActive, v71 keyBarCtrl, v71 keyBarAlt,
+            ScreenFocusManager gestureHelper, KeyboardInsetsController keyboardController, View rootView, qc2 theme, List extraKeys, v71 keySender,
+            v71 cursorVisible, IntStateBox selectedIndex, v71 ctrlActive, v71 altActive, v71 keyBarCtrl, v71 keyBarAlt,
             v71 showAddPaneDialog, v71 renameTarget, v71 showKeyBar, v71 showToolbar, v71 toolbarExpanded,
-            sd0 focusRequester, v71 backgroundImagePath, xp colorScheme, v71 backgroundOpacity,
+            FocusRequesterHandle focusRequester, v71 backgroundImagePath, xp colorScheme, v71 backgroundOpacity,
             v71 backgroundBlur, v71 keyboardMode, v71 imeTextValue, v71 imeShown, v71 imeActive,
-            v71 imeComposing, v71 detachEnabled, if1 splitIndex, v71 toolbarOffset, v71 drawerHighlighted,
+            v71 imeComposing, v71 detachEnabled, IntStateBox splitIndex, v71 toolbarOffset, v71 drawerHighlighted,
             v71 drawerExpanded, v71 showSessionDialog, ie1 innerPadding, zg0 composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= composer.f(innerPadding) ? 4 : 2;
         }
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-            qq2 imeInsets = vb2.h(composer).c;
-            j82 densityKey = ht.h;
-            i10 imeDensity = (i10) composer.j(densityKey);
+            qq2 imeInsets = ScreenInsets.h(composer).c;
+            j82 densityKey = CompositionLocalKeys.h;
+            ScreenDensity imeDensity = (ScreenDensity) composer.j(densityKey);
             float imeBottom = imeDensity.r0(imeInsets.a(imeDensity));
-            qq2 navigationInsets = vb2.h(composer).e;
-            i10 navigationDensity = (i10) composer.j(densityKey);
+            qq2 navigationInsets = ScreenInsets.h(composer).e;
+            ScreenDensity navigationDensity = (ScreenDensity) composer.j(densityKey);
             float bottomPadding = ((DpBox) an.r(
                     DpBox.a(imeBottom - navigationDensity.r0(navigationInsets.a(navigationDensity))),
                     DpBox.a(0.0F))).e();
@@ -433,7 +433,7 @@ public final class MainActivity extends lr {
                 composer.l0(resetSlot);
             }
             dz.h((hg0) resetSlot, composer, activeId);
-            xo clipboard = (xo) composer.j(ht.e);
+            xo clipboard = (xo) composer.j(CompositionLocalKeys.e);
             m2 textToolbar = q2.G(composer);
             boolean menuKeyChanged = composer.f(activeId);
             Object contextMenuSlot = composer.O();
@@ -523,8 +523,8 @@ public final class MainActivity extends lr {
                 composer.l0(orientationChangedSlot);
             }
             v71 orientationChanged = (v71) orientationChangedSlot;
-            float densityScale = ((i10) composer.j(densityKey)).b();
-            float fontScale = ((i10) composer.j(densityKey)).m();
+            float densityScale = ((ScreenDensity) composer.j(densityKey)).b();
+            float fontScale = ((ScreenDensity) composer.j(densityKey)).m();
             boolean metricsInvalid = composer.f(typeface) | composer.c(effectiveFontSize) | composer.c(densityScale)
                     | composer.c(fontScale);
             Object cellSizeSlot = composer.O();
@@ -853,7 +853,7 @@ public final class MainActivity extends lr {
                 composer.a0(-374830560);
                 String splitId = uiStateOf(uiState).j;
                 z31 terminalWeight = p32.d(kq.a(splitId != null ? uiStateOf(uiState).l : 1.0F));
-                long black = tp.b;
+                long black = PackedColors.b;
                 z31 terminalClip = vo.q(q2.u(terminalWeight, black));
                 boolean sizeInvalid = composer.h(scope) | composer.f(cellSize) | composer.f(pendingWidth)
                         | composer.f(pendingHeight) | composer.h(activity);
@@ -962,14 +962,14 @@ public final class MainActivity extends lr {
                     TerminalCanvasAdapter.a(activeScreen, theme, typeface, effectiveFontSize, uiStateOf(uiState).e,
                             !q82.W((String) backgroundImagePath.getValue())
                             ? ((Number) backgroundOpacity.getValue()).floatValue() : 1.0F,
-                            uiStateOf(uiState).e(), terminalState, go.e0(tp.c(0.25F, colorScheme.b())),
+                            uiStateOf(uiState).e(), terminalState, go.e0(PackedColors.c(0.25F, colorScheme.b())),
                             go.e0(colorScheme.b()), (Boolean) cursorVisible.getValue(), p32.c(baseModifier), null,
                             zooming, composer, 16777288, 48, 4096);
                 } else {
                     composer.a0(1496102408);
                 }
                 composer.s();
-                ci.a(q2.u(p32.c(baseModifier), tp.c(0.12F, black)), composer, 6);
+                ci.a(q2.u(p32.c(baseModifier), PackedColors.c(0.12F, black)), composer, 6);
                 List selectionSnapshot = np.r0(terminalState.f);
                 boolean snapshotInvalid = composer.h(terminalState) | composer.h(textToolbar) | composer.h(clipboard)
                         | composer.h(activity) | composer.f(activeId) | composer.f(contextMenuShown);
@@ -1003,7 +1003,7 @@ public final class MainActivity extends lr {
                     composer.l0(imeOptionsSlot);
                 }
                 sp0 imeOptions = (sp0) imeOptionsSlot;
-                cg2 textValue = imeTextValueOf(imeTextValue);
+                TextFieldValueBox textValue = imeTextValueOf(imeTextValue);
                 z31 imeModifier = ws2.o(vn0.n(p32.j(baseModifier, 1.0F), 0.0F), focusRequester);
                 Object imeFocusSlot = composer.O();
                 if (imeFocusSlot == empty) {
@@ -1533,7 +1533,7 @@ public final class MainActivity extends lr {
         return (Boolean) state.getValue();
     }
 
-    public static final int splitIndexOf(if1 state) {
+    public static final int splitIndexOf(IntStateBox state) {
         return state.g();
     }
 
@@ -2255,7 +2255,7 @@ public final class MainActivity extends lr {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        dq1.J(getWindow(), false);
+        WindowTextRangeUtils.J(getWindow(), false);
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(0);
         getWindow().setStatusBarContrastEnforced(false);

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** R8's name for Color's companion and helpers, on packed colour longs: a boxes, b black, c(alpha, colour) its copy. */
-object tp {
+object PackedColors {
     @JvmField val b: Long = Color.Black.value.toLong()
 
     /** Boxes a packed colour as a Color object. */

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 /** R8's name for material3's SurfaceKt: a is Surface(modifier, shape, color, contentColor, elevations, content). */
-object y92 {
+object ScreenSurface {
     @JvmStatic
     fun a(modifier: qa0, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         content: Any?, composer: zg0, changed: Int, defaults: Int) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * R8's name for LaunchedEffectImpl: remembered, it runs the block in the composition's apply
  * context; forgotten or abandoned, it cancels it.
  */
-class xq0(context: rw, private val block: hg0) : RememberObserver {
+class LaunchedEffectTask(context: rw, private val block: hg0) : RememberObserver {
     private val scope = CoroutineScope(context)
     private var job: Job? = null
 

@@ -5,7 +5,7 @@ import android.view.Window;
 import androidx.core.view.WindowCompat;
 
 /** R8's merge of WindowCompat (J) and TextRangeKt (d, a packed TextRange: start high, end low). */
-public final class dq1 {
+public final class WindowTextRangeUtils {
     public static void J(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }

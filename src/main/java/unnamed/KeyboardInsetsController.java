@@ -9,10 +9,10 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * R8's name for a window's insets controller. WindowInsetsControllerCompat is final, so this holds
  * one and hands on the calls the screen makes (showing and hiding the IME).
  */
-public final class jr2 implements UiController {
+public final class KeyboardInsetsController implements UiController {
     public final WindowInsetsControllerCompat controller;
 
-    public jr2(Window window, View view) {
+    public KeyboardInsetsController(Window window, View view) {
         this.controller = new WindowInsetsControllerCompat(window, view);
     }
 

@@ -1,9 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
-
-/** R8's name for a MutableIntState (`new if1(0)` = mutableIntStateOf(0)); g is its value. */
-class if1(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
-    fun g(): Int = intValue
-}
