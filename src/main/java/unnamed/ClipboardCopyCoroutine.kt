@@ -84,7 +84,7 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
                             val end = eh2.f(manager.n().b)
                             // The collapsed range uses the same offset for both ends, so the
                             // cursor sits at the former end.
-                            val collapsed = tf2.e(manager.n().a, WindowTextRangeUtils.d(end, end))
+                            val collapsed = tf2.e(manager.n().a, WindowTextRangeUtils.packTextRange(end, end))
                             manager.c.l(collapsed)
                             manager.q(ni0.None)
                         }

@@ -6,13 +6,13 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
 /**
- * R8's name for androidx.compose.ui.platform.CompositionLocalsKt: the locals the screen reads,
- * each wrapped as the code types it.
+ * The composition locals the main screen reads (LocalClipboardManager, LocalDensity,
+ * LocalFocusManager), each value wrapped as the screen's code types it.
  */
 public final class CompositionLocalKeys {
-    public static final j82 e = new j82(CompositionLocalsKt.getLocalClipboardManager(),
+    public static final j82 clipboard = new j82(CompositionLocalsKt.getLocalClipboardManager(),
             value -> xo.of((ClipboardManager) value));
-    public static final j82 h = new j82(CompositionLocalsKt.getLocalDensity(), value -> ScreenDensity.of((Density) value));
-    public static final j82 i = new j82(CompositionLocalsKt.getLocalFocusManager(),
+    public static final j82 density = new j82(CompositionLocalsKt.getLocalDensity(), value -> ScreenDensity.of((Density) value));
+    public static final j82 focusManager = new j82(CompositionLocalsKt.getLocalFocusManager(),
             value -> ScreenFocusManager.of((FocusManager) value));
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-/** R8's name for a FocusRequester; the real one is final, so this holds it (r). */
+/** Holds a FocusRequester (which is final): focusRequester. */
 public final class FocusRequesterHandle implements SessionHandle {
-    public final FocusRequester r = new FocusRequester();
+    public final FocusRequester focusRequester = new FocusRequester();
 }

@@ -53,7 +53,7 @@ public final class ImeInputHandler implements dg0 {
         } else {
             typed = text;
         }
-        imeTextValue.setValue(new TextFieldValueBox("\u200b", WindowTextRangeUtils.d(1, 1), 4));
+        imeTextValue.setValue(new TextFieldValueBox("\u200b", WindowTextRangeUtils.packTextRange(1, 1), 4));
         if (typed.isEmpty()) {
             return kotlin.Unit.INSTANCE;
         }

@@ -21,7 +21,7 @@ class KeyBarContent : ContentAction {
         val focus = session
         if (focus is FocusRequesterHandle) {
             try {
-                focus.r.requestFocus()
+                focus.focusRequester.requestFocus()
             } catch (notAttached: IllegalStateException) {
                 // The input field is not in the composition (no session shown): nothing to focus.
                 return Unit

@@ -6,8 +6,8 @@ import android.view.Window;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
- * R8's name for a window's insets controller. WindowInsetsControllerCompat is final, so this holds
- * one and hands on the calls the screen makes (showing and hiding the IME).
+ * A window's insets controller. WindowInsetsControllerCompat is final, so this holds one and hands
+ * on the calls the screen makes (showing and hiding the IME).
  */
 public final class KeyboardInsetsController implements UiController {
     public final WindowInsetsControllerCompat controller;

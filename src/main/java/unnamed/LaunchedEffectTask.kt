@@ -7,8 +7,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * R8's name for LaunchedEffectImpl: remembered, it runs the block in the composition's apply
- * context; forgotten or abandoned, it cancels it.
+ * A LaunchedEffect's task: remembered, it runs the block in the composition's apply context;
+ * forgotten or abandoned, it cancels it.
  */
 class LaunchedEffectTask(context: rw, private val block: hg0) : RememberObserver {
     private val scope = CoroutineScope(context)

@@ -23,7 +23,7 @@ public final class PairedListBuilder implements sf0 {
             case 0:
                 AppBarScope holder = (AppBarScope) this.source;
                 AppBarColors range = holder.i;
-                return PackedColors.a(go.V(range.a, range.b, m60.b.b(0.0f)));
+                return PackedColors.box(go.V(range.a, range.b, m60.b.b(0.0f)));
             default:
                 ch0 pending = (ch0) this.source;
                 ArrayList arrayList = pending.a;

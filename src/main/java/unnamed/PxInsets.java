@@ -1,16 +1,16 @@
 package unnamed;
 
-/** Insets in px as R8's fields name them: a left, b top, c right, d bottom. */
+/** Insets in px: left, top, right, bottom. */
 public final class PxInsets {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final int d;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
 
-    public PxInsets(int a, int b, int c, int d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public PxInsets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 }

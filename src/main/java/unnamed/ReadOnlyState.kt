@@ -3,4 +3,4 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 /** The view model's state for the screen: the same flow, read-only. */
-class ReadOnlyState(d: StateFlow<Any?>) : StateFlowBase(d)
+class ReadOnlyState(source: StateFlow<Any?>) : StateFlowBase(source)

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.focus.FocusManager
 
-/** R8's name for the FocusManager (CompositionLocalKeys.i's value); it is the real one. */
+/** The composition's FocusManager (CompositionLocalKeys.focusManager's value). */
 interface ScreenFocusManager : FocusManager {
     companion object {
         @JvmStatic fun of(manager: FocusManager): ScreenFocusManager = manager as? ScreenFocusManager ?: FocusManagerBox(manager)

@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-/** R8's name for material3's SurfaceKt: a is Surface(modifier, shape, color, contentColor, elevations, content). */
+/** material3 Surface for the main screen's root: surface is Surface(modifier, shape, color, contentColor, elevations, content). */
 object ScreenSurface {
     @JvmStatic
-    fun a(modifier: qa0, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+    fun surface(modifier: qa0, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         content: Any?, composer: zg0, changed: Int, defaults: Int) {
         val body = if (content is pr) content.lambda else {
             @Suppress("UNCHECKED_CAST")

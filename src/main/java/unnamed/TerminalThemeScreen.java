@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Composable body for the terminal screen. The fields hold state passed in by the caller. g copies
  * them into locals, builds remembered helpers, derives a TerminalColors and a Typeface, and passes
@@ -115,7 +117,7 @@ public final class TerminalThemeScreen implements hg0 {
         // returns zl2.a.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             StateFlowBase uiStateFlow = activity.getViewModel().uiState;
-            v71 combine = gn1.i(uiStateFlow, uiStateFlow.d.getValue(), z70.d, composer, 0, 0);
+            v71 combine = gn1.i(uiStateFlow, uiStateFlow.source.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object rememberedValue = composer.O();
             gy1 emptyMarker = ss.a;
             if (rememberedValue == emptyMarker) {
@@ -126,7 +128,7 @@ public final class TerminalThemeScreen implements hg0 {
             }
             KeyboardInsetsController insetsController = (KeyboardInsetsController) rememberedValue;
             final View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            final ScreenFocusManager composeScope = (ScreenFocusManager) composer.j(CompositionLocalKeys.i);
+            final ScreenFocusManager composeScope = (ScreenFocusManager) composer.j(CompositionLocalKeys.focusManager);
             Object rememberedValue2 = composer.O();
             if (rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new FocusRequesterHandle();
@@ -139,13 +141,13 @@ public final class TerminalThemeScreen implements hg0 {
                 composer.l0(rememberedValue3);
             }
             final v71 showVoiceInputState = (v71) rememberedValue3;
-            WeakHashMap insetsViews = InsetsHolders.v;
-            ImeWindowInsets ime = ScreenInsets.h(composer).c;
-            Object systemService = composer.j(CompositionLocalKeys.h);
+            WeakHashMap insetsViews = InsetsHolders.BY_VIEW;
+            ImeWindowInsets ime = ScreenInsets.current(composer).ime;
+            Object systemService = composer.j(CompositionLocalKeys.density);
             final ScreenDensity imeSettings = (ScreenDensity) systemService;
-            // This is written on every pass, not remembered. It is true only when ime.e().d is
+            // This is written on every pass, not remembered. It is true only when the IME's bottom inset is
             // above zero, so 0 gives false.
-            showVoiceInputState.setValue(Boolean.valueOf(ime.e().d > 0));
+            showVoiceInputState.setValue(Boolean.valueOf(ime.currentInsets().bottom > 0));
             Object rememberedValue4 = composer.O();
             if (rememberedValue4 == emptyMarker) {
                 rememberedValue4 = gn1.A(Boolean.FALSE);
@@ -321,7 +323,7 @@ public final class TerminalThemeScreen implements hg0 {
             if (rememberedValue24 == emptyMarker) {
                 // Starts as one zero-width space (U+200B), the same text lastKnownTextState starts
                 // with.
-                rememberedValue24 = gn1.A(new TextFieldValueBox("\u200b", WindowTextRangeUtils.d(1, 1), 4));
+                rememberedValue24 = gn1.A(new TextFieldValueBox("\u200b", WindowTextRangeUtils.packTextRange(1, 1), 4));
                 composer.l0(rememberedValue24);
             }
             final v71 rememberedImeSyncState = (v71) rememberedValue24;
@@ -516,7 +518,7 @@ public final class TerminalThemeScreen implements hg0 {
             }
             Typeface typeface = (Typeface) rememberedValue27;
             qa0 fillModifier = p32.c;
-            long surfaceColor = PackedColors.b;
+            long surfaceColor = PackedColors.BLACK;
             // A new TerminalContent is built on every pass. It carries every state and derived
             // value the nested content uses.
             TerminalContent content = new TerminalContent();
@@ -565,7 +567,7 @@ public final class TerminalThemeScreen implements hg0 {
             content.tabState = tabState;
             // Keeps all the field stores above from moving after content is handed to vo.V.
             VarHandle.storeStoreFence();
-            ScreenSurface.a(fillModifier, null, surfaceColor, 0L, 0.0F, 0.0F, vo.V(906284259, content, composer), composer, 12583302, 122);
+            ScreenSurface.surface(fillModifier, null, surfaceColor, 0L, 0.0F, 0.0F, vo.V(906284259, content, composer), composer, 12583302, 122);
             return zl2.a;
         }
         composer.U();

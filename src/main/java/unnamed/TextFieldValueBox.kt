@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * R8's name for a TextFieldValue (final, so held: value). `new TextFieldValueBox(text, selection, 4)` is
+ * Holds a TextFieldValue (which is final): value. `new TextFieldValueBox(text, selection, 4)` is
  * TextFieldValue(text, selection) with the composition left out; selection is a packed TextRange.
  */
 class TextFieldValueBox(@JvmField val value: TextFieldValue) {

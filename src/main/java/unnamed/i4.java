@@ -22,7 +22,7 @@ public final class i4 implements sf0 {
     public final Object a() {
         if (kind == 18) {
             IntStateBox focusTick = (IntStateBox) first;
-            focusTick.setIntValue(focusTick.g() + 1);
+            focusTick.setIntValue(focusTick.getIntValue() + 1);
             ((v71) second).setValue(Boolean.TRUE);
         } else {
             MainActivity activity = (MainActivity) first;

@@ -50,7 +50,7 @@ public final class m9 implements dg0 {
         b.setValue(focused);
         if (!focused) {
             c.setValue(Boolean.FALSE);
-            d.setValue(new TextFieldValueBox("\u200b", WindowTextRangeUtils.d(1, 1), 4));
+            d.setValue(new TextFieldValueBox("\u200b", WindowTextRangeUtils.packTextRange(1, 1), 4));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 /** R8's merge holding RectangleShape (s). */
 object ws2 {
     @JvmStatic fun o(modifier: z31, requester: FocusRequesterHandle): z31 =
-        z31.of(modifier.m.then(androidx.compose.ui.Modifier.focusRequester(requester.r)))
+        z31.of(modifier.m.then(androidx.compose.ui.Modifier.focusRequester(requester.focusRequester)))
 
     // tween(duration, delay 0, easing); bit 4 of mask takes the default easing (FastOutSlowIn)
     @JvmStatic fun M(duration: Int, mask: Int, easing: lx?): el2 =

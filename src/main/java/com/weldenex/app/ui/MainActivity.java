@@ -25,6 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import unnamed.FontSizeResizeEffect;
 import unnamed.a62;
 import unnamed.ac;
@@ -173,7 +175,6 @@ import unnamed.ActivityContent;
 import unnamed.yz0;
 import unnamed.z01;
 import unnamed.z31;
-import unnamed.z70;
 import unnamed.z72;
 import unnamed.ze1;
 import unnamed.zg0;
@@ -299,7 +300,7 @@ public final class MainActivity extends lr {
     }
 
     public static final int selectedIndexOf(IntStateBox state) {
-        return state.g();
+        return state.getIntValue();
     }
 
     public static final boolean isImeActive(v71 state) {
@@ -323,14 +324,14 @@ public final class MainActivity extends lr {
             changed |= composer.f(innerPadding) ? 4 : 2;
         }
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-            qq2 imeInsets = ScreenInsets.h(composer).c;
-            j82 densityKey = CompositionLocalKeys.h;
+            qq2 imeInsets = ScreenInsets.current(composer).ime;
+            j82 densityKey = CompositionLocalKeys.density;
             ScreenDensity imeDensity = (ScreenDensity) composer.j(densityKey);
-            float imeBottom = imeDensity.r0(imeInsets.a(imeDensity));
-            qq2 navigationInsets = ScreenInsets.h(composer).e;
+            float imeBottom = imeDensity.pxToDp(imeInsets.a(imeDensity));
+            qq2 navigationInsets = ScreenInsets.current(composer).navigationBars;
             ScreenDensity navigationDensity = (ScreenDensity) composer.j(densityKey);
             float bottomPadding = ((DpBox) an.r(
-                    DpBox.a(imeBottom - navigationDensity.r0(navigationInsets.a(navigationDensity))),
+                    DpBox.a(imeBottom - navigationDensity.pxToDp(navigationInsets.a(navigationDensity))),
                     DpBox.a(0.0F))).e();
             w31 baseModifier = w31.a;
             z31 rootModifier = vn0.J(p32.c(vn0.F(baseModifier, innerPadding)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
@@ -433,7 +434,7 @@ public final class MainActivity extends lr {
                 composer.l0(resetSlot);
             }
             dz.h((hg0) resetSlot, composer, activeId);
-            xo clipboard = (xo) composer.j(CompositionLocalKeys.e);
+            xo clipboard = (xo) composer.j(CompositionLocalKeys.clipboard);
             m2 textToolbar = q2.G(composer);
             boolean menuKeyChanged = composer.f(activeId);
             Object contextMenuSlot = composer.O();
@@ -523,8 +524,8 @@ public final class MainActivity extends lr {
                 composer.l0(orientationChangedSlot);
             }
             v71 orientationChanged = (v71) orientationChangedSlot;
-            float densityScale = ((ScreenDensity) composer.j(densityKey)).b();
-            float fontScale = ((ScreenDensity) composer.j(densityKey)).m();
+            float densityScale = ((ScreenDensity) composer.j(densityKey)).getDensity();
+            float fontScale = ((ScreenDensity) composer.j(densityKey)).getFontScale();
             boolean metricsInvalid = composer.f(typeface) | composer.c(effectiveFontSize) | composer.c(densityScale)
                     | composer.c(fontScale);
             Object cellSizeSlot = composer.O();
@@ -853,7 +854,7 @@ public final class MainActivity extends lr {
                 composer.a0(-374830560);
                 String splitId = uiStateOf(uiState).j;
                 z31 terminalWeight = p32.d(kq.a(splitId != null ? uiStateOf(uiState).l : 1.0F));
-                long black = PackedColors.b;
+                long black = PackedColors.BLACK;
                 z31 terminalClip = vo.q(q2.u(terminalWeight, black));
                 boolean sizeInvalid = composer.h(scope) | composer.f(cellSize) | composer.f(pendingWidth)
                         | composer.f(pendingHeight) | composer.h(activity);
@@ -962,14 +963,14 @@ public final class MainActivity extends lr {
                     TerminalCanvasAdapter.a(activeScreen, theme, typeface, effectiveFontSize, uiStateOf(uiState).e,
                             !q82.W((String) backgroundImagePath.getValue())
                             ? ((Number) backgroundOpacity.getValue()).floatValue() : 1.0F,
-                            uiStateOf(uiState).e(), terminalState, go.e0(PackedColors.c(0.25F, colorScheme.b())),
+                            uiStateOf(uiState).e(), terminalState, go.e0(PackedColors.withAlpha(0.25F, colorScheme.b())),
                             go.e0(colorScheme.b()), (Boolean) cursorVisible.getValue(), p32.c(baseModifier), null,
                             zooming, composer, 16777288, 48, 4096);
                 } else {
                     composer.a0(1496102408);
                 }
                 composer.s();
-                ci.a(q2.u(p32.c(baseModifier), PackedColors.c(0.12F, black)), composer, 6);
+                ci.a(q2.u(p32.c(baseModifier), PackedColors.withAlpha(0.12F, black)), composer, 6);
                 List selectionSnapshot = np.r0(terminalState.f);
                 boolean snapshotInvalid = composer.h(terminalState) | composer.h(textToolbar) | composer.h(clipboard)
                         | composer.h(activity) | composer.f(activeId) | composer.f(contextMenuShown);
@@ -1534,7 +1535,7 @@ public final class MainActivity extends lr {
     }
 
     public static final int splitIndexOf(IntStateBox state) {
-        return state.g();
+        return state.getIntValue();
     }
 
     public static final boolean isImeShown(v71 state) {
@@ -1569,7 +1570,7 @@ public final class MainActivity extends lr {
 
     public final TerminalEmulator getActiveSession() {
         mh1 state = inputState;
-        o01 value = (o01) getViewModel().h.d.getValue();
+        o01 value = (o01) getViewModel().h.source.getValue();
         String sessionId;
         if (state.a) {
             sessionId = value.p;
@@ -1641,7 +1642,7 @@ public final class MainActivity extends lr {
                 SplitJumpTarget splitTarget = SplitJumpTarget.c;
                 boolean panesMode = state.a;
                 boolean splitFocused = state.c;
-                o01 value = (o01) viewModel.h.d.getValue();
+                o01 value = (o01) viewModel.h.source.getValue();
                 String paneId = value.p;
                 String activeId = value.c;
                 if (paneId == null) {
@@ -2153,7 +2154,7 @@ public final class MainActivity extends lr {
                             && (!repeated || keyRepeatAllowed)) {
                         mh1 state = inputState;
                         if (!state.a) {
-                            o01 value = (o01) getViewModel().h.d.getValue();
+                            o01 value = (o01) getViewModel().h.source.getValue();
                             String splitId = state.d;
                             boolean splitFocused = state.c && splitId != null;
                             String targetId = splitFocused ? splitId : value.c;
@@ -2255,7 +2256,7 @@ public final class MainActivity extends lr {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowTextRangeUtils.J(getWindow(), false);
+        WindowTextRangeUtils.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(0);
         getWindow().setStatusBarContrastEnforced(false);
@@ -2264,7 +2265,7 @@ public final class MainActivity extends lr {
         ns ns1 = new ns(this);
         ns1.setViewCompositionStrategy(gy1.r);
         jz startupTask = new jz(this, null, 6);
-        boolean startupFlag = (Boolean) dz.U(z70.d, startupTask);
+        boolean startupFlag = (Boolean) dz.U(EmptyCoroutineContext.INSTANCE, startupTask);
         ActivityContent rootContent = new ActivityContent(1);
         rootContent.f = this;
         rootContent.e = startupFlag;
