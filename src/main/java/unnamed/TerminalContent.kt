@@ -21,43 +21,43 @@ class TerminalContent : Function2<Composer, Int, Unit> {
     @JvmField var activity: MainActivity? = null
     @JvmField var uiState: v71? = null
     @JvmField var settingsState: v71? = null
-    @JvmField var tmuxNameState: v71? = null
+    @JvmField var pendingFocusState: v71? = null
     @JvmField var typeface: Typeface? = null
     @JvmField var shapeState: b11? = null
     @JvmField var themeState: v71? = null
-    @JvmField var wpBitmapState: v71? = null
-    @JvmField var showVoiceInputState: v71? = null
+    @JvmField var renameTargetState: v71? = null
+    @JvmField var imeShownState: v71? = null
     @JvmField var backgroundState: v71? = null
     @JvmField var foregroundState: v71? = null
-    @JvmField var composeScope: ScreenFocusManager? = null
+    @JvmField var screenFocusManager: ScreenFocusManager? = null
     @JvmField var insetsController: KeyboardInsetsController? = null
     @JvmField var view: View? = null
     @JvmField var terminalColors: TerminalColors? = null
     @JvmField var paletteOptions: List<*>? = null
     @JvmField var colorSchemeState: v71? = null
     @JvmField var overlayState: v71? = null
-    @JvmField var imeToggleCallback: IntStateBox? = null
-    @JvmField var fontDownloadingState: v71? = null
-    @JvmField var fontFileImportedState: v71? = null
-    @JvmField var fontDirPickerShowingState: v71? = null
-    @JvmField var fontPickerShowingState: v71? = null
-    @JvmField var tmuxManualEntryState: v71? = null
+    @JvmField var selectedIndexState: IntStateBox? = null
+    @JvmField var keyboardRequestedState: v71? = null
+    @JvmField var compactState: v71? = null
+    @JvmField var ctrlActiveState: v71? = null
+    @JvmField var altActiveState: v71? = null
+    @JvmField var keyBarCtrlState: v71? = null
     @JvmField var selectionState: v71? = null
     @JvmField var paletteSampleState: v71? = null
     @JvmField var boldState: v71? = null
-    @JvmField var tmuxShowingState: v71? = null
-    @JvmField var ownerHost: FocusRequesterHandle? = null
+    @JvmField var keyBarAltState: v71? = null
+    @JvmField var inputFocusRequester: FocusRequesterHandle? = null
     @JvmField var italicState: v71? = null
     @JvmField var materialColors: xp? = null
     @JvmField var underlineState: v71? = null
     @JvmField var blinkState: v71? = null
     @JvmField var scrollState: v71? = null
-    @JvmField var rememberedImeSyncState: v71? = null
-    @JvmField var chooserShowingState: v71? = null
-    @JvmField var fontDownloadShowingState: v71? = null
+    @JvmField var imeTextValueState: v71? = null
+    @JvmField var showAddPaneDialogState: v71? = null
+    @JvmField var toolbarExpandedState: v71? = null
     @JvmField var lastKnownTextState: v71? = null
     @JvmField var bellState: v71? = null
-    @JvmField var imeCounter: IntStateBox? = null
+    @JvmField var splitIndexState: IntStateBox? = null
     @JvmField var wasImeVisible: v71? = null
     @JvmField var wrapState: v71? = null
     @JvmField var tabState: v71? = null
@@ -69,8 +69,9 @@ class TerminalContent : Function2<Composer, Int, Unit> {
     }
 
     /**
-     * The root's own false-initialised flags (tmuxName..., fontDownloading..., chooser...) are the
-     * screen's UI flags; the caller's states (settingsState = text size, foregroundState = soft
+     * The root's own remembered states (pendingFocusState, keyboardRequestedState,
+     * showAddPaneDialogState, ...) are the screen's UI state, named as the screen's parameters; the
+     * caller's states (settingsState = text size, foregroundState = soft
      * keyboard, overlayState/selectionState = key bar and toolbar, backgroundState/boldState/
      * italicState = background image, alpha and blur, paletteSampleState = input mode) its settings.
      */
@@ -78,13 +79,13 @@ class TerminalContent : Function2<Composer, Int, Unit> {
     private fun Screen() {
         val drawerHighlighted = remember { v71.of(mutableStateOf(false)) }
         MainActivity.terminalScreen(
-            activity!!, typeface!!, shapeState!!, uiState!!, settingsState!!, tmuxNameState!!, fontDownloadingState!!,
-            foregroundState!!, fontFileImportedState!!, composeScope!!, insetsController!!, view!!, terminalColors!!,
-            paletteOptions!!, scrollState!!, underlineState!!, imeToggleCallback!!, fontDirPickerShowingState!!,
-            fontPickerShowingState!!, tmuxManualEntryState!!, tmuxShowingState!!, chooserShowingState!!, wpBitmapState!!,
-            overlayState!!, selectionState!!, fontDownloadShowingState!!, ownerHost!!, backgroundState!!,
-            materialColors!!, boldState!!, italicState!!, paletteSampleState!!, rememberedImeSyncState!!,
-            showVoiceInputState!!, wrapState!!, tabState!!, bellState!!, imeCounter!!, blinkState!!, drawerHighlighted,
+            activity!!, typeface!!, shapeState!!, uiState!!, settingsState!!, pendingFocusState!!, keyboardRequestedState!!,
+            foregroundState!!, compactState!!, screenFocusManager!!, insetsController!!, view!!, terminalColors!!,
+            paletteOptions!!, scrollState!!, underlineState!!, selectedIndexState!!, ctrlActiveState!!,
+            altActiveState!!, keyBarCtrlState!!, keyBarAltState!!, showAddPaneDialogState!!, renameTargetState!!,
+            overlayState!!, selectionState!!, toolbarExpandedState!!, inputFocusRequester!!, backgroundState!!,
+            materialColors!!, boldState!!, italicState!!, paletteSampleState!!, imeTextValueState!!,
+            imeShownState!!, wrapState!!, tabState!!, bellState!!, splitIndexState!!, blinkState!!, drawerHighlighted,
             colorSchemeState!!, themeState!!, ie1.of(WindowInsets.systemBars.asPaddingValues()), zg0(currentComposer), 0,
         )
     }

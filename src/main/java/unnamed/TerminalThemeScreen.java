@@ -128,38 +128,38 @@ public final class TerminalThemeScreen implements hg0 {
             }
             KeyboardInsetsController insetsController = (KeyboardInsetsController) rememberedValue;
             final View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            final ScreenFocusManager composeScope = (ScreenFocusManager) composer.j(CompositionLocalKeys.focusManager);
+            final ScreenFocusManager screenFocusManager = (ScreenFocusManager) composer.j(CompositionLocalKeys.focusManager);
             Object rememberedValue2 = composer.O();
             if (rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new FocusRequesterHandle();
                 composer.l0(rememberedValue2);
             }
-            final FocusRequesterHandle ownerHost = (FocusRequesterHandle) rememberedValue2;
+            final FocusRequesterHandle inputFocusRequester = (FocusRequesterHandle) rememberedValue2;
             Object rememberedValue3 = composer.O();
             if (rememberedValue3 == emptyMarker) {
                 rememberedValue3 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue3);
             }
-            final v71 showVoiceInputState = (v71) rememberedValue3;
+            final v71 imeShownState = (v71) rememberedValue3;
             WeakHashMap insetsViews = InsetsHolders.BY_VIEW;
             ImeWindowInsets ime = ScreenInsets.current(composer).ime;
             Object systemService = composer.j(CompositionLocalKeys.density);
             final ScreenDensity imeSettings = (ScreenDensity) systemService;
             // This is written on every pass, not remembered. It is true only when the IME's bottom inset is
             // above zero, so 0 gives false.
-            showVoiceInputState.setValue(Boolean.valueOf(ime.currentInsets().bottom > 0));
+            imeShownState.setValue(Boolean.valueOf(ime.currentInsets().bottom > 0));
             Object rememberedValue4 = composer.O();
             if (rememberedValue4 == emptyMarker) {
                 rememberedValue4 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue4);
             }
             final v71 wasImeVisible = (v71) rememberedValue4;
-            Boolean valueOf = (Boolean) showVoiceInputState.getValue();
+            Boolean valueOf = (Boolean) imeShownState.getValue();
             Object rememberedValue5 = composer.O();
             if (rememberedValue5 == emptyMarker) {
                 // Built once. It is handed to dz.h together with valueOf, the Boolean just written
-                // to showVoiceInputState.
-                rememberedValue5 = new EffectLambda(showVoiceInputState, wasImeVisible, null, 18);
+                // to imeShownState.
+                rememberedValue5 = new EffectLambda(imeShownState, wasImeVisible, null, 18);
                 composer.l0(rememberedValue5);
             }
             dz.h((hg0) rememberedValue5, composer, valueOf);
@@ -189,86 +189,86 @@ public final class TerminalThemeScreen implements hg0 {
                 rememberedValue8 = new IntStateBox(0);
                 composer.l0(rememberedValue8);
             }
-            final IntStateBox imeCounter = (IntStateBox) rememberedValue8;
+            final IntStateBox splitIndexState = (IntStateBox) rememberedValue8;
             Object rememberedValue9 = composer.O();
             if (rememberedValue9 == emptyMarker) {
                 rememberedValue9 = gn1.A(null);
                 composer.l0(rememberedValue9);
             }
-            final v71 wpBitmapState = (v71) rememberedValue9;
+            final v71 renameTargetState = (v71) rememberedValue9;
             Object rememberedValue10 = composer.O();
             if (rememberedValue10 == emptyMarker) {
                 rememberedValue10 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue10);
             }
-            final v71 chooserShowingState = (v71) rememberedValue10;
+            final v71 showAddPaneDialogState = (v71) rememberedValue10;
             Object rememberedValue11 = composer.O();
             if (rememberedValue11 == emptyMarker) {
                 rememberedValue11 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue11);
             }
-            final v71 tmuxShowingState = (v71) rememberedValue11;
+            final v71 keyBarAltState = (v71) rememberedValue11;
             Object rememberedValue12 = composer.O();
             if (rememberedValue12 == emptyMarker) {
                 rememberedValue12 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue12);
             }
-            final v71 tmuxNameState = (v71) rememberedValue12;
+            final v71 pendingFocusState = (v71) rememberedValue12;
             Object rememberedValue13 = composer.O();
             if (rememberedValue13 == emptyMarker) {
                 rememberedValue13 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue13);
             }
-            final v71 tmuxManualEntryState = (v71) rememberedValue13;
+            final v71 keyBarCtrlState = (v71) rememberedValue13;
             Object rememberedValue14 = composer.O();
             if (rememberedValue14 == emptyMarker) {
                 rememberedValue14 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue14);
             }
-            final v71 fontDownloadingState = (v71) rememberedValue14;
+            final v71 keyboardRequestedState = (v71) rememberedValue14;
             Object rememberedValue15 = composer.O();
             if (rememberedValue15 == emptyMarker) {
                 rememberedValue15 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue15);
             }
-            final v71 fontFileImportedState = (v71) rememberedValue15;
+            final v71 compactState = (v71) rememberedValue15;
             Object rememberedValue16 = composer.O();
             if (rememberedValue16 == emptyMarker) {
                 rememberedValue16 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue16);
             }
-            final v71 fontDirPickerShowingState = (v71) rememberedValue16;
+            final v71 ctrlActiveState = (v71) rememberedValue16;
             Object rememberedValue17 = composer.O();
             if (rememberedValue17 == emptyMarker) {
                 rememberedValue17 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue17);
             }
-            final v71 fontPickerShowingState = (v71) rememberedValue17;
+            final v71 altActiveState = (v71) rememberedValue17;
             Object rememberedValue19 = composer.O();
             if (rememberedValue19 == emptyMarker) {
                 rememberedValue19 = new IntStateBox(0);
                 composer.l0(rememberedValue19);
             }
-            final IntStateBox imeToggleCallback = (IntStateBox) rememberedValue19;
+            final IntStateBox selectedIndexState = (IntStateBox) rememberedValue19;
             Object rememberedValue18 = composer.O();
             if (rememberedValue18 == emptyMarker) {
                 rememberedValue18 = gn1.A(Boolean.FALSE);
                 composer.l0(rememberedValue18);
             }
-            final v71 fontDownloadShowingState = (v71) rememberedValue18;
-            // These are the four effect keys: the fontDownloadShowingState result, the current
+            final v71 toolbarExpandedState = (v71) rememberedValue18;
+            // These are the four effect keys: the toolbarExpandedState result, the current
             // entry, whether entries is non-empty, and the QuickStartScreen result. A change in
             // any of them stores a new LaunchedEffectTask.
-            Object[] objArr = {MainActivity.isStateSet(fontDownloadShowingState), ((MainUiState) combine.getValue()).current, Boolean.valueOf(!((MainUiState) combine.getValue()).entries.isEmpty()), MainActivity.QuickStartScreen(colorSchemeState)};
+            Object[] objArr = {MainActivity.isStateSet(toolbarExpandedState), ((MainUiState) combine.getValue()).current, Boolean.valueOf(!((MainUiState) combine.getValue()).entries.isEmpty()), MainActivity.QuickStartScreen(colorSchemeState)};
             // UiSyncEffect is rebuilt only when activity, themeState, combine or colorSchemeState
-            // changes. fontDownloadShowingState is created once above, so it is not checked.
+            // changes. toolbarExpandedState is created once above, so it is not checked.
             boolean changed = composer.h(activity)
                     | composer.f(themeState)
                     | composer.f(combine)
                     | composer.f(colorSchemeState);
             Object rememberedValue20 = composer.O();
             if (changed || rememberedValue20 == emptyMarker) {
-                rememberedValue20 = new UiSyncEffect(activity, combine, colorSchemeState, fontDownloadShowingState, themeState, null);
+                rememberedValue20 = new UiSyncEffect(activity, combine, colorSchemeState, toolbarExpandedState, themeState, null);
                 composer.l0(rememberedValue20);
             }
             hg0 syncEffect = (hg0) rememberedValue20;
@@ -326,7 +326,7 @@ public final class TerminalThemeScreen implements hg0 {
                 rememberedValue24 = gn1.A(new TextFieldValueBox("\u200b", WindowTextRangeUtils.packTextRange(1, 1), 4));
                 composer.l0(rememberedValue24);
             }
-            final v71 rememberedImeSyncState = (v71) rememberedValue24;
+            final v71 imeTextValueState = (v71) rememberedValue24;
             Object rememberedValue25 = composer.O();
             if (rememberedValue25 == emptyMarker) {
                 rememberedValue25 = gn1.A("\u200b");
@@ -525,43 +525,43 @@ public final class TerminalThemeScreen implements hg0 {
             content.activity = activity;
             content.uiState = combine;
             content.settingsState = settingsState;
-            content.tmuxNameState = tmuxNameState;
+            content.pendingFocusState = pendingFocusState;
             content.typeface = typeface;
             content.shapeState = shapeState;
             content.themeState = themeState;
-            content.wpBitmapState = wpBitmapState;
-            content.showVoiceInputState = showVoiceInputState;
+            content.renameTargetState = renameTargetState;
+            content.imeShownState = imeShownState;
             content.backgroundState = backgroundState;
             content.foregroundState = foregroundState;
-            content.composeScope = composeScope;
+            content.screenFocusManager = screenFocusManager;
             content.insetsController = insetsController;
             content.view = view;
             content.terminalColors = terminalColors;
             content.paletteOptions = paletteOptions;
             content.colorSchemeState = colorSchemeState;
             content.overlayState = overlayState;
-            content.imeToggleCallback = imeToggleCallback;
-            content.fontDownloadingState = fontDownloadingState;
-            content.fontFileImportedState = fontFileImportedState;
-            content.fontDirPickerShowingState = fontDirPickerShowingState;
-            content.fontPickerShowingState = fontPickerShowingState;
-            content.tmuxManualEntryState = tmuxManualEntryState;
+            content.selectedIndexState = selectedIndexState;
+            content.keyboardRequestedState = keyboardRequestedState;
+            content.compactState = compactState;
+            content.ctrlActiveState = ctrlActiveState;
+            content.altActiveState = altActiveState;
+            content.keyBarCtrlState = keyBarCtrlState;
             content.selectionState = selectionState;
             content.paletteSampleState = paletteSampleState;
             content.boldState = boldState;
-            content.tmuxShowingState = tmuxShowingState;
-            content.ownerHost = ownerHost;
+            content.keyBarAltState = keyBarAltState;
+            content.inputFocusRequester = inputFocusRequester;
             content.italicState = italicState;
             content.materialColors = materialColors;
             content.underlineState = underlineState;
             content.blinkState = blinkState;
             content.scrollState = scrollState;
-            content.rememberedImeSyncState = rememberedImeSyncState;
-            content.chooserShowingState = chooserShowingState;
-            content.fontDownloadShowingState = fontDownloadShowingState;
+            content.imeTextValueState = imeTextValueState;
+            content.showAddPaneDialogState = showAddPaneDialogState;
+            content.toolbarExpandedState = toolbarExpandedState;
             content.lastKnownTextState = lastKnownTextState;
             content.bellState = bellState;
-            content.imeCounter = imeCounter;
+            content.splitIndexState = splitIndexState;
             content.wasImeVisible = wasImeVisible;
             content.wrapState = wrapState;
             content.tabState = tabState;
