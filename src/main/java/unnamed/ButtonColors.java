@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The close-split label's leading icon. R8 left its getter (Colors.buttonColors) under a colours
- * name; what the label draws from it is the icon.
+ * The close-split label's leading icon. Its getter (Colors.buttonColors) has a colours name; what
+ * the label draws from it is the icon.
  */
 public final class ButtonColors {
     public final VectorIcon icon;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The composer under the profile editor's name (SessionSettingsContent): UiComposer, whose
- * shouldExecute takes the skip flag first as the R8 calls do.
+ * shouldExecute takes the skip flag first, as its callers pass it.
  */
 public class Composer extends UiComposer {
     public Composer(androidx.compose.runtime.Composer composer) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A LaunchedEffect block (suspend CoroutineScope.() -> Unit) as R8's effect classes are: a Fn2
+ * A LaunchedEffect block (suspend CoroutineScope.() -> Unit) as the effect classes are: a Fn2
  * invoked with the effect's scope and continuation.
  */
 open class EffectLambda() : Fn2, hg0 {

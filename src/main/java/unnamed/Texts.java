@@ -3,7 +3,7 @@ package unnamed;
 /**
  * material3 Text. Bit n of defaults marks argument n of Text (text, modifier, color, autoSize,
  * fontSize, …, overflow 12, softWrap 13, maxLines 14, minLines 15, onTextLayout 16, style 17) as
- * omitted; the arguments R8 kept are used only when their bit is clear.
+ * omitted; an argument is used only when its bit is clear.
  */
 public final class Texts {
     public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle,
