@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The drag scroller (FlingScrollJob's DragScroller.track; the body is dragScroll):
- * a is the instance, b follows the pointer that went down until it lifts, reporting whole cells
- * (none for a long press). Called by a hand-written state machine, so b gives the result or
+ * instance is the instance, track follows the pointer that went down until it lifts, reporting whole cells
+ * (none for a long press). Called by a hand-written state machine, so track gives the result or
  * COROUTINE_SUSPENDED.
  */
 class CellDragScroller private constructor() {
@@ -15,8 +17,8 @@ class CellDragScroller private constructor() {
      * cellSize gives (width, height) px, maxOffset the rows of history; onMove gets each change,
      * onLines(lines) a step with only lines, onStep(columns, lines) one that also crosses columns.
      */
-    fun b(scope: AwaitPointerEventScope?, down: wi1, cellSize: sf0, maxOffset: sf0, onMove: dg0, onLines: dg0,
-          onStep: hg0, continuation: mv): Any? {
+    fun track(scope: AwaitPointerEventScope?, down: PointerInputChange, cellSize: sf0, maxOffset: sf0, onMove: dg0, onLines: dg0,
+          onStep: hg0, continuation: Continuation<Any?>): Any? {
         val track: suspend AwaitPointerEventScope.() -> Unit = {
             @Suppress("UNCHECKED_CAST")
             dragScroll(down, { cellSize.a() as Pair<Float, Float> }, { (maxOffset.a() as Number).toInt() },
@@ -26,6 +28,6 @@ class CellDragScroller private constructor() {
     }
 
     companion object {
-        @JvmField val a = CellDragScroller()
+        @JvmField val instance = CellDragScroller()
     }
 }

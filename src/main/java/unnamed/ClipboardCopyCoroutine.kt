@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Two modes chosen by constructor. Mode 1 takes a tf2 and copies its selection. Mode 0 takes a v71
  * and sets a flag. s recreates the copy with the same mode.
@@ -11,7 +14,7 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
     @JvmField val argument: Any
     @JvmField val enabled: Boolean
 
-    constructor(manager: tf2, enabled: Boolean, completion: mv?) : super(2, completion) {
+    constructor(manager: tf2, enabled: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         mode = 1
         argument = manager
         this.enabled = enabled
@@ -19,12 +22,12 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
 
     override fun g(p1: Any?, p2: Any?): Any? {
         return when (mode) {
-            0 -> (s(p2 as mv?, p1) as ClipboardCopyCoroutine).u(zl2.a)
-            else -> (s(p2 as mv?, p1) as ClipboardCopyCoroutine).u(zl2.a)
+            0 -> (s(p2 as Continuation<Any?>?, p1) as ClipboardCopyCoroutine).u(Unit)
+            else -> (s(p2 as Continuation<Any?>?, p1) as ClipboardCopyCoroutine).u(Unit)
         }
     }
 
-    override fun s(completion: mv?, value: Any?): mv {
+    override fun s(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (mode) {
             0 -> ClipboardCopyCoroutine(enabled, argument as v71, completion)
             else -> ClipboardCopyCoroutine(argument as tf2, enabled, completion)
@@ -32,11 +35,11 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
     }
 
     override fun u(o: Any?): Any? {
-        var result: Any? = zl2.a
+        var result: Any? = Unit
         when (mode) {
             0 -> {
                 val state = argument as v71
-                val suspended = bx.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 if (label != 0) {
                     if (label != 1) {
@@ -65,7 +68,7 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
             }
             else -> {
                 val manager = argument as tf2
-                val suspended = bx.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 if (label != 0) {
                     if (label == 1) {
@@ -108,7 +111,7 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
         }
     }
 
-    constructor(enabled: Boolean, state: v71, completion: mv?) : super(2, completion) {
+    constructor(enabled: Boolean, state: v71, completion: Continuation<Any?>?) : super(2, completion) {
         mode = 0
         this.enabled = enabled
         argument = state

@@ -6,7 +6,7 @@ package unnamed
  */
 class DragLineStepCallback(@JvmField val kind: Int) : dg0 {
     @JvmField var e: DragAnchor? = null
-    @JvmField var f: jg0? = null
+    @JvmField var f: Fn3? = null
 
     override fun l(p1: Any?): Any? {
         e!!.b = p1

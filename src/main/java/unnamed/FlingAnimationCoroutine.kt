@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 
 /**
  * Gesture coroutine. The fields below hold locals across each suspension, and resumeLabel selects
@@ -26,20 +34,20 @@ class FlingAnimationCoroutine(
     @JvmField val offsetHolder: v71,
     @JvmField val velocityHolder: v71,
     @JvmField val flingFlags: Int,
-    @JvmField val flingContext: jg0,
-    completion: mv?
+    @JvmField val flingContext: Fn3,
+    completion: Continuation<Any?>?
 ) : CompletionSuspendLambda(completion), hg0 {
 
     /**
      * Each field is written just before resumeLabel changes and read back in that label's branch.
-     * lastVelocity holds the touch slop and lastTimeNanos the deadline. savedState holds the go1
+     * lastVelocity holds the touch slop and lastTimeNanos the deadline. savedState holds the FloatRef
      * count at label 6 and the DeltaRef delta at labels 4 and 5.
      */
-    @JvmField var pendingPointer: wi1? = null
-    @JvmField var velocityTracker: go1? = null
+    @JvmField var pendingPointer: PointerInputChange? = null
+    @JvmField var velocityTracker: Ref.FloatRef? = null
     @JvmField var savedState: Serializable? = null
     @JvmField var flingState: DeltaRef? = null
-    @JvmField var flingJob: mo0? = null
+    @JvmField var flingJob: Job? = null
     @JvmField var wasFlinging: Boolean = false
     @JvmField var lastVelocity: Float = 0f
     @JvmField var lastTimeNanos: Long = 0L
@@ -54,13 +62,13 @@ class FlingAnimationCoroutine(
      * Every invocation runs on a fresh copy, so two calls never share resumeLabel or saved locals.
      */
     override fun g(p1: Any?, p2: Any?): Any? {
-        return (s(p2 as mv?, p1) as FlingAnimationCoroutine).u(zl2.a)
+        return (s(p2 as Continuation<Any?>?, p1) as FlingAnimationCoroutine).u(Unit)
     }
 
     /**
-     * The copy starts at resumeLabel 0. value becomes scopeValue, which u casts to ia2.
+     * The copy starts at resumeLabel 0. value becomes scopeValue, which u casts to AwaitPointerEventScope.
      */
-    override fun s(completion: mv?, value: Any?): mv {
+    override fun s(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val copy = FlingAnimationCoroutine(
             isFlingingState, flingScheduler, pointerState, dragState,
             minVelocity, maxVelocity, reverseDirection, offsetState,
@@ -75,19 +83,19 @@ class FlingAnimationCoroutine(
 
     override fun u(o: Any?): Any? {
         val pages = scrollLogic.f
-        val scope = scopeValue as ia2?
-        val suspended = bx.COROUTINE_SUSPENDED
-        var down: wi1? = null
+        val scope = scopeValue as AwaitPointerEventScope?
+        val suspended = COROUTINE_SUSPENDED
+        var down: PointerInputChange? = null
         var detectorEnabled = false
         var touchSlop = 0f
         var deadline = 0L
         var remaining = 0L
         var event: Any? = null
-        var primaryCount: go1? = null
-        var secondaryCount: go1? = null
+        var primaryCount: Ref.FloatRef? = null
+        var secondaryCount: Ref.FloatRef? = null
         var totalDelta: DeltaRef? = null
         var lastY: DeltaRef? = null
-        var job: mo0? = null
+        var job: Job? = null
         var failure: Throwable? = null
         var step: Step
 
@@ -98,8 +106,8 @@ class FlingAnimationCoroutine(
                 tp1.r(o)
                 scopeValue = scope
                 resumeLabel = 1
-                // The result is cast to wi1 as the first down in AFTER_DOWN.
-                event = FirstDownWait.b(scope, this, 2)
+                // The result is cast to PointerInputChange as the first down in AFTER_DOWN.
+                event = FirstDownWait.await(scope, this, 2)
                 if (event === suspended) {
                     return suspended
                 }
@@ -122,7 +130,7 @@ class FlingAnimationCoroutine(
             }
             3 -> {
                 tp1.r(o)
-                return zl2.a
+                return Unit
             }
             4 -> {
                 deadline = lastTimeNanos
@@ -156,7 +164,7 @@ class FlingAnimationCoroutine(
                 step = Step.FINISH
             }
             6 -> {
-                secondaryCount = savedState as go1?
+                secondaryCount = savedState as Ref.FloatRef?
                 primaryCount = velocityTracker
                 tp1.r(o)
                 step = Step.DETECTOR_DONE
@@ -167,27 +175,20 @@ class FlingAnimationCoroutine(
         while (true) {
             when (step) {
                 Step.AFTER_DOWN -> {
-                    val firstDown = event as wi1
+                    val firstDown = event as PointerInputChange
                     isFlingingStateHolder.setValue(true)
                     isFlingingState.l(true)
                     detectorEnabled = flingScheduler.a() as Boolean
                     // Start a fresh velocity measurement for this gesture.
-                    val tracker = pointerState.b.e as uy0
-                    val horizontal = tracker.a
-                    se.P(horizontal.d, null)
-                    horizontal.e = 0
-                    val vertical = tracker.b
-                    se.P(vertical.d, null)
-                    vertical.e = 0
-                    tracker.c = 0L
-                    // A job left by an earlier gesture is passed a(null) and dropped before the
+                    pointerState.b.e.resetTracking()
+                    // A job left by an earlier gesture is passed cancel(null) and dropped before the
                     // new down position is recorded.
                     val previousJob = pointerState.c
                     if (previousJob != null) {
-                        previousJob.a(null)
+                        previousJob.cancel(null)
                     }
                     pointerState.c = null
-                    pointerState.b(firstDown.b, firstDown.c)
+                    pointerState.b(firstDown.uptimeMillis, firstDown.position.packedValue)
                     dragState.a = 0L
                     dragState.b = null
                     down = firstDown
@@ -195,17 +196,17 @@ class FlingAnimationCoroutine(
                     // the slop path is used. maxVelocity may therefore be zero or negative on the
                     // slop path, which FINISH guards.
                     if (!detectorEnabled || minVelocity <= 0f || maxVelocity <= 0f) {
-                        touchSlop = scope!!.i().d()
+                        touchSlop = scope!!.viewConfiguration.touchSlop
                         val nanoTime = System.nanoTime()
-                        // c() is in milliseconds and is converted to nanoseconds. For example, c()
-                        // = 500 puts the deadline 500,000,000 ns after now.
-                        deadline = scope.i().c() * 1000000L + nanoTime
+                        // longPressTimeoutMillis is converted to nanoseconds. For example, a timeout
+                        // of 500 puts the deadline 500,000,000 ns after now.
+                        deadline = scope.viewConfiguration.longPressTimeoutMillis * 1000000L + nanoTime
                         step = Step.SLOP_WAIT
                     } else {
                         // The down is consumed before the detector takes over the gesture.
-                        firstDown.a()
-                        primaryCount = go1()
-                        secondaryCount = go1()
+                        firstDown.consume()
+                        primaryCount = Ref.FloatRef()
+                        secondaryCount = Ref.FloatRef()
                         val velocityCheck = CellSizeReader(0)
                         velocityCheck.e = minVelocity
                         velocityCheck.f = maxVelocity
@@ -229,7 +230,7 @@ class FlingAnimationCoroutine(
                         flingState = null
                         wasFlinging = detectorEnabled
                         resumeLabel = 6
-                        if (CellDragScroller.a.b(scope, firstDown, velocityCheck, listenerCallback, pointerCallback, dragCallback, countCallback, this) === suspended) {
+                        if (CellDragScroller.instance.track(scope, firstDown, velocityCheck, listenerCallback, pointerCallback, dragCallback, countCallback, this) === suspended) {
                             return suspended
                         }
                         step = Step.DETECTOR_DONE
@@ -240,19 +241,19 @@ class FlingAnimationCoroutine(
                     // sets them before suspending, and label 6 restores them.
                     val settle = FlingRowHeight()
                     settle.d = maxVelocity
-                    val first = primaryCount!!.d
-                    val second = secondaryCount!!.d
+                    val first = primaryCount!!.element
+                    val second = secondaryCount!!.element
                     val finish = FlingStepForwarder(6)
                     finish.e = flingContext
                     FlingAnimator.a(pointerState, settle, first, second, finish)
-                    return zl2.a
+                    return Unit
                 }
                 Step.SLOP_WAIT -> {
                     // Milliseconds left until the deadline. A deadline 300 ms ahead gives 300.
                     // Zero or less ends the gesture with no drag.
                     remaining = (deadline - System.nanoTime()) / 1000000L
                     if (remaining <= 0L) {
-                        return zl2.a
+                        return Unit
                     }
                     val awaitEvent = TimedPointerWait(2, null)
                     scopeValue = scope
@@ -262,7 +263,7 @@ class FlingAnimationCoroutine(
                     lastTimeNanos = deadline
                     remainingNanos = remaining
                     resumeLabel = 2
-                    event = scope!!.o(remaining, awaitEvent, this)
+                    event = scope!!.awaitPointerEventWithin(remaining, awaitEvent, this)
                     if (event === suspended) {
                         return suspended
                     }
@@ -270,15 +271,15 @@ class FlingAnimationCoroutine(
                 }
                 Step.SLOP_EVENT -> {
                     // A null event from the timed wait ends the gesture.
-                    val pointerEvent = event as pi1? ?: return zl2.a
-                    val changes = pointerEvent.a
+                    val pointerEvent = event as PointerEvent? ?: return Unit
+                    val changes = pointerEvent.changes
                     // With this flag set, two or more pressed pointers hand the gesture to vn0.m
                     // after every change is consumed. Resuming at label 3 just returns.
                     if (reverseDirection) {
-                        val pressedCount = changes.count { (it as wi1).d }
+                        val pressedCount = changes.count { it.pressed }
                         if (pressedCount >= 2) {
                             for (change in changes) {
-                                (change as wi1).a()
+                                change.consume()
                             }
                             val offsetCallback = StateCallback(20)
                             offsetCallback.e = offsetHolder
@@ -297,28 +298,28 @@ class FlingAnimationCoroutine(
                             if (vn0.m(scope, pointerEvent, offsetState, coroutineScope, offsetCallback, decayScheduler, velocityCallback, velocityReader, this) === suspended) {
                                 return suspended
                             }
-                            return zl2.a
+                            return Unit
                         }
                     }
                     val firstDown = down!!
-                    // Follows the change whose id matches the first down, falling back to np.f0.
+                    // Follows the change whose id matches the first down, falling back to the first change.
                     // With no change at all, the gesture ends.
-                    val change = (changes.firstOrNull { gn.B((it as wi1).a, firstDown.a) }
-                        ?: np.f0(changes)) as wi1? ?: return zl2.a
-                    val position = change.c
-                    // If the pointer is released, or change.f() is true, no drag starts.
-                    if (change.f() || !change.d) {
-                        return zl2.a
+                    val change = changes.firstOrNull { it.id == firstDown.id }
+                        ?: changes.firstOrNull() ?: return Unit
+                    val position = change.position.packedValue
+                    // If the pointer is released, or the change is consumed, no drag starts.
+                    if (change.isConsumed || !change.pressed) {
+                        return Unit
                     }
                     // The low 32 bits of the packed position carry y as float bits.
                     val y = Float.fromBits((position and 0xffffffffL).toInt())
                     // Example: down at y 100, change at y 112, slop 8. |12| > 8 starts a drag, and
                     // the delta becomes 112 - 100 + 0 = 12.
-                    if (Math.abs(y - Float.fromBits((firstDown.c and 0xffffffffL).toInt())) > touchSlop) {
+                    if (Math.abs(y - Float.fromBits((firstDown.position.packedValue and 0xffffffffL).toInt())) > touchSlop) {
                         val delta = DeltaRef()
                         val previousY = DeltaRef()
-                        previousY.d = Float.fromBits((firstDown.c and 0xffffffffL).toInt())
-                        change.a()
+                        previousY.d = Float.fromBits((firstDown.position.packedValue and 0xffffffffL).toInt())
+                        change.consume()
                         delta.d = y - previousY.d + delta.d
                         previousY.d = y
                         // The same delta object goes to ThrottledFlushBlock and into totalDelta, so later
@@ -346,7 +347,7 @@ class FlingAnimationCoroutine(
                         lastVelocity = touchSlop
                         lastTimeNanos = deadline
                         resumeLabel = 4
-                        event = scope!!.a(qi1.Main, this)
+                        event = scope!!.awaitPointerEventResult(PointerEventPass.Main, this)
                         if (event === suspended) {
                             return suspended
                         }
@@ -358,12 +359,12 @@ class FlingAnimationCoroutine(
                 }
                 Step.DRAG_EVENT -> {
                     try {
-                        val pointerEvent = event as pi1
+                        val pointerEvent = event as PointerEvent
                         // Same multi-pointer handoff as before the slop. Resuming at label 5 goes
                         // to FINISH.
-                        if (reverseDirection && pointerEvent.a.count { (it as wi1).d } >= 2) {
-                            for (change in pointerEvent.a) {
-                                (change as wi1).a()
+                        if (reverseDirection && pointerEvent.changes.count { it.pressed } >= 2) {
+                            for (change in pointerEvent.changes) {
+                                change.consume()
                             }
                             val offsetCallback = StateCallback(22)
                             offsetCallback.e = offsetHolder
@@ -387,15 +388,15 @@ class FlingAnimationCoroutine(
                             step = Step.FINISH
                         } else {
                             val firstDown = down!!
-                            val change = (pointerEvent.a.firstOrNull { gn.B((it as wi1).a, firstDown.a) }
-                                ?: np.f0(pointerEvent.a)) as wi1?
+                            val change = pointerEvent.changes.firstOrNull { it.id == firstDown.id }
+                                ?: pointerEvent.changes.firstOrNull()
                             if (change == null) {
                                 step = Step.FINISH
                             } else {
-                                val position = change.c
+                                val position = change.position.packedValue
                                 // The change is consumed even when it is a release.
-                                change.a()
-                                if (!change.d) {
+                                change.consume()
+                                if (!change.pressed) {
                                     step = Step.FINISH
                                 } else {
                                     val delta = totalDelta!!
@@ -415,7 +416,7 @@ class FlingAnimationCoroutine(
                 }
                 Step.FINISH -> {
                     // Runs once the drag ends, normally or with an error.
-                    job!!.a(null)
+                    job!!.cancel(null)
                     val delta = totalDelta!!
                     // Leftover movement is flushed. With delta 250 and maxVelocity 100, 2.5 goes
                     // to flingDecay.l. When pages is non-empty, a zero step count applies nothing.
@@ -441,7 +442,7 @@ class FlingAnimationCoroutine(
                         // flushed.
                         throw error
                     }
-                    return zl2.a
+                    return Unit
                 }
             }
         }

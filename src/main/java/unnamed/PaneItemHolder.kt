@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 internal class PaneItemHolder : AbstractObservable(), PaneLifecycleObserver {
     lateinit var sink: ItemSink
     var pendingItem: PaneItem? = null
@@ -38,8 +40,8 @@ internal class PaneItemHolder : AbstractObservable(), PaneLifecycleObserver {
      * Only the Main pass reacts. Types 4 and 5 start DualStepRunTask with step 0 or 1, and other
      * types are ignored.
      */
-    override fun onLifecycleEvent(event: PointList, pass: qi1, bounds: Long) {
-        if (pass != qi1.Main) return
+    override fun onLifecycleEvent(event: PointList, pass: PointerEventPass, bounds: Long) {
+        if (pass != PointerEventPass.Main) return
         when (event.type) {
             4 -> {
                 TerminalUtils.startCoroutineWithDefaults(

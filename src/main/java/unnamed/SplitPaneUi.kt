@@ -59,8 +59,8 @@ internal fun SplitDivider(onDrag: hg0, onDragStart: sf0, onDragEnd: sf0) {
 internal fun SplitPane(
     weight: z31, splitId: String, screen: fc2?, revision: Int, theme: qc2, typeface: Typeface, fontSize: Float,
     focused: Boolean, onFocus: sf0, onClose: sf0, imeShown: Boolean, onScroll: sf0, onScrollEnd: sf0,
-    onScrollBy: jg0, scrollback: Int, menu: h41, onShowKeyboard: sf0, inputEnabled: Boolean, onTap: dg0,
-    compact: Boolean, dragging: Boolean, onMouse: jg0, cursorVisible: Boolean,
+    onScrollBy: Fn3, scrollback: Int, menu: h41, onShowKeyboard: sf0, inputEnabled: Boolean, onTap: dg0,
+    compact: Boolean, dragging: Boolean, onMouse: Fn3, cursorVisible: Boolean,
 ) {
     var menuShown by remember(splitId) { mutableStateOf(false) }
     val viewState = remember(splitId) { PaneViewState() }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -8,10 +9,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * tp1.h makes it) and s is create. g (hg0) starts a fresh copy; each copy is its own continuation
  * and hands its outcome to completion when it no longer suspends.
  */
-abstract class SuspendLambdaBase(arity: Int, private val completion: mv?) : mv {
+abstract class SuspendLambdaBase(arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun u(o: Any?): Any?
 
-    abstract fun s(completion: mv?, value: Any?): mv
+    abstract fun s(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
 
     override val context: CoroutineContext
         get() = completion!!.context

@@ -123,7 +123,7 @@ class TerminalGestureHandler(
         override fun a(): Any? = true
     }
 
-    private val cellLines = object : jg0 {
+    private val cellLines = object : Fn3 {
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = activity.getViewModel().j(-(p2 as Number).toFloat())
     }
 

@@ -114,7 +114,7 @@ public final class TerminalThemeScreen implements hg0 {
         final v71 tabState = this.tabState;
         int stability = MainActivity.stability;
         // When this check is false, the whole body is skipped, only composer.U() runs, and g still
-        // returns zl2.a.
+        // returns Unit.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             StateFlowBase uiStateFlow = activity.getViewModel().uiState;
             v71 combine = gn1.i(uiStateFlow, uiStateFlow.source.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
@@ -369,7 +369,7 @@ public final class TerminalThemeScreen implements hg0 {
                             int foreground = ((Number) rgbColumnsState.getValue()).intValue();
                             int background = ((Number) rgbRowsState.getValue()).intValue();
                             // Exactly 16 parsed colors are required. Any other count, for example
-                            // 15, passes the message to a.f and ends g with null instead of zl2.a,
+                            // 15, passes the message to a.f and ends g with null instead of Unit,
                             // with nothing stored for this slot.
                             if (colors.length != 16) {
                                 a.f(a62.g("fromPalette requires exactly 16 colors, got ", colors.length));
@@ -568,9 +568,9 @@ public final class TerminalThemeScreen implements hg0 {
             // Keeps all the field stores above from moving after content is handed to vo.V.
             VarHandle.storeStoreFence();
             ScreenSurface.surface(fillModifier, null, surfaceColor, 0L, 0.0F, 0.0F, vo.V(906284259, content, composer), composer, 12583302, 122);
-            return zl2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.U();
-        return zl2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

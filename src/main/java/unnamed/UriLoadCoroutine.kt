@@ -1,6 +1,8 @@
 package unnamed
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * The mode picks the key the uri string is stored under. Mode 0 uses o12.b and then writes
@@ -9,7 +11,7 @@ import android.net.Uri
 class UriLoadCoroutine(
     @JvmField val loader: q12,
     @JvmField val uri: Uri,
-    completion: mv?,
+    completion: Continuation<Any?>?,
     @JvmField val mode: Int
 ) : SuspendLambdaBase(2, completion), hg0 {
 
@@ -20,13 +22,13 @@ class UriLoadCoroutine(
      */
     override fun g(p1: Any?, p2: Any?): Any? {
         return when (mode) {
-            0 -> (s(p2 as mv?, p1) as UriLoadCoroutine).u(zl2.a)
-            1 -> (s(p2 as mv?, p1) as UriLoadCoroutine).u(zl2.a)
-            else -> (s(p2 as mv?, p1) as UriLoadCoroutine).u(zl2.a)
+            0 -> (s(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).u(Unit)
+            1 -> (s(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).u(Unit)
+            else -> (s(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).u(Unit)
         }
     }
 
-    override fun s(completion: mv?, value: Any?): mv {
+    override fun s(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (mode) {
             0 -> UriLoadCoroutine(loader, uri, completion, 0)
             1 -> UriLoadCoroutine(loader, uri, completion, 1)
@@ -35,11 +37,11 @@ class UriLoadCoroutine(
     }
 
     override fun u(o: Any?): Any? {
-        var result: Any? = zl2.a
+        var result: Any? = Unit
         when (mode) {
             0 -> {
                 // Stores the uri, then marks the choice as "Custom".
-                val suspended = bx.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 if (label != 0) {
                     if (label != 1) {
@@ -72,7 +74,7 @@ class UriLoadCoroutine(
                 return result
             }
             1 -> {
-                val suspended = bx.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 if (label != 0) {
                     if (label == 1) {
@@ -92,7 +94,7 @@ class UriLoadCoroutine(
                 return result
             }
             else -> {
-                val suspended = bx.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 if (label != 0) {
                     if (label == 1) {

@@ -7,7 +7,7 @@ import com.weldenex.app.ui.MainActivity;
  * session back; kind 1: a mouse event (type, column, row) for the split session, sent only when
  * its program asked for the mouse.
  */
-public final class oz0 implements jg0 {
+public final class oz0 implements Fn3 {
     public final MainActivity activity;
     public final String splitId;
     public final int kind;

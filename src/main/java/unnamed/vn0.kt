@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 
 /**
  * R8's merge of padding and scroll helpers. B, C, D and E are the theme page's colour fields'
@@ -63,9 +64,9 @@ object vn0 {
     @JvmStatic fun j(
         weight: z31, splitId: String, screen: fc2?, revision: Int, theme: qc2, typeface: Typeface, fontSize: Float,
         focused: Boolean, onFocus: sf0, onKey: dg0, onText: dg0, onClose: sf0, onImeChange: dg0, selectedIndex: Int,
-        imeShown: Boolean, onScroll: sf0, onScrollEnd: sf0, onScrollBy: jg0, scrollback: Int, onSwap: dg0,
+        imeShown: Boolean, onScroll: sf0, onScrollEnd: sf0, onScrollBy: Fn3, scrollback: Int, onSwap: dg0,
         onMaximize: dg0, menu: h41, onShowKeyboard: sf0, onHideKeyboard: sf0, inputEnabled: Boolean, onTap: dg0,
-        compact: Boolean, dragging: Boolean, onMouse: jg0, cursorVisible: Boolean, composer: zg0, changed: Int,
+        compact: Boolean, dragging: Boolean, onMouse: Fn3, cursorVisible: Boolean, composer: zg0, changed: Int,
     ) = emit(composer) {
         SplitPane(weight, splitId, screen, revision, theme, typeface, fontSize, focused, onFocus, onClose, imeShown,
             onScroll, onScrollEnd, onScrollBy, scrollback, menu, onShowKeyboard, inputEnabled, onTap, compact, dragging,
@@ -76,7 +77,7 @@ object vn0 {
     // continuation: the result, or COROUTINE_SUSPENDED. The scope is not needed by it.
     @JvmStatic fun m(
         pointerScope: AwaitPointerEventScope?, event: PointerEvent, fontSize: v71, scope: ax, onZoom: dg0,
-        onScroll: dg0, setPreview: dg0, preview: sf0, continuation: mv,
+        onScroll: dg0, setPreview: dg0, preview: sf0, continuation: Continuation<Any?>,
     ): Any? {
         val gesture: suspend AwaitPointerEventScope.() -> Unit = {
             twoFingerGesture(event, fontSize, onZoom, onScroll, setPreview, preview)

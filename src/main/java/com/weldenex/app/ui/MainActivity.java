@@ -25,6 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.FontSizeResizeEffect;
@@ -66,7 +68,7 @@ import unnamed.fz0;
 import unnamed.g21;
 import unnamed.EdgeSwipeHandler;
 import unnamed.SplitToggleAction;
-import unnamed.gn;
+import unnamed.BackgroundImage;
 import unnamed.gn1;
 import unnamed.go;
 import unnamed.gy1;
@@ -90,7 +92,7 @@ import unnamed.SessionIdCallback;
 import unnamed.TerminalGestureHandler;
 import unnamed.j82;
 import unnamed.jf;
-import unnamed.jg0;
+import unnamed.Fn3;
 import unnamed.KotlinClasses;
 import unnamed.jq;
 import unnamed.PaneKeyHandler;
@@ -115,7 +117,6 @@ import unnamed.ScreenFocusManager;
 import unnamed.mh1;
 import unnamed.n21;
 import unnamed.ng;
-import unnamed.np;
 import unnamed.ns;
 import unnamed.SplitSessionCallback;
 import unnamed.o01;
@@ -178,7 +179,6 @@ import unnamed.z31;
 import unnamed.z72;
 import unnamed.ze1;
 import unnamed.zg0;
-import unnamed.zl2;
 import unnamed.zy0;
 import unnamed.OrientationResizeEffect;
 
@@ -945,7 +945,7 @@ public final class MainActivity extends lr {
                         composer.s();
                     } else {
                         composer.a0(1727142122);
-                        gn.f(ws2.h(bitmap),
+                        BackgroundImage.draw(ws2.h(bitmap),
                                 vn0.n(p32.c(baseModifier), 1.0F - ((Number) backgroundOpacity.getValue()).floatValue())
                                 .d(((Number) backgroundBlur.getValue()).floatValue() > 0.0F
                                 ? wn0.q(((Number) backgroundBlur.getValue()).floatValue() * 25.0F) : baseModifier),
@@ -971,7 +971,7 @@ public final class MainActivity extends lr {
                 }
                 composer.s();
                 ci.a(q2.u(p32.c(baseModifier), PackedColors.withAlpha(0.12F, black)), composer, 6);
-                List selectionSnapshot = np.r0(terminalState.f);
+                List selectionSnapshot = CollectionsKt.toList(terminalState.f);
                 boolean snapshotInvalid = composer.h(terminalState) | composer.h(textToolbar) | composer.h(clipboard)
                         | composer.h(activity) | composer.f(activeId) | composer.f(contextMenuShown);
                 Object snapshotSlot = composer.O();
@@ -1228,7 +1228,7 @@ public final class MainActivity extends lr {
                         splitSelectionSlot = new oz0(activity, splitId, 0);
                         composer.l0(splitSelectionSlot);
                     }
-                    jg0 onSplitSelection = (jg0) splitSelectionSlot;
+                    Fn3 onSplitSelection = (Fn3) splitSelectionSlot;
                     boolean splitSwapInvalid = composer.h(activity);
                     Object splitSwapSlot = composer.O();
                     if (splitSwapInvalid || splitSwapSlot == empty) {
@@ -1274,7 +1274,7 @@ public final class MainActivity extends lr {
                             onSplitFocus, onSplitKey, onSplitText, onSplitClose, onSplitImeChange, splitSelectedIndex,
                             splitImeShown, onSplitScroll, onSplitScrollEnd, onSplitSelection, splitScrollback,
                             onSplitSwap, onSplitMaximize, splitMenu, onSplitShowKeyboard, onSplitHideKeyboard,
-                            splitInputEnabled, onSplitTap, splitCompact, splitDragging, (jg0) splitMouseSlot,
+                            splitInputEnabled, onSplitTap, splitCompact, splitDragging, (Fn3) splitMouseSlot,
                             splitCursorVisible, composer, 33280);
                     composer.s();
                 } else {
@@ -1335,7 +1335,7 @@ public final class MainActivity extends lr {
                     composer.l0(edgeSlot);
                 }
                 PointerInputEventHandler edgeHandler = (PointerInputEventHandler) edgeSlot;
-                ci.a(PointerInputModifier.a(edgeModifier, zl2.a, edgeHandler), composer, 0);
+                ci.a(PointerInputModifier.a(edgeModifier, kotlin.Unit.INSTANCE, edgeHandler), composer, 0);
             } else {
                 composer.a0(1113137224);
             }
@@ -1352,7 +1352,7 @@ public final class MainActivity extends lr {
             for (FloatingPaneBase pane : (Iterable<FloatingPaneBase>) paneList) {
                 paneIds.add(pane.a);
             }
-            Set paneIdSet = np.s0(paneIds);
+            Set paneIdSet = CollectionsKt.toSet(paneIds);
             boolean drawerExpand = isDrawerExpanded(drawerExpanded);
             boolean drawerSelectInvalid = composer.h(activity);
             Object drawerSelectSlot = composer.O();
