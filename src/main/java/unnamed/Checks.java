@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Argument and state checks of the Kotlin library, as the decompiled code calls them.
+ * Argument and state checks of the Kotlin library.
  */
 public abstract class Checks {
     // The end index check of copyOfRange: toIndex may equal the size but not exceed it.

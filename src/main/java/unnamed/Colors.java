@@ -7,7 +7,7 @@ public final class Colors {
     public static final long black = TerminalUtilsUi.colorOf("black");
     public static final long gray = TerminalUtilsUi.colorOf("gray");
     public static final long transparent = TerminalUtilsUi.colorOf("transparent");
-    // Read before each colour constant, as R8 left the touch of Color's companion.
+    // Read before each colour constant (the touch of Color's companion).
     public static final int companionMarker = 0;
 
     // Whole cells that fit (cells = size / cell size), at least 1; a size that is not a number

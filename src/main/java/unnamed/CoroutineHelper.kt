@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 object CoroutineHelper {
     /**
-     * awaitFirstDown with R8's default mask: bit 0 set leaves requireUnconsumed at its default
+     * awaitFirstDown with a default mask: bit 0 set leaves requireUnconsumed at its default
      * (true); clear means it was passed, as false, so a press a child consumed still starts.
      */
     fun awaitDown(scope: AwaitPointerEventScope, continuation: TaskContinuation, mask: Int): Any? {

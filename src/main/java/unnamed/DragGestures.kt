@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * detectDragGestures as R8 left the call: (scope, onDragStart, onDrag, continuation, mask), mask
+ * detectDragGestures as a state machine calls it: (scope, onDragStart, onDrag, continuation, mask), mask
  * bits 1 and 2 leaving onDragEnd and onDragCancel at their defaults.
  */
 object DragGestures {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 
 /**
- * Kotlin's Result helpers, as the decompiled code calls them.
+ * Kotlin's Result helpers.
  */
 public final class ResultChecks {
     // Throws the error a failed Result holds (how a resumed coroutine checks its result).
