@@ -1,9 +1,9 @@
 package unnamed
 
-/** A cell-size reader; kind 0 gives the pane's cell (width e, height f) in px. */
+/** A cell-size reader; kind 0 gives the pane's cell (width, height) in px. */
 class CellSizeReader(@JvmField val kind: Int) : sf0 {
-    @JvmField var e: Float = 0f
-    @JvmField var f: Float = 0f
+    @JvmField var width: Float = 0f
+    @JvmField var height: Float = 0f
 
-    override fun a(): Any? = Pair(e, f)
+    override fun a(): Any? = Pair(width, height)
 }

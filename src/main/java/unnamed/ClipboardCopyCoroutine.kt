@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Two modes chosen by constructor. Mode 1 takes a tf2 and copies its selection. Mode 0 takes a v71
- * and sets a flag. s recreates the copy with the same mode.
+ * and sets a flag. create recreates the copy with the same mode.
  */
 class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
 
@@ -22,19 +22,19 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
 
     override fun g(p1: Any?, p2: Any?): Any? {
         return when (mode) {
-            0 -> (s(p2 as Continuation<Any?>?, p1) as ClipboardCopyCoroutine).u(Unit)
-            else -> (s(p2 as Continuation<Any?>?, p1) as ClipboardCopyCoroutine).u(Unit)
+            0 -> (create(p2 as Continuation<Any?>?, p1) as ClipboardCopyCoroutine).invokeSuspend(Unit)
+            else -> (create(p2 as Continuation<Any?>?, p1) as ClipboardCopyCoroutine).invokeSuspend(Unit)
         }
     }
 
-    override fun s(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (mode) {
             0 -> ClipboardCopyCoroutine(enabled, argument as v71, completion)
             else -> ClipboardCopyCoroutine(argument as tf2, enabled, completion)
         }
     }
 
-    override fun u(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         var result: Any? = Unit
         when (mode) {
             0 -> {

@@ -3,15 +3,15 @@ package unnamed
 import java.io.Serializable
 
 /**
- * A float holder like kotlin's FloatRef (d is the value). The drag's accumulated movement is one: it
+ * A float holder like kotlin's FloatRef. The drag's accumulated movement is one: it
  * is the AnchorAxis ThrottledFlushTask (launched by ThrottledFlushBlock) turns into rows.
  */
 class DeltaRef : Serializable, AnchorAxis {
-    @JvmField var d: Float = 0f
+    @JvmField var value: Float = 0f
 
     override var pendingDelta: Float
-        get() = d
+        get() = this.value
         set(value) {
-            d = value
+            this.value = value
         }
 }

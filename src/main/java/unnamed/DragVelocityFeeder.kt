@@ -2,13 +2,13 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-/** A move callback; kind 2 feeds each change of the drag to the fling's velocity tracker (e's b.e). */
+/** A move callback; kind 2 feeds each change of the drag to the fling's velocity tracker. */
 class DragVelocityFeeder(@JvmField val kind: Int) : dg0 {
-    @JvmField var e: FlingAnimator? = null
+    @JvmField var animator: FlingAnimator? = null
 
     override fun l(p1: Any?): Any? {
         val change = p1 as PointerInputChange
-        e!!.b.e.addPosition(change.uptimeMillis, change.position)
+        animator!!.tracker.velocity.addPosition(change.uptimeMillis, change.position)
         return Unit
     }
 }

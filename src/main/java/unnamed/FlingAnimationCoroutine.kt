@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 
 /**
  * Gesture coroutine. The fields below hold locals across each suspension, and resumeLabel selects
- * the branch of u that reloads them. Labels 3, 5 and 6 are resumes after a handoff or detector
+ * the branch of invokeSuspend that reloads them. Labels 3, 5 and 6 are resumes after a handoff or detector
  * call that has finished.
  */
 class FlingAnimationCoroutine(
@@ -62,13 +62,13 @@ class FlingAnimationCoroutine(
      * Every invocation runs on a fresh copy, so two calls never share resumeLabel or saved locals.
      */
     override fun g(p1: Any?, p2: Any?): Any? {
-        return (s(p2 as Continuation<Any?>?, p1) as FlingAnimationCoroutine).u(Unit)
+        return (create(p2 as Continuation<Any?>?, p1) as FlingAnimationCoroutine).invokeSuspend(Unit)
     }
 
     /**
-     * The copy starts at resumeLabel 0. value becomes scopeValue, which u casts to AwaitPointerEventScope.
+     * The copy starts at resumeLabel 0. value becomes scopeValue, which invokeSuspend casts to AwaitPointerEventScope.
      */
-    override fun s(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val copy = FlingAnimationCoroutine(
             isFlingingState, flingScheduler, pointerState, dragState,
             minVelocity, maxVelocity, reverseDirection, offsetState,
@@ -81,7 +81,7 @@ class FlingAnimationCoroutine(
         return copy
     }
 
-    override fun u(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         val pages = scrollLogic.f
         val scope = scopeValue as AwaitPointerEventScope?
         val suspended = COROUTINE_SUSPENDED
@@ -180,15 +180,15 @@ class FlingAnimationCoroutine(
                     isFlingingState.l(true)
                     detectorEnabled = flingScheduler.a() as Boolean
                     // Start a fresh velocity measurement for this gesture.
-                    pointerState.b.e.resetTracking()
+                    pointerState.tracker.velocity.resetTracking()
                     // A job left by an earlier gesture is passed cancel(null) and dropped before the
                     // new down position is recorded.
-                    val previousJob = pointerState.c
+                    val previousJob = pointerState.flingJob
                     if (previousJob != null) {
                         previousJob.cancel(null)
                     }
-                    pointerState.c = null
-                    pointerState.b(firstDown.uptimeMillis, firstDown.position.packedValue)
+                    pointerState.flingJob = null
+                    pointerState.startDrag(firstDown.uptimeMillis, firstDown.position.packedValue)
                     dragState.a = 0L
                     dragState.b = null
                     down = firstDown
@@ -208,19 +208,19 @@ class FlingAnimationCoroutine(
                         primaryCount = Ref.FloatRef()
                         secondaryCount = Ref.FloatRef()
                         val velocityCheck = CellSizeReader(0)
-                        velocityCheck.e = minVelocity
-                        velocityCheck.f = maxVelocity
+                        velocityCheck.width = minVelocity
+                        velocityCheck.height = maxVelocity
                         val listenerCallback = ScrollbackRowsReader(3)
-                        listenerCallback.e = flingListener
+                        listenerCallback.screen = flingListener
                         val pointerCallback = DragVelocityFeeder(2)
-                        pointerCallback.e = pointerState
+                        pointerCallback.animator = pointerState
                         val dragCallback = DragLineStepCallback(1)
-                        dragCallback.e = dragState
-                        dragCallback.f = flingContext
+                        dragCallback.tracker = dragState
+                        dragCallback.onStep = flingContext
                         val countCallback = DragCellStepCallback(1)
-                        countCallback.e = primaryCount
-                        countCallback.f = secondaryCount
-                        countCallback.g = flingContext
+                        countCallback.lastColumns = primaryCount
+                        countCallback.lastLines = secondaryCount
+                        countCallback.onStep = flingContext
                         // At label 6 only the two counts are restored, from velocityTracker and
                         // savedState.
                         scopeValue = null
@@ -240,12 +240,12 @@ class FlingAnimationCoroutine(
                     // primaryCount and secondaryCount are non-null here because the detector path
                     // sets them before suspending, and label 6 restores them.
                     val settle = FlingRowHeight()
-                    settle.d = maxVelocity
+                    settle.rowHeight = maxVelocity
                     val first = primaryCount!!.element
                     val second = secondaryCount!!.element
                     val finish = FlingStepForwarder(6)
-                    finish.e = flingContext
-                    FlingAnimator.a(pointerState, settle, first, second, finish)
+                    finish.onStep = flingContext
+                    FlingAnimator.fling(pointerState, settle, first, second, finish)
                     return Unit
                 }
                 Step.SLOP_WAIT -> {
@@ -282,11 +282,11 @@ class FlingAnimationCoroutine(
                                 change.consume()
                             }
                             val offsetCallback = StateCallback(20)
-                            offsetCallback.e = offsetHolder
+                            offsetCallback.captured = offsetHolder
                             val velocityCallback = StateCallback(21)
-                            velocityCallback.e = velocityHolder
+                            velocityCallback.captured = velocityHolder
                             val velocityReader = StateValueReader(19)
-                            velocityReader.e = velocityHolder
+                            velocityReader.state = velocityHolder
                             scopeValue = null
                             pendingPointer = null
                             velocityTracker = null
@@ -318,10 +318,10 @@ class FlingAnimationCoroutine(
                     if (Math.abs(y - Float.fromBits((firstDown.position.packedValue and 0xffffffffL).toInt())) > touchSlop) {
                         val delta = DeltaRef()
                         val previousY = DeltaRef()
-                        previousY.d = Float.fromBits((firstDown.position.packedValue and 0xffffffffL).toInt())
+                        previousY.value = Float.fromBits((firstDown.position.packedValue and 0xffffffffL).toInt())
                         change.consume()
-                        delta.d = y - previousY.d + delta.d
-                        previousY.d = y
+                        delta.value = y - previousY.value + delta.value
+                        previousY.value = y
                         // The same delta object goes to ThrottledFlushBlock and into totalDelta, so later
                         // accumulation writes into the object the launched work holds.
                         val drag = ThrottledFlushBlock(delta, maxVelocity, scrollLogic, flingDecay, flingListener, scrollDispatcher, flingFlags, null)
@@ -367,11 +367,11 @@ class FlingAnimationCoroutine(
                                 change.consume()
                             }
                             val offsetCallback = StateCallback(22)
-                            offsetCallback.e = offsetHolder
+                            offsetCallback.captured = offsetHolder
                             val velocityCallback = StateCallback(23)
-                            velocityCallback.e = velocityHolder
+                            velocityCallback.captured = velocityHolder
                             val velocityReader = StateValueReader(20)
-                            velocityReader.e = velocityHolder
+                            velocityReader.state = velocityHolder
                             scopeValue = null
                             pendingPointer = null
                             velocityTracker = null
@@ -403,8 +403,8 @@ class FlingAnimationCoroutine(
                                     val previousY = lastY!!
                                     val y = Float.fromBits((position and 0xffffffffL).toInt())
                                     // Example: previous y 112, new y 120 adds 8 to the delta.
-                                    delta.d = y - previousY.d + delta.d
-                                    previousY.d = y
+                                    delta.value = y - previousY.value + delta.value
+                                    previousY.value = y
                                     step = Step.DRAG_AWAIT
                                 }
                             }
@@ -420,9 +420,9 @@ class FlingAnimationCoroutine(
                     val delta = totalDelta!!
                     // Leftover movement is flushed. With delta 250 and maxVelocity 100, 2.5 goes
                     // to flingDecay.l. When pages is non-empty, a zero step count applies nothing.
-                    if (delta.d != 0f && maxVelocity > 0f) {
+                    if (delta.value != 0f && maxVelocity > 0f) {
                         if (!pages.isEmpty()) {
-                            val steps = (flingDecay.l(delta.d / maxVelocity) as Number).toInt()
+                            val steps = (flingDecay.l(delta.value / maxVelocity) as Number).toInt()
                             if (steps != 0) {
                                 scrollLogic.i(steps)
                                 if (flingListener != null) {
@@ -430,11 +430,11 @@ class FlingAnimationCoroutine(
                                 }
                             }
                         } else {
-                            scrollDispatcher.l(delta.d / maxVelocity)
+                            scrollDispatcher.l(delta.value / maxVelocity)
                             scrollLogic.b()
                         }
                         // The shared delta is zeroed so the same movement is not applied again.
-                        delta.d = 0f
+                        delta.value = 0f
                     }
                     val error = failure
                     if (error != null) {

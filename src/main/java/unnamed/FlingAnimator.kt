@@ -11,24 +11,24 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Scroll state of the main terminal, one per session (remembered with the screen's scope): b.e
- * tracks the drag's velocity, c is the running fling. b(uptime, position) starts tracking a new
- * drag and stops a fling; a(...) starts a fling.
+ * Scroll state of the main terminal, one per session (remembered with the screen's scope):
+ * tracker.velocity tracks the drag's velocity, flingJob is the running fling. startDrag(uptime,
+ * position) starts tracking a new drag and stops a fling; fling(...) starts a fling.
  */
 class FlingAnimator(private val scope: CoroutineScope) {
-    @JvmField val b = Tracker()
-    @JvmField var c: Job? = null
+    @JvmField val tracker = Tracker()
+    @JvmField var flingJob: Job? = null
 
     class Tracker {
-        @JvmField val e = VelocityTracker()
+        @JvmField val velocity = VelocityTracker()
     }
 
     /** A new drag: the fling stops and the velocity is measured from this down (packed Offset). */
-    fun b(uptimeMillis: Long, position: Long) {
-        c?.cancel()
-        c = null
-        b.e.resetTracking()
-        b.e.addPosition(uptimeMillis, Offset(position))
+    fun startDrag(uptimeMillis: Long, position: Long) {
+        flingJob?.cancel()
+        flingJob = null
+        tracker.velocity.resetTracking()
+        tracker.velocity.addPosition(uptimeMillis, Offset(position))
     }
 
     companion object {
@@ -38,11 +38,11 @@ class FlingAnimator(private val scope: CoroutineScope) {
          * distance in px.
          */
         @JvmStatic
-        fun a(animator: FlingAnimator, spec: Any?, velocityX: Float, velocityY: Float, onDelta: Function1<Any?, Any?>) {
+        fun fling(animator: FlingAnimator, spec: Any?, velocityX: Float, velocityY: Float, onDelta: Function1<Any?, Any?>) {
             @Suppress("UNCHECKED_CAST")
             val decay = spec as? DecayAnimationSpec<Float> ?: exponentialDecay()
-            animator.c?.cancel()
-            animator.c = animator.scope.launch {
+            animator.flingJob?.cancel()
+            animator.flingJob = animator.scope.launch {
                 var last = 0f
                 AnimationState(0f, velocityY).animateDecay(decay) {
                     onDelta(value - last)
@@ -53,18 +53,18 @@ class FlingAnimator(private val scope: CoroutineScope) {
 
         /**
          * FlingAnimationCoroutine's fling after a cell drag (CellDragScroller): the tracked vertical speed in
-         * rows of settle.d px decays, and onStep gets (0, lines) for each row passed, lines
+         * rows of settle.rowHeight px decays, and onStep gets (0, lines) for each row passed, lines
          * positive when the finger moved up, as the drag reported them. The drag's last step
          * (columns, lines) is not needed: the speed comes from the tracker.
          */
         @JvmStatic
-        fun a(animator: FlingAnimator, settle: FlingRowHeight, lastColumns: Float, lastLines: Float, onStep: hg0) {
-            val rowHeight = settle.d
+        fun fling(animator: FlingAnimator, settle: FlingRowHeight, lastColumns: Float, lastLines: Float, onStep: hg0) {
+            val rowHeight = settle.rowHeight
             if (rowHeight <= 0f) return
-            val linesPerSecond = -animator.b.e.calculateVelocity().y / rowHeight
+            val linesPerSecond = -animator.tracker.velocity.calculateVelocity().y / rowHeight
             if (linesPerSecond == 0f) return
-            animator.c?.cancel()
-            animator.c = animator.scope.launch {
+            animator.flingJob?.cancel()
+            animator.flingJob = animator.scope.launch {
                 var linesDone = 0
                 AnimationState(0f, linesPerSecond).animateDecay(exponentialDecay()) {
                     val lines = value.toInt()

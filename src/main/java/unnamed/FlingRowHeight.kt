@@ -1,6 +1,6 @@
 package unnamed
 
-/** What FlingAnimator.a's cell fling measures in: d is the row height in px. */
+/** What FlingAnimator.fling's cell fling measures in: the row height in px. */
 class FlingRowHeight {
-    @JvmField var d: Float = 0f
+    @JvmField var rowHeight: Float = 0f
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-/** A fling-step callback; kind 6 sends each step of the fling to e as (columns, lines, null). */
+/** A fling-step callback; kind 6 sends each step of the fling to onStep as (columns, lines, null). */
 class FlingStepForwarder(@JvmField val kind: Int) : hg0 {
-    @JvmField var e: Fn3? = null
+    @JvmField var onStep: Fn3? = null
 
     override fun g(p1: Any?, p2: Any?): Any? {
-        e!!.invoke(p1, p2, null)
+        onStep!!.invoke(p1, p2, null)
         return Unit
     }
 }

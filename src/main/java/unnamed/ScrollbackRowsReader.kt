@@ -1,8 +1,8 @@
 package unnamed
 
-/** A history-size reader; kind 3 gives how many rows the screen e can scroll back (0 without one). */
+/** A history-size reader; kind 3 gives how many rows the screen can scroll back (0 without one). */
 class ScrollbackRowsReader(@JvmField val kind: Int) : sf0 {
-    @JvmField var e: fc2? = null
+    @JvmField var screen: fc2? = null
 
-    override fun a(): Any? = (e as GridBuffer?)?.maxOffset() ?: 0
+    override fun a(): Any? = (screen as GridBuffer?)?.maxOffset() ?: 0
 }

@@ -3,21 +3,21 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /**
- * One-state callbacks; e is the captured state. Kinds 6 and 8 read the collected
+ * One-state callbacks; captured is the captured state. Kinds 6 and 8 read the collected
  * view-model state for a pane id (6 whether its session exited, 8 its display title), 7 toggles
  * the toolbar's expanded flag, 9 stores whether the IME is active; 20-23 (the fling coroutine)
  * store the handed-over offset or velocity in their holder.
  */
 public final class StateCallback implements dg0 {
     public final int kind;
-    public Object e;
+    public Object captured;
 
     public StateCallback(int kind) {
         this.kind = kind;
     }
 
     public StateCallback(Object state, int kind) {
-        this.e = state;
+        this.captured = state;
         this.kind = kind;
     }
 
@@ -26,7 +26,7 @@ public final class StateCallback implements dg0 {
         switch (kind) {
             case 6:
             case 8: {
-                o01 state = (o01) ((v71) e).getValue();
+                o01 state = (o01) ((v71) captured).getValue();
                 for (Object item : state.b) {
                     ir1 entry = (ir1) item;
                     if (entry.a.equals(value)) {
@@ -36,15 +36,15 @@ public final class StateCallback implements dg0 {
                 return kind == 6 ? (Object) Boolean.FALSE : value;
             }
             case 7: {
-                v71 expanded = (v71) e;
+                v71 expanded = (v71) captured;
                 expanded.setValue(value instanceof Boolean ? value : !KeyModifiers.isSet(expanded));
                 return kotlin.Unit.INSTANCE;
             }
             case 9:
-                ((v71) e).setValue(value);
+                ((v71) captured).setValue(value);
                 return kotlin.Unit.INSTANCE;
             default:
-                ((MutableState) e).setValue(value);
+                ((MutableState) captured).setValue(value);
                 return kotlin.Unit.INSTANCE;
         }
     }

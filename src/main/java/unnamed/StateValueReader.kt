@@ -1,8 +1,8 @@
 package unnamed
 
-/** A state reader; kinds 19 and 20 give the value of the state e. */
+/** A state reader; kinds 19 and 20 give the value of the state. */
 class StateValueReader(@JvmField val kind: Int) : sf0 {
-    @JvmField var e: v71? = null
+    @JvmField var state: v71? = null
 
-    override fun a(): Any? = e!!.value
+    override fun a(): Any? = state!!.value
 }

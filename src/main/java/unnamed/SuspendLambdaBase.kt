@@ -5,14 +5,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * The suspend lambda base: u is invokeSuspend (fed the raw result, a failure as
- * tp1.h makes it) and s is create. g (hg0) starts a fresh copy; each copy is its own continuation
+ * The suspend lambda base: invokeSuspend is fed the raw result (a failure as tp1.h makes it) and
+ * create makes a copy. g (hg0) starts a fresh copy; each copy is its own continuation
  * and hands its outcome to completion when it no longer suspends.
  */
 abstract class SuspendLambdaBase(arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
-    abstract fun u(o: Any?): Any?
+    abstract fun invokeSuspend(o: Any?): Any?
 
-    abstract fun s(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
+    abstract fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
 
     override val context: CoroutineContext
         get() = completion!!.context
@@ -20,7 +20,7 @@ abstract class SuspendLambdaBase(arity: Int, private val completion: Continuatio
     override fun resumeWith(result: Result<Any?>) {
         val raw = result.fold({ it }, { tp1.h(it) })
         val outcome = try {
-            u(raw)
+            invokeSuspend(raw)
         } catch (e: Throwable) {
             completion!!.resumeWith(Result.failure(e))
             return

@@ -22,13 +22,13 @@ class UriLoadCoroutine(
      */
     override fun g(p1: Any?, p2: Any?): Any? {
         return when (mode) {
-            0 -> (s(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).u(Unit)
-            1 -> (s(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).u(Unit)
-            else -> (s(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).u(Unit)
+            0 -> (create(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).invokeSuspend(Unit)
+            1 -> (create(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).invokeSuspend(Unit)
+            else -> (create(p2 as Continuation<Any?>?, p1) as UriLoadCoroutine).invokeSuspend(Unit)
         }
     }
 
-    override fun s(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (mode) {
             0 -> UriLoadCoroutine(loader, uri, completion, 0)
             1 -> UriLoadCoroutine(loader, uri, completion, 1)
@@ -36,7 +36,7 @@ class UriLoadCoroutine(
         }
     }
 
-    override fun u(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         var result: Any? = Unit
         when (mode) {
             0 -> {
