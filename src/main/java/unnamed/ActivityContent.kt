@@ -24,7 +24,7 @@ import com.weldenex.app.ui.MainActivity
  * The activity's content (kind 1): the app theme, the system colours when the startup flag says so
  * (e, read before setContent), around the main screen (f is the activity).
  */
-class ActivityContent(private val kind: Int) : hg0 {
+class ActivityContent(private val kind: Int) : TwoArgCallback {
     @JvmField var e: Boolean = false
     @JvmField var f: MainActivity? = null
 
@@ -50,13 +50,13 @@ private fun Root(activity: MainActivity, systemColors: Boolean) {
     MaterialTheme(colorScheme = scheme) { MainScreen(activity) }
 }
 
-private fun state(value: Any?): v71 = v71.of(mutableStateOf(value))
+private fun state(value: Any?): MutableStateRef = MutableStateRef.of(mutableStateOf(value))
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun <T> setting(settings: SettingsRepository, key: Preferences.Key<T>, default: T): v71 {
+private fun <T> setting(settings: SettingsRepository, key: Preferences.Key<T>, default: T): MutableStateRef {
     val flow = remember(key) { settings.observe(key, default) }
-    return v71.of(flow.collectAsState(default) as androidx.compose.runtime.State<Any?>)
+    return MutableStateRef.of(flow.collectAsState(default) as androidx.compose.runtime.State<Any?>)
 }
 
 /**
@@ -69,7 +69,7 @@ private fun MainScreen(activity: MainActivity) {
     val viewModel = activity.getViewModel()
     val settings = (activity.application as TerminatorApp).getSettingsRepository()
     @Suppress("UNCHECKED_CAST")
-    val uiState = v71.of(viewModel.h.source.collectAsState() as androidx.compose.runtime.State<Any?>)
+    val uiState = MutableStateRef.of(viewModel.h.source.collectAsState() as androidx.compose.runtime.State<Any?>)
     val fontSize = setting(settings, PrefKeys.fontSize, 14f)
     val inputEnabled = setting(settings, SettingKeys.softKeyboard, true)
     // The virtual key bar switch shows both the custom key row and the two-page key bar
@@ -94,18 +94,18 @@ private fun MainScreen(activity: MainActivity) {
     val toolbarOffset = remember { state(0f) }
     val cursorVisible = remember { state(true) }
     // "Save session output" (SaveOutputAction, ez0): a text document is created and the session's output written to it
-    lateinit var controller: b11
+    lateinit var controller: SaveDocumentLauncher
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
         val id = controller.target?.value as? String
         if (uri != null && id != null) saveOutput(activity, id, uri)
     }
     controller = remember(launcher) {
         @Suppress("UNCHECKED_CAST")
-        b11(launcher as androidx.activity.result.ActivityResultLauncher<Any?>)
+        SaveDocumentLauncher(launcher as androidx.activity.result.ActivityResultLauncher<Any?>)
     }
     val value = uiState.value as o01
     // Hardware keys go to the focused pane in panes mode, else to the split session while it keeps
-    // the focus a tap gave it (i4 19, SplitSessionCallback), else to the active one
+    // the focus a tap gave it (FocusAndSplitAction 19, SplitSessionCallback), else to the active one
     val input = activity.inputState
     val zoom = remember(activity) { Array(3) { step -> Zoom(activity, fontSize, step) } }
     zoom.forEach { it.fontSize = fontSize }
@@ -151,7 +151,7 @@ private fun MainScreen(activity: MainActivity) {
     screen.bellState = detachEnabled
     screen.wrapState = imeActive
     screen.tabState = imeComposing
-    screen.g(zg0(currentComposer), 0)
+    screen.g(ComposerBridge(currentComposer), 0)
 }
 
 // A session's output: its history file when it keeps one, else the lines on its screen
@@ -175,7 +175,7 @@ private const val STATUS = 0xFFF1C40F.toInt()
  * Ctrl +, Ctrl - and Ctrl 0 (mh1 f, g, h): the focused session's own font size one point up or down
  * (6-48), or back to the setting.
  */
-private class Zoom(private val activity: MainActivity, @JvmField var fontSize: v71, private val step: Int) : sf0 {
+private class Zoom(private val activity: MainActivity, @JvmField var fontSize: MutableStateRef, private val step: Int) : NoArgCallback {
     override fun a(): Any? {
         val viewModel = activity.getViewModel() as HostContext
         val value = viewModel.state.value as SessionState

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 
 /** Foundation's Image for the background picture, cropped to fill. */
 object BackgroundImage {
-    @JvmStatic fun draw(bitmap: ImageBitmap, modifier: z31, composer: zg0) = emit(composer) {
-        Image(bitmap, null, z31.unwrap(modifier), contentScale = ContentScale.Crop)
+    @JvmStatic fun draw(bitmap: ImageBitmap, modifier: ModifierRef, composer: ComposerBridge) = emit(composer) {
+        Image(bitmap, null, ModifierRef.unwrap(modifier), contentScale = ContentScale.Crop)
     }
 }

@@ -17,8 +17,8 @@ class CellDragScroller private constructor() {
      * cellSize gives (width, height) px, maxOffset the rows of history; onMove gets each change,
      * onLines(lines) a step with only lines, onStep(columns, lines) one that also crosses columns.
      */
-    fun track(scope: AwaitPointerEventScope?, down: PointerInputChange, cellSize: sf0, maxOffset: sf0, onMove: dg0, onLines: dg0,
-          onStep: hg0, continuation: Continuation<Any?>): Any? {
+    fun track(scope: AwaitPointerEventScope?, down: PointerInputChange, cellSize: NoArgCallback, maxOffset: NoArgCallback, onMove: OneArgCallback, onLines: OneArgCallback,
+          onStep: TwoArgCallback, continuation: Continuation<Any?>): Any? {
         val track: suspend AwaitPointerEventScope.() -> Unit = {
             @Suppress("UNCHECKED_CAST")
             dragScroll(down, { cellSize.a() as Pair<Float, Float> }, { (maxOffset.a() as Number).toInt() },

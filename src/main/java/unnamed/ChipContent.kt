@@ -8,7 +8,7 @@ class ChipContent(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val name = entry!!.name
-        emit(zg0.of(composer)) { Text(name) }
+        emit(ComposerBridge.of(composer)) { Text(name) }
         return Unit
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /** A preset chip's click (kind 2): hands the chip's preset to onSelect. */
-public final class ChipTapHandler implements sf0 {
+public final class ChipTapHandler implements NoArgCallback {
     public final int kind;
-    public dg0 onSelect;
+    public OneArgCallback onSelect;
     public ColorEntry entry;
 
     public ChipTapHandler(int kind) {

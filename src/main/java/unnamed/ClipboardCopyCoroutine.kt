@@ -1,20 +1,22 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Two modes chosen by constructor. Mode 1 takes a tf2 and copies its selection. Mode 0 takes a v71
+ * Two modes chosen by constructor. Mode 1 takes a TextSelectionManager and copies its selection. Mode 0 takes a MutableStateRef
  * and sets a flag. create recreates the copy with the same mode.
  */
-class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
+class ClipboardCopyCoroutine : SuspendLambdaBase, TwoArgCallback {
 
     @JvmField var resumeLabel: Int = 0
     @JvmField val mode: Int
     @JvmField val argument: Any
     @JvmField val enabled: Boolean
 
-    constructor(manager: tf2, enabled: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(manager: TextSelectionManager, enabled: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         mode = 1
         argument = manager
         this.enabled = enabled
@@ -29,8 +31,8 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (mode) {
-            0 -> ClipboardCopyCoroutine(enabled, argument as v71, completion)
-            else -> ClipboardCopyCoroutine(argument as tf2, enabled, completion)
+            0 -> ClipboardCopyCoroutine(enabled, argument as MutableStateRef, completion)
+            else -> ClipboardCopyCoroutine(argument as TextSelectionManager, enabled, completion)
         }
     }
 
@@ -38,18 +40,18 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
         var result: Any? = Unit
         when (mode) {
             0 -> {
-                val state = argument as v71
+                val state = argument as MutableStateRef
                 val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    tp1.r(o)
+                    ResultHelpers.r(o)
                 } else {
-                    tp1.r(o)
+                    ResultHelpers.r(o)
                     // When disabled, the flag becomes false at once. When enabled, it becomes true
-                    // only after a 500 ms wait through on.v.
+                    // only after a 500 ms wait through ListAndModifierCalls.v.
                     if (!enabled) {
                         // Touches TerminalCanvasAdapter so that its static state is initialised.
                         TerminalCanvasAdapter.a
@@ -57,7 +59,7 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
                         return result
                     }
                     resumeLabel = 1
-                    if (on.v(500L, this) === suspended) {
+                    if (ListAndModifierCalls.v(500L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -67,29 +69,29 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
                 return result
             }
             else -> {
-                val manager = argument as tf2
+                val manager = argument as TextSelectionManager
                 val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 if (label != 0) {
                     if (label == 1) {
-                        tp1.r(o)
+                        ResultHelpers.r(o)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    tp1.r(o)
-                    var selectedText: mb? = null
-                    // Text is taken only when eh2.d returns false for the selection range.
-                    if (!eh2.d(manager.n().b)) {
-                        selectedText = so1.r(manager.n())
+                    ResultHelpers.r(o)
+                    var selectedText: AnnotatedString? = null
+                    // Text is taken only when TextRanges.d returns false for the selection range.
+                    if (!TextRanges.d(manager.n().b)) {
+                        selectedText = ScaffoldLayout.r(manager.n())
                         if (enabled) {
                             // Collapse the selection to its end after taking the text.
-                            val end = eh2.f(manager.n().b)
+                            val end = TextRanges.f(manager.n().b)
                             // The collapsed range uses the same offset for both ends, so the
                             // cursor sits at the former end.
-                            val collapsed = tf2.e(manager.n().a, WindowTextRangeUtils.packTextRange(end, end))
+                            val collapsed = TextSelectionManager.e(manager.n().a, WindowTextRangeUtils.packTextRange(end, end))
                             manager.c.l(collapsed)
-                            manager.q(ni0.None)
+                            manager.q(SelectionHandleState.None)
                         }
                     }
                     if (selectedText != null) {
@@ -97,9 +99,9 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
                         // Without a clipboard nothing is copied, though the selection is still
                         // collapsed when enabled.
                         if (clipboard != null) {
-                            val clip = tm.O(selectedText)
+                            val clip = OutlinedTextFields.O(selectedText)
                             resumeLabel = 1
-                            (clipboard as c4).a.a().setPrimaryClip(clip.a)
+                            (clipboard as ClipboardHolder).a.a().setPrimaryClip(clip.a)
                             if (result === suspended) {
                                 result = suspended
                             }
@@ -111,7 +113,7 @@ class ClipboardCopyCoroutine : SuspendLambdaBase, hg0 {
         }
     }
 
-    constructor(enabled: Boolean, state: v71, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(enabled: Boolean, state: MutableStateRef, completion: Continuation<Any?>?) : super(2, completion) {
         mode = 0
         this.enabled = enabled
         argument = state

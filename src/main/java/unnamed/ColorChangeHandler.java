@@ -7,10 +7,10 @@ import kotlin.Unit;
  * only a value parseColor accepts reaches onChange. Kind 1 is a pick from the colour search: the
  * colour goes to onChange and the search closes.
  */
-public final class ColorChangeHandler implements dg0 {
+public final class ColorChangeHandler implements OneArgCallback {
     public final int kind;
-    public v71 state;
-    public hg0 onChange;
+    public MutableStateRef state;
+    public TwoArgCallback onChange;
     public int index;
 
     public ColorChangeHandler(int kind) {

@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.Density;
  * LocalFocusManager), each value wrapped as the screen's code types it.
  */
 public final class CompositionLocalKeys {
-    public static final j82 clipboard = new j82(CompositionLocalsKt.getLocalClipboardManager(),
+    public static final WrappedLocal clipboard = new WrappedLocal(CompositionLocalsKt.getLocalClipboardManager(),
             value -> xo.of((ClipboardManager) value));
-    public static final j82 density = new j82(CompositionLocalsKt.getLocalDensity(), value -> ScreenDensity.of((Density) value));
-    public static final j82 focusManager = new j82(CompositionLocalsKt.getLocalFocusManager(),
+    public static final WrappedLocal density = new WrappedLocal(CompositionLocalsKt.getLocalDensity(), value -> ScreenDensity.of((Density) value));
+    public static final WrappedLocal focusManager = new WrappedLocal(CompositionLocalsKt.getLocalFocusManager(),
             value -> ScreenFocusManager.of((FocusManager) value));
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectResult;
  * pass of its tree (the soft keyboard showing or hiding resizes it) bumps the counter in second;
  * on dispose the listener goes again.
  */
-public final class DisposableLambda implements dg0 {
+public final class DisposableLambda implements OneArgCallback {
     public View first;
     public IntStateBox second;
     private final int tag;

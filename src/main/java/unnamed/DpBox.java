@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A boxed Dp: a boxes a value, e unboxes it; they compare by value (an.r takes the larger). */
+/** A boxed Dp: a boxes a value, e unboxes it; they compare by value (PromptJumpTarget.r takes the larger). */
 public final class DpBox implements Comparable<DpBox> {
     public final float value;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * lastColumns and lastLines for the fling that follows the release and sent to onStep as (columns,
  * lines, null).
  */
-class DragCellStepCallback(@JvmField val kind: Int) : hg0 {
+class DragCellStepCallback(@JvmField val kind: Int) : TwoArgCallback {
     @JvmField var lastColumns: Ref.FloatRef? = null
     @JvmField var lastLines: Ref.FloatRef? = null
     @JvmField var onStep: Fn3? = null

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputChange
 
 /** A move callback; kind 2 feeds each change of the drag to the fling's velocity tracker. */
-class DragVelocityFeeder(@JvmField val kind: Int) : dg0 {
+class DragVelocityFeeder(@JvmField val kind: Int) : OneArgCallback {
     @JvmField var animator: FlingAnimator? = null
 
     override fun l(p1: Any?): Any? {

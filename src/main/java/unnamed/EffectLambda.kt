@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
  * A LaunchedEffect block (suspend CoroutineScope.() -> Unit) as the effect classes are: a Fn2
  * invoked with the effect's scope and continuation.
  */
-open class EffectLambda() : Fn2, hg0 {
+open class EffectLambda() : Fn2, TwoArgCallback {
     // The root content's own effect (tag 18, TerminalThemeScreen): the IME's visibility and the
     // value it had when the effect last ran.
-    private var imeVisible: v71? = null
-    private var wasImeVisible: v71? = null
+    private var imeVisible: MutableStateRef? = null
+    private var wasImeVisible: MutableStateRef? = null
 
-    constructor(imeVisible: v71, wasImeVisible: v71, continuation: Any?, tag: Int) : this() {
+    constructor(imeVisible: MutableStateRef, wasImeVisible: MutableStateRef, continuation: Any?, tag: Int) : this() {
         this.imeVisible = imeVisible
         this.wasImeVisible = wasImeVisible
     }

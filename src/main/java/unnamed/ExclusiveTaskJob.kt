@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
 
 internal class ExclusiveTaskJob(
@@ -8,14 +9,14 @@ internal class ExclusiveTaskJob(
     val job: TaskJob,
     val delay: Long,
 ) {
-    suspend fun run(scope: ax) {
+    suspend fun run(scope: CoroutineScopeRef) {
         val tracker = service.tracker
         var cancellation: CancellationException? = null
         val dispatcher = Flows.fromContext(scope.f())
         try {
             service.isRunning = true
             service.mutex.runExclusive(
-                CoroutineStart2.Default,
+                MutatePriority.Default,
                 TimeSelectionUpdateTask(lock, service, job, delay, dispatcher, null)
             )
             tracker.markDone()

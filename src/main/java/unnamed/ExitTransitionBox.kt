@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.animation.ExitTransition
 
-/** An ExitTransition as x80 hands it out (sealed, so held): a(other) is `this + other`. */
+/** An ExitTransition as EnterExitTransitions hands it out (sealed, so held): a(other) is `this + other`. */
 class ExitTransitionBox(@JvmField val transition: ExitTransition) {
     fun a(other: ExitTransitionBox): ExitTransitionBox = ExitTransitionBox(transition + other.transition)
 }

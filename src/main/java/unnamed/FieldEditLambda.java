@@ -10,8 +10,8 @@ public final class FieldEditLambda implements Function2 {
     public final int kind;
     public String firstText;
     public String secondText;
-    public dg0 onFirstChange;
-    public dg0 onSecondChange;
+    public OneArgCallback onFirstChange;
+    public OneArgCallback onSecondChange;
     public int changed;
 
     public FieldEditLambda(int kind) {
@@ -20,7 +20,7 @@ public final class FieldEditLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TerminalColorsKt.TextBackgroundFields(firstText, secondText, onFirstChange, onSecondChange, zg0.of(composer),
+        TerminalColorsKt.TextBackgroundFields(firstText, secondText, onFirstChange, onSecondChange, ComposerBridge.of(composer),
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

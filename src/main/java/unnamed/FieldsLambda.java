@@ -10,8 +10,8 @@ public final class FieldsLambda implements Function2 {
     public final int kind;
     public String firstValue;
     public String secondValue;
-    public dg0 onFirstChange;
-    public dg0 onSecondChange;
+    public OneArgCallback onFirstChange;
+    public OneArgCallback onSecondChange;
 
     public FieldsLambda(int kind) {
         this.kind = kind;
@@ -19,7 +19,7 @@ public final class FieldsLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TerminalColorsKt.ThemeFieldPair(firstValue, secondValue, onFirstChange, onSecondChange, zg0.of(composer),
+        TerminalColorsKt.ThemeFieldPair(firstValue, secondValue, onFirstChange, onSecondChange, ComposerBridge.of(composer),
                 RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

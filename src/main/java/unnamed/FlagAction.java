@@ -4,11 +4,11 @@ package unnamed;
  * Sets a flag state: kind 12 marks the split divider as dragged, 13 releases it; 14 and 15 close
  * the session picker and the add-pane dialog.
  */
-public final class FlagAction implements sf0 {
-    public final v71 state;
+public final class FlagAction implements NoArgCallback {
+    public final MutableStateRef state;
     public final int kind;
 
-    public FlagAction(v71 state, int kind) {
+    public FlagAction(MutableStateRef state, int kind) {
         this.state = state;
         this.kind = kind;
     }

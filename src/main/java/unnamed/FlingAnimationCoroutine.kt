@@ -16,27 +16,27 @@ import kotlinx.coroutines.Job
  * call that has finished.
  */
 class FlingAnimationCoroutine(
-    @JvmField val isFlingingState: dg0,
-    @JvmField val flingScheduler: sf0,
+    @JvmField val isFlingingState: OneArgCallback,
+    @JvmField val flingScheduler: NoArgCallback,
     @JvmField val pointerState: FlingAnimator,
     @JvmField val dragState: DragAnchor,
     @JvmField val minVelocity: Float,
     @JvmField val maxVelocity: Float,
     @JvmField val reverseDirection: Boolean,
-    @JvmField val offsetState: v71,
-    @JvmField val coroutineScope: ax,
-    @JvmField val decayScheduler: dg0,
+    @JvmField val offsetState: MutableStateRef,
+    @JvmField val coroutineScope: CoroutineScopeRef,
+    @JvmField val decayScheduler: OneArgCallback,
     @JvmField val scrollLogic: PaneViewState,
-    @JvmField val flingDecay: dg0,
-    @JvmField val flingListener: fc2?,
-    @JvmField val scrollDispatcher: dg0,
-    @JvmField val isFlingingStateHolder: v71,
-    @JvmField val offsetHolder: v71,
-    @JvmField val velocityHolder: v71,
+    @JvmField val flingDecay: OneArgCallback,
+    @JvmField val flingListener: TerminalScreen?,
+    @JvmField val scrollDispatcher: OneArgCallback,
+    @JvmField val isFlingingStateHolder: MutableStateRef,
+    @JvmField val offsetHolder: MutableStateRef,
+    @JvmField val velocityHolder: MutableStateRef,
     @JvmField val flingFlags: Int,
     @JvmField val flingContext: Fn3,
     completion: Continuation<Any?>?
-) : CompletionSuspendLambda(completion), hg0 {
+) : CompletionSuspendLambda(completion), TwoArgCallback {
 
     /**
      * Each field is written just before resumeLabel changes and read back in that label's branch.
@@ -103,7 +103,7 @@ class FlingAnimationCoroutine(
         // resumes while a drag awaits its next event. Any other label is an invalid resume.
         when (resumeLabel) {
             0 -> {
-                tp1.r(o)
+                ResultHelpers.r(o)
                 scopeValue = scope
                 resumeLabel = 1
                 // The result is cast to PointerInputChange as the first down in AFTER_DOWN.
@@ -114,7 +114,7 @@ class FlingAnimationCoroutine(
                 step = Step.AFTER_DOWN
             }
             1 -> {
-                tp1.r(o)
+                ResultHelpers.r(o)
                 event = o
                 step = Step.AFTER_DOWN
             }
@@ -124,12 +124,12 @@ class FlingAnimationCoroutine(
                 touchSlop = lastVelocity
                 detectorEnabled = wasFlinging
                 down = pendingPointer
-                tp1.r(o)
+                ResultHelpers.r(o)
                 event = o
                 step = Step.SLOP_EVENT
             }
             3 -> {
-                tp1.r(o)
+                ResultHelpers.r(o)
                 return Unit
             }
             4 -> {
@@ -143,7 +143,7 @@ class FlingAnimationCoroutine(
                 // A failed resume still goes through FINISH, so the drag job ends and the delta is
                 // flushed before the error is rethrown.
                 step = try {
-                    tp1.r(o)
+                    ResultHelpers.r(o)
                     event = o
                     Step.DRAG_EVENT
                 } catch (e: Throwable) {
@@ -157,7 +157,7 @@ class FlingAnimationCoroutine(
                 job = flingJob
                 totalDelta = savedState as DeltaRef?
                 try {
-                    tp1.r(o)
+                    ResultHelpers.r(o)
                 } catch (e: Throwable) {
                     failure = e
                 }
@@ -166,7 +166,7 @@ class FlingAnimationCoroutine(
             6 -> {
                 secondaryCount = savedState as Ref.FloatRef?
                 primaryCount = velocityTracker
-                tp1.r(o)
+                ResultHelpers.r(o)
                 step = Step.DETECTOR_DONE
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -273,7 +273,7 @@ class FlingAnimationCoroutine(
                     // A null event from the timed wait ends the gesture.
                     val pointerEvent = event as PointerEvent? ?: return Unit
                     val changes = pointerEvent.changes
-                    // With this flag set, two or more pressed pointers hand the gesture to vn0.m
+                    // With this flag set, two or more pressed pointers hand the gesture to PaddingAndScroll.m
                     // after every change is consumed. Resuming at label 3 just returns.
                     if (reverseDirection) {
                         val pressedCount = changes.count { it.pressed }
@@ -295,7 +295,7 @@ class FlingAnimationCoroutine(
                             lastTimeNanos = deadline
                             remainingNanos = remaining
                             resumeLabel = 3
-                            if (vn0.m(scope, pointerEvent, offsetState, coroutineScope, offsetCallback, decayScheduler, velocityCallback, velocityReader, this) === suspended) {
+                            if (PaddingAndScroll.m(scope, pointerEvent, offsetState, coroutineScope, offsetCallback, decayScheduler, velocityCallback, velocityReader, this) === suspended) {
                                 return suspended
                             }
                             return Unit
@@ -325,7 +325,7 @@ class FlingAnimationCoroutine(
                         // The same delta object goes to ThrottledFlushBlock and into totalDelta, so later
                         // accumulation writes into the object the launched work holds.
                         val drag = ThrottledFlushBlock(delta, maxVelocity, scrollLogic, flingDecay, flingListener, scrollDispatcher, flingFlags, null)
-                        job = dz.Q(coroutineScope, null, null, drag, 3)
+                        job = TerminalUtilsCalls.Q(coroutineScope, null, null, drag, 3)
                         totalDelta = delta
                         lastY = previousY
                         step = Step.DRAG_AWAIT
@@ -382,7 +382,7 @@ class FlingAnimationCoroutine(
                             lastVelocity = touchSlop
                             lastTimeNanos = deadline
                             resumeLabel = 5
-                            if (vn0.m(scope, pointerEvent, offsetState, coroutineScope, offsetCallback, decayScheduler, velocityCallback, velocityReader, this) === suspended) {
+                            if (PaddingAndScroll.m(scope, pointerEvent, offsetState, coroutineScope, offsetCallback, decayScheduler, velocityCallback, velocityReader, this) === suspended) {
                                 return suspended
                             }
                             step = Step.FINISH

@@ -58,7 +58,7 @@ class FlingAnimator(private val scope: CoroutineScope) {
          * (columns, lines) is not needed: the speed comes from the tracker.
          */
         @JvmStatic
-        fun fling(animator: FlingAnimator, settle: FlingRowHeight, lastColumns: Float, lastLines: Float, onStep: hg0) {
+        fun fling(animator: FlingAnimator, settle: FlingRowHeight, lastColumns: Float, lastLines: Float, onStep: TwoArgCallback) {
             val rowHeight = settle.rowHeight
             if (rowHeight <= 0f) return
             val linesPerSecond = -animator.tracker.velocity.calculateVelocity().y / rowHeight

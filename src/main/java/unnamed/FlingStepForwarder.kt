@@ -1,7 +1,7 @@
 package unnamed
 
 /** A fling-step callback; kind 6 sends each step of the fling to onStep as (columns, lines, null). */
-class FlingStepForwarder(@JvmField val kind: Int) : hg0 {
+class FlingStepForwarder(@JvmField val kind: Int) : TwoArgCallback {
     @JvmField var onStep: Fn3? = null
 
     override fun g(p1: Any?, p2: Any?): Any? {

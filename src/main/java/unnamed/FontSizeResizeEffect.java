@@ -7,19 +7,19 @@ import com.weldenex.app.ui.MainActivity;
  * (pinch, per-session size, setting) gets the grid recomputed when the size has stayed for 120 ms;
  * a newer size relaunches the effect, so a running pinch resizes only when it pauses or ends.
  */
-public final class FontSizeResizeEffect implements hg0 {
-    public final v71 measured;
-    public final v71 zoomOverride;
+public final class FontSizeResizeEffect implements TwoArgCallback {
+    public final MutableStateRef measured;
+    public final MutableStateRef zoomOverride;
     public final CellSizePair cellSize;
     public final MainActivity activity;
-    public final v71 containerSize;
-    public final v71 layoutPending;
-    public final v71 pendingWidth;
-    public final v71 pendingHeight;
-    public final v71 zoomChanged;
+    public final MutableStateRef containerSize;
+    public final MutableStateRef layoutPending;
+    public final MutableStateRef pendingWidth;
+    public final MutableStateRef pendingHeight;
+    public final MutableStateRef zoomChanged;
 
-    public FontSizeResizeEffect(v71 orientationChanged, v71 zoomOverride, CellSizePair cellSize, MainActivity activity, v71 containerSize,
-            v71 layoutPending, v71 pendingWidth, v71 pendingHeight, v71 zoomChanged, Object continuation) {
+    public FontSizeResizeEffect(MutableStateRef orientationChanged, MutableStateRef zoomOverride, CellSizePair cellSize, MainActivity activity, MutableStateRef containerSize,
+            MutableStateRef layoutPending, MutableStateRef pendingWidth, MutableStateRef pendingHeight, MutableStateRef zoomChanged, Object continuation) {
         this.measured = orientationChanged;
         this.zoomOverride = zoomOverride;
         this.cellSize = cellSize;

@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
  *  screen and saved rows, placements, line entries and the per-id
  *  lookup tables that belong to them. The accessors below hold
  *  {@link #lock} while they read or write. */
-public final class GridBuffer implements fc2 {
+public final class GridBuffer implements TerminalScreen {
 	// Counters adjusted by resize
 	public int rowShift;
 	public int colShift;
@@ -86,7 +86,7 @@ public final class GridBuffer implements fc2 {
 				// fillRow relocks lock, which works because ReentrantLock is reentrant.
 				fillRow(r, color);
 			}
-			ListUtil2.sort(placements, new PlacementPredicate(1));
+			CollectionEdits.sort(placements, new PlacementPredicate(1));
 			// Only entries lying entirely in the scrollback survive
 			Iterator it = entries.entrySet().iterator();
 			while (it.hasNext()) {
@@ -229,7 +229,7 @@ public final class GridBuffer implements fc2 {
 		tag.owner = this;
 		// The fence keeps the owner store ordered before any store made during the sort.
 		VarHandle.storeStoreFence();
-		ListUtil2.sort(list, tag);
+		CollectionEdits.sort(list, tag);
 		Iterator it = entries.entrySet().iterator();
 		while (it.hasNext()) {
 			LineEntry e = (LineEntry) ((Map.Entry) it.next()).getValue();
@@ -688,8 +688,8 @@ public final class GridBuffer implements fc2 {
 
 			int width = columns;
 			for (int i = 0; i < width; i++) {
-				TerminalCell ci = getCellWithScrollback(row, i, scrollbackOffset);
-				sb.append(ci.ch);
+				TerminalCell columnCell = getCellWithScrollback(row, i, scrollbackOffset);
+				sb.append(columnCell.ch);
 			}
 
 			result = sb.toString();

@@ -348,12 +348,12 @@ public final class HostContext extends z01 {
                         ? scriptDir
                         : Environment.getExternalStorageDirectory().getPath() + "/Terminator";
                 String scriptName = config.scriptName;
-                String ss = scriptName != null ? scriptName : "session.sh";
+                String scriptFileName = scriptName != null ? scriptName : "session.sh";
                 sessionName.getClass();
                 ShellSessionProcess shellProcess = new ShellSessionProcess(workingDir);
                 process = shellProcess;
                 shellProcess.directory = cwd2;
-                shellProcess.scriptName = ss;
+                shellProcess.scriptName = scriptFileName;
                 VarHandle.storeStoreFence();
             } else {
                 Diagnostics.noWhenBranchMatched();
@@ -699,7 +699,7 @@ public final class HostContext extends z01 {
                         index = idx;
                     }
                 }
-                ListUtil2.addAll(labeledEntries, counted);
+                CollectionEdits.addAll(labeledEntries, counted);
             }
 
             SortKeyComparator comparator = new SortKeyComparator(0);

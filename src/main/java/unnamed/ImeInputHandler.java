@@ -11,19 +11,19 @@ import com.weldenex.app.ui.MainActivity;
  * latch held (the clipboard pasted into the field), are a paste to that one session:
  * TerminalSession.pasteText brackets them when the program asks for it.
  */
-public final class ImeInputHandler implements dg0 {
+public final class ImeInputHandler implements OneArgCallback {
     public final MainActivity activity;
-    public final v71 imeComposing;
-    public final v71 ctrlActive;
-    public final v71 altActive;
-    public final v71 keyBarCtrl;
-    public final v71 keyBarAlt;
-    public final v71 uiState;
-    public final v71 imeTextValue;
+    public final MutableStateRef imeComposing;
+    public final MutableStateRef ctrlActive;
+    public final MutableStateRef altActive;
+    public final MutableStateRef keyBarCtrl;
+    public final MutableStateRef keyBarAlt;
+    public final MutableStateRef uiState;
+    public final MutableStateRef imeTextValue;
     public final int kind;
 
-    public ImeInputHandler(MainActivity activity, v71 imeComposing, v71 ctrlActive, v71 altActive, v71 keyBarCtrl, v71 keyBarAlt,
-            v71 uiState, v71 imeTextValue, int kind) {
+    public ImeInputHandler(MainActivity activity, MutableStateRef imeComposing, MutableStateRef ctrlActive, MutableStateRef altActive, MutableStateRef keyBarCtrl, MutableStateRef keyBarAlt,
+            MutableStateRef uiState, MutableStateRef imeTextValue, int kind) {
         this.activity = activity;
         this.imeComposing = imeComposing;
         this.ctrlActive = ctrlActive;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of TerminalColorsKt.ItemChips (kind 27). */
 public final class ItemChipLambda implements Function2 {
     public final int kind;
-    public dg0 onSelect;
+    public OneArgCallback onSelect;
 
     public ItemChipLambda(int kind) {
         this.kind = kind;
@@ -16,7 +16,7 @@ public final class ItemChipLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TerminalColorsKt.ItemChips(onSelect, zg0.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
+        TerminalColorsKt.ItemChips(onSelect, ComposerBridge.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

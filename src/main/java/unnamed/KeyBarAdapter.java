@@ -10,37 +10,37 @@ import java.util.List;
  * the lambda they wrap, so the composer's changed() checks still see the same callback.
  */
 public final class KeyBarAdapter {
-    public static void b(List keys, dg0 onKey, z31 modifier, boolean ctrlHeld, boolean altHeld, zg0 composer,
+    public static void b(List keys, OneArgCallback onKey, ModifierRef modifier, boolean ctrlHeld, boolean altHeld, ComposerBridge composer,
             int changed, int defaults) {
         VirtualKeyBarContent.KeyGroup(keys, invoker(onKey), modifierOf(modifier), ctrlHeld, altHeld, UiComposer.of(composer.c),
                 changed, defaults);
         composer.sync();
     }
 
-    public static void c(dg0 pageFirst, dg0 pageSecond, z31 modifier, boolean ctrlHeld, boolean altHeld,
-            dg0 onNext, sf0 onEsc, List keys, dg0 pageAction, sf0 onBack, zg0 composer, int changed) {
+    public static void c(OneArgCallback pageFirst, OneArgCallback pageSecond, ModifierRef modifier, boolean ctrlHeld, boolean altHeld,
+            OneArgCallback onNext, NoArgCallback onEsc, List keys, OneArgCallback pageAction, NoArgCallback onBack, ComposerBridge composer, int changed) {
         VirtualKeyBarContent.KeyBarPager(invoker(pageFirst), invoker(pageSecond), modifierOf(modifier), ctrlHeld,
                 altHeld, invoker(onNext), action(onEsc), keys, invoker(pageAction), action(onBack), UiComposer.of(composer.c),
                 changed);
         composer.sync();
     }
 
-    private static Modifier modifierOf(z31 modifier) {
+    private static Modifier modifierOf(ModifierRef modifier) {
         return modifier == null ? null : modifier.getM();
     }
 
-    private static ContinuationInvoker invoker(dg0 function) {
+    private static ContinuationInvoker invoker(OneArgCallback function) {
         return function == null ? null : new Invoker(function);
     }
 
-    private static ContentAction action(sf0 function) {
+    private static ContentAction action(NoArgCallback function) {
         return function == null ? null : new Action(function);
     }
 
     private static final class Invoker implements ContinuationInvoker {
-        private final dg0 function;
+        private final OneArgCallback function;
 
-        Invoker(dg0 function) {
+        Invoker(OneArgCallback function) {
             this.function = function;
         }
 
@@ -61,9 +61,9 @@ public final class KeyBarAdapter {
     }
 
     private static final class Action implements ContentAction {
-        private final sf0 function;
+        private final NoArgCallback function;
 
-        Action(sf0 function) {
+        Action(NoArgCallback function) {
             this.function = function;
         }
 

@@ -8,16 +8,16 @@ import com.weldenex.app.ui.MainActivity;
  * is sent with the latched Ctrl/Alt (key bar or toolbar), and the latches are released. The key is
  * a VirtualKey or a user-defined entry (KeySequence of key names).
  */
-public final class KeyBarKeyHandler implements dg0 {
+public final class KeyBarKeyHandler implements OneArgCallback {
     public final MainActivity activity;
     public final Object target;
-    public final v71 keyBarCtrl;
-    public final v71 ctrlActive;
-    public final v71 keyBarAlt;
-    public final v71 altActive;
+    public final MutableStateRef keyBarCtrl;
+    public final MutableStateRef ctrlActive;
+    public final MutableStateRef keyBarAlt;
+    public final MutableStateRef altActive;
     public final int kind;
 
-    public KeyBarKeyHandler(MainActivity activity, v71 keySender, v71 keyBarCtrl, v71 ctrlActive, v71 keyBarAlt, v71 altActive,
+    public KeyBarKeyHandler(MainActivity activity, MutableStateRef keySender, MutableStateRef keyBarCtrl, MutableStateRef ctrlActive, MutableStateRef keyBarAlt, MutableStateRef altActive,
             int kind) {
         this.activity = activity;
         this.target = keySender;
@@ -28,7 +28,7 @@ public final class KeyBarKeyHandler implements dg0 {
         this.kind = kind;
     }
 
-    public KeyBarKeyHandler(MainActivity activity, String splitId, v71 ctrlActive, v71 altActive, v71 keyBarCtrl, v71 keyBarAlt,
+    public KeyBarKeyHandler(MainActivity activity, String splitId, MutableStateRef ctrlActive, MutableStateRef altActive, MutableStateRef keyBarCtrl, MutableStateRef keyBarAlt,
             int kind) {
         this.activity = activity;
         this.target = splitId;
@@ -93,7 +93,7 @@ public final class KeyBarKeyHandler implements dg0 {
         if (kind == 2) {
             ((HostContext) activity.getViewModel()).writeTo((String) target, text.toString());
         } else {
-            send(activity, ((v71) target).getValue(), text.toString());
+            send(activity, ((MutableStateRef) target).getValue(), text.toString());
         }
         return kotlin.Unit.INSTANCE;
     }

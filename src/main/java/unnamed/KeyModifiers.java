@@ -34,12 +34,12 @@ public final class KeyModifiers {
         return alt ? "\u001b" + text : text;
     }
 
-    public static boolean isSet(v71 state) {
+    public static boolean isSet(MutableStateRef state) {
         return state != null && Boolean.TRUE.equals(state.getValue());
     }
 
     // A latch applies to one key only
-    public static void release(v71 a, v71 b, v71 c, v71 d) {
+    public static void release(MutableStateRef a, MutableStateRef b, MutableStateRef c, MutableStateRef d) {
         a.setValue(Boolean.FALSE);
         b.setValue(Boolean.FALSE);
         c.setValue(Boolean.FALSE);

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.weldenex.app.ui.MainActivity;
 
-/** KeySequenceHandler as the screen passes it (a dg0): the key bar's keys go to it. */
-public final class KeySequenceCallback implements dg0 {
+/** KeySequenceHandler as the screen passes it (a OneArgCallback): the key bar's keys go to it. */
+public final class KeySequenceCallback implements OneArgCallback {
     public final KeySequenceHandler handler;
 
-    public KeySequenceCallback(String splitId, MainActivity activity, v71 useSplit, v71 keyBarCtrl, v71 ctrlActive, v71 keyBarAlt,
-            v71 altActive) {
+    public KeySequenceCallback(String splitId, MainActivity activity, MutableStateRef useSplit, MutableStateRef keyBarCtrl, MutableStateRef ctrlActive, MutableStateRef keyBarAlt,
+            MutableStateRef altActive) {
         this.handler = new KeySequenceHandler(splitId, activity, useSplit, keyBarCtrl, ctrlActive, keyBarAlt,
                 altActive);
     }

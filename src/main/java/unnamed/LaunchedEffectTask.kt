@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * A LaunchedEffect's task: remembered, it runs the block in the composition's apply context;
  * forgotten or abandoned, it cancels it.
  */
-class LaunchedEffectTask(context: rw, private val block: hg0) : RememberObserver {
+class LaunchedEffectTask(context: rw, private val block: TwoArgCallback) : RememberObserver {
     private val scope = CoroutineScope(context)
     private var job: Job? = null
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.weldenex.app.ui.MainActivity;
 
-/** MainActivityAction as the screen passes it (a dg0); every call goes to it. */
-public final class MainActivityCallback implements dg0 {
+/** MainActivityAction as the screen passes it (a OneArgCallback); every call goes to it. */
+public final class MainActivityCallback implements OneArgCallback {
     public final MainActivityAction action;
 
     public MainActivityCallback(MainActivity activity, int type) {

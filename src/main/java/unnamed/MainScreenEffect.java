@@ -8,14 +8,14 @@ import android.content.Context;
  * asked for, the terminal asks for the input focus again. Kind 2 (keyed on the background image
  * path): loads the image off the main thread into the bitmap state.
  */
-public final class MainScreenEffect implements hg0 {
+public final class MainScreenEffect implements TwoArgCallback {
     public final Object first;
-    public final v71 second;
-    public final v71 third;
-    public final v71 fourth;
+    public final MutableStateRef second;
+    public final MutableStateRef third;
+    public final MutableStateRef fourth;
     public final int kind;
 
-    public MainScreenEffect(PaneViewState terminalState, v71 pendingFocus, v71 keyboardRequested, v71 selectionActive, Object continuation,
+    public MainScreenEffect(PaneViewState terminalState, MutableStateRef pendingFocus, MutableStateRef keyboardRequested, MutableStateRef selectionActive, Object continuation,
             int kind) {
         this.first = terminalState;
         this.second = pendingFocus;
@@ -24,7 +24,7 @@ public final class MainScreenEffect implements hg0 {
         this.kind = kind;
     }
 
-    public MainScreenEffect(Context context, v71 imagePath, v71 bitmapState, Object continuation, int kind) {
+    public MainScreenEffect(Context context, MutableStateRef imagePath, MutableStateRef bitmapState, Object continuation, int kind) {
         this.first = context;
         this.second = imagePath;
         this.third = bitmapState;

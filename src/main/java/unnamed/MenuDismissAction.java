@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Closing the context menu hides it and drops the selection (as MenuDismissLambda does). */
-public final class MenuDismissAction implements sf0 {
+public final class MenuDismissAction implements NoArgCallback {
     public final PaneViewState viewState;
     public final m2 position;
-    public final v71 menuVisible;
+    public final MutableStateRef menuVisible;
     public final int kind;
 
-    public MenuDismissAction(PaneViewState viewState, m2 position, v71 menuVisible, int kind) {
+    public MenuDismissAction(PaneViewState viewState, m2 position, MutableStateRef menuVisible, int kind) {
         this.viewState = viewState;
         this.position = position;
         this.menuVisible = menuVisible;

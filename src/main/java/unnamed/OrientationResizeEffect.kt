@@ -14,15 +14,15 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class OrientationResizeEffect(
     private val orientation: Int,
-    private val orientationChanged: v71,
-    private val containerSize: v71,
-    private val layoutPending: v71,
+    private val orientationChanged: MutableStateRef,
+    private val containerSize: MutableStateRef,
+    private val layoutPending: MutableStateRef,
     private val cellSize: CellSizePair,
     private val activity: MainActivity,
-    private val pendingWidth: v71,
-    private val pendingHeight: v71,
+    private val pendingWidth: MutableStateRef,
+    private val pendingHeight: MutableStateRef,
     continuation: Any?,
-) : EffectLambda(), hg0 {
+) : EffectLambda(), TwoArgCallback {
     override suspend fun run(scope: CoroutineScope) {
         // The first run (entering the screen, which can come after the first measure) finds the
         // container shaped as the orientation is: no turn

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Builds one value chosen by kind from source. Kind 0 reads an AppBarScope; any other kind groups the list
  * of a ch0 by key.
  */
-public final class PairedListBuilder implements sf0 {
+public final class PairedListBuilder implements NoArgCallback {
     public Object source;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class PairedListBuilder implements sf0 {
             case 0:
                 AppBarScope holder = (AppBarScope) this.source;
                 AppBarColors range = holder.i;
-                return PackedColors.box(go.V(range.a, range.b, m60.b.b(0.0f)));
+                return PackedColors.box(ColorPacking.V(range.a, range.b, m60.b.b(0.0f)));
             default:
                 ch0 pending = (ch0) this.source;
                 ArrayList arrayList = pending.a;

@@ -11,9 +11,9 @@ public final class PaletteSectionRestart implements Function2 {
     public int[] palette;
     public String textColor;
     public String backgroundColor;
-    public hg0 onPaletteChange;
-    public dg0 onTextColorChange;
-    public dg0 onBackgroundColorChange;
+    public TwoArgCallback onPaletteChange;
+    public OneArgCallback onTextColorChange;
+    public OneArgCallback onBackgroundColorChange;
 
     public PaletteSectionRestart(int kind) {
         this.kind = kind;
@@ -22,7 +22,7 @@ public final class PaletteSectionRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         TerminalColorsKt.PaletteSection(palette, textColor, backgroundColor, onPaletteChange, onTextColorChange,
-                onBackgroundColorChange, zg0.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
+                onBackgroundColorChange, ComposerBridge.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import com.weldenex.app.ui.MainActivity;
  * A key typed in a pane: the latched Ctrl/Alt (toolbar or key bar) apply to it, it goes to that
  * pane's session, the latches are released and the pane becomes the key bar's target.
  */
-public final class PaneKeyHandler implements hg0 {
+public final class PaneKeyHandler implements TwoArgCallback {
     public final MainActivity activity;
-    public final v71 ctrlActive;
-    public final v71 altActive;
-    public final v71 keyBarCtrl;
-    public final v71 keyBarAlt;
-    public final v71 keySender;
+    public final MutableStateRef ctrlActive;
+    public final MutableStateRef altActive;
+    public final MutableStateRef keyBarCtrl;
+    public final MutableStateRef keyBarAlt;
+    public final MutableStateRef keySender;
 
-    public PaneKeyHandler(MainActivity activity, v71 ctrlActive, v71 altActive, v71 keyBarCtrl, v71 keyBarAlt, v71 keySender) {
+    public PaneKeyHandler(MainActivity activity, MutableStateRef ctrlActive, MutableStateRef altActive, MutableStateRef keyBarCtrl, MutableStateRef keyBarAlt, MutableStateRef keySender) {
         this.activity = activity;
         this.ctrlActive = ctrlActive;
         this.altActive = altActive;

@@ -4,6 +4,6 @@ package unnamed
 // on PaneViewState: i flushes rows, h refills from the grid, b clears.
 fun PaneViewState.i(rows: Int) = flush(rows)
 
-fun PaneViewState.h(grid: fc2, limit: Int) = fill(grid as GridBuffer, limit)
+fun PaneViewState.h(grid: TerminalScreen, limit: Int) = fill(grid as GridBuffer, limit)
 
 fun PaneViewState.b() = clear()

@@ -22,7 +22,7 @@ class PickerCallback(private val kind: Int) : Fn1 {
         // A cancelled picker gives no uri.
         val uri = p1 as Uri? ?: return Unit
         val context = context!!
-        val loader = prefs as q12
+        val loader = prefs as StringSettingWriter
         // The image is read again at each start, so the read permission must outlive this process.
         try {
             context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -18,7 +18,7 @@ public final class PreviewLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TerminalColorsKt.LsColorPreview(palette, textColor, backgroundColor, zg0.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
+        TerminalColorsKt.LsColorPreview(palette, textColor, backgroundColor, ComposerBridge.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -24,17 +24,17 @@ import androidx.compose.ui.unit.dp
  * tap hands the colour to onSelect. The current colour is marked.
  */
 class ResultsContent(private val kind: Int) : Function2<Any?, Any?, Any?> {
-    @JvmField var query: z72? = null
+    @JvmField var query: ReadableStateRef? = null
     @JvmField var results: List<*>? = null
-    @JvmField var onSelect: dg0? = null
+    @JvmField var onSelect: OneArgCallback? = null
     @JvmField var currentColor: Int = 0
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val query = query as v71
+        val query = query as MutableStateRef
         val results = results!!
         val onSelect = onSelect!!
         val current = currentColor
-        emit(zg0.of(composer)) {
+        emit(ComposerBridge.of(composer)) {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(value = query.value as String, onValueChange = { query.value = it },
                     singleLine = true, modifier = Modifier.fillMaxWidth())

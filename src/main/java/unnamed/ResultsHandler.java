@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 public final class ResultsHandler implements Function2 {
     public final int kind;
     public int currentColor;
-    public sf0 onDismiss;
-    public dg0 onSelect;
+    public NoArgCallback onDismiss;
+    public OneArgCallback onSelect;
 
     public ResultsHandler(int kind) {
         this.kind = kind;
@@ -18,7 +18,7 @@ public final class ResultsHandler implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TerminalColorsKt.ColorSearchResults(currentColor, onDismiss, onSelect, zg0.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
+        TerminalColorsKt.ColorSearchResults(currentColor, onDismiss, onSelect, ComposerBridge.of(composer), RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ package unnamed;
  * 1): the session id goes into saveTarget and the controller (the create-document launcher) asks
  * where to write it; its result writes that session's output there.
  */
-public final class SaveOutputAction implements sf0 {
+public final class SaveOutputAction implements NoArgCallback {
     public final String sessionId;
-    public final b11 controller;
-    public final v71 saveTarget;
+    public final SaveDocumentLauncher controller;
+    public final MutableStateRef saveTarget;
     public final int kind;
 
-    public SaveOutputAction(String sessionId, b11 controller, v71 saveTarget, int kind) {
+    public SaveOutputAction(String sessionId, SaveDocumentLauncher controller, MutableStateRef saveTarget, int kind) {
         this.sessionId = sessionId;
         this.controller = controller;
         this.saveTarget = saveTarget;

@@ -38,7 +38,7 @@ object ScreenCallbacks {
      * the picker stores it) or a file path; null when it cannot be read.
      */
     @JvmStatic
-    suspend fun loadBitmap(context: Context, path: String?, bitmapState: v71) {
+    suspend fun loadBitmap(context: Context, path: String?, bitmapState: MutableStateRef) {
         bitmapState.value = withContext(Dispatchers.IO) {
             if (path.isNullOrBlank()) {
                 null

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalDensity
 /** The window insets of the composition's view (current): ime the IME's insets, navigationBars the navigation bars'. */
 class ScreenInsets private constructor(@JvmField val ime: ImeWindowInsets, @JvmField val navigationBars: qq2) {
     companion object {
-        @JvmStatic fun current(composer: zg0): ScreenInsets =
+        @JvmStatic fun current(composer: ComposerBridge): ScreenInsets =
             emitState(composer) { ScreenInsets(ImeWindowInsets(WindowInsets.ime, LocalDensity.current), qq2.of(WindowInsets.navigationBars)) }
     }
 }

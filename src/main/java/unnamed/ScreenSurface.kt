@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 /** material3 Surface for the main screen's root: surface is Surface(modifier, shape, color, contentColor, elevations, content). */
 object ScreenSurface {
     @JvmStatic
-    fun surface(modifier: qa0, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        content: Any?, composer: zg0, changed: Int, defaults: Int) {
-        val body = if (content is pr) content.lambda else {
+    fun surface(modifier: FillSizeModifier, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        content: Any?, composer: ComposerBridge, changed: Int, defaults: Int) {
+        val body = if (content is ComposableSlot) content.lambda else {
             @Suppress("UNCHECKED_CAST")
             content as Function2<androidx.compose.runtime.Composer, Int, Any?>
         }

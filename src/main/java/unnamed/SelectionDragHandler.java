@@ -14,11 +14,11 @@ import kotlin.coroutines.Continuation;
  */
 public final class SelectionDragHandler implements PointerInputEventHandler {
     public final MainActivity activity;
-    public final v71 cellSizeState;
-    public final v71 lastTapPosition;
+    public final MutableStateRef cellSizeState;
+    public final MutableStateRef lastTapPosition;
     public final PaneViewState terminalState;
 
-    public SelectionDragHandler(MainActivity activity, v71 cellSizeState, v71 lastTapPosition, PaneViewState terminalState) {
+    public SelectionDragHandler(MainActivity activity, MutableStateRef cellSizeState, MutableStateRef lastTapPosition, PaneViewState terminalState) {
         this.activity = activity;
         this.cellSizeState = cellSizeState;
         this.lastTapPosition = lastTapPosition;
@@ -39,7 +39,7 @@ public final class SelectionDragHandler implements PointerInputEventHandler {
     }
 
     // The grid cell under a position, with the cell size (width, line height) the screen measured.
-    static long cellAt(v71 cellSizeState, float x, float y) {
+    static long cellAt(MutableStateRef cellSizeState, float x, float y) {
         CellSizePair cellSize = (CellSizePair) cellSizeState.getValue();
         float width = ((Number) cellSize.d).floatValue();
         float height = ((Number) cellSize.e).floatValue();

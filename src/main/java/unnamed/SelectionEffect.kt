@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
  * size (its zoom), null when it has none, so the screen falls back to the setting.
  */
 class SelectionEffect(
-    private val uiState: v71,
-    private val font: v71,
+    private val uiState: MutableStateRef,
+    private val font: MutableStateRef,
     private val activity: MainActivity,
-    private val fontSize: v71,
-    private val customColor: v71,
+    private val fontSize: MutableStateRef,
+    private val customColor: MutableStateRef,
     continuation: Any?,
 ) : EffectLambda() {
     override suspend fun run(scope: CoroutineScope) {

@@ -8,12 +8,12 @@ import com.weldenex.app.ui.MainActivity;
  * button shows the session as a pane. 3: the session picker makes the picked session the active
  * one. 4: the add-pane dialog shows the picked session as a pane. 3 and 4 close their dialog.
  */
-public final class SessionIdCallback implements dg0 {
+public final class SessionIdCallback implements OneArgCallback {
     public final MainActivity activity;
-    public final v71 state;
+    public final MutableStateRef state;
     public final int kind;
 
-    public SessionIdCallback(MainActivity activity, v71 state, int kind) {
+    public SessionIdCallback(MainActivity activity, MutableStateRef state, int kind) {
         this.activity = activity;
         this.state = state;
         this.kind = kind;

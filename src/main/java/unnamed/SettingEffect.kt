@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SettingEffect(
     private val activity: MainActivity,
-    private val setting: v71,
+    private val setting: MutableStateRef,
     continuation: Any?,
     private val tag: Int,
 ) : EffectLambda() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /** The app's settings, kept in the app's DataStore. */
-class SettingsRepository : SettingsStore, PrefStore, ThemeStore, q12 {
+class SettingsRepository : SettingsStore, PrefStore, ThemeStore, StringSettingWriter {
     @JvmField var context: Context? = null
 
     // writeAsync's writes outlive the page that started them.

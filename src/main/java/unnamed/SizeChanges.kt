@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.onSizeChanged
 
 /** Modifier.onSizeChanged for Java: the callback gets the size as bn0 (IntSize is a value class). */
 object SizeChanges {
-    @JvmStatic fun onSizeChanged(modifier: Modifier, callback: dg0): Modifier = modifier.onSizeChanged {
+    @JvmStatic fun onSizeChanged(modifier: Modifier, callback: OneArgCallback): Modifier = modifier.onSizeChanged {
         callback.invoke(bn0((it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL)))
     }
 }

@@ -30,11 +30,11 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.dp
 
-// The main screen's split composables (vn0.i, vn0.j) and its session picker (tm.f).
+// The main screen's split composables (PaddingAndScroll.i, PaddingAndScroll.j) and its session picker (OutlinedTextFields.f).
 
 /** The bar between the active and the split session: dragging it hands (dy, screen height) on. */
 @Composable
-internal fun SplitDivider(onDrag: hg0, onDragStart: sf0, onDragEnd: sf0) {
+internal fun SplitDivider(onDrag: TwoArgCallback, onDragStart: NoArgCallback, onDragEnd: NoArgCallback) {
     val height = LocalWindowInfo.current.containerSize.height.toFloat()
     Box(
         Modifier.fillMaxWidth().height(8.dp).background(MaterialTheme.colorScheme.outlineVariant)
@@ -57,15 +57,15 @@ internal fun SplitDivider(onDrag: hg0, onDragStart: sf0, onDragEnd: sf0) {
  */
 @Composable
 internal fun SplitPane(
-    weight: z31, splitId: String, screen: fc2?, revision: Int, theme: qc2, typeface: Typeface, fontSize: Float,
-    focused: Boolean, onFocus: sf0, onClose: sf0, imeShown: Boolean, onScroll: sf0, onScrollEnd: sf0,
-    onScrollBy: Fn3, scrollback: Int, menu: h41, onShowKeyboard: sf0, inputEnabled: Boolean, onTap: dg0,
+    weight: ModifierRef, splitId: String, screen: TerminalScreen?, revision: Int, theme: qc2, typeface: Typeface, fontSize: Float,
+    focused: Boolean, onFocus: NoArgCallback, onClose: NoArgCallback, imeShown: Boolean, onScroll: NoArgCallback, onScrollEnd: NoArgCallback,
+    onScrollBy: Fn3, scrollback: Int, menu: h41, onShowKeyboard: NoArgCallback, inputEnabled: Boolean, onTap: OneArgCallback,
     compact: Boolean, dragging: Boolean, onMouse: Fn3, cursorVisible: Boolean,
 ) {
     var menuShown by remember(splitId) { mutableStateOf(false) }
     val viewState = remember(splitId) { PaneViewState() }
     val scheme = MaterialTheme.colorScheme
-    Column(z31.unwrap(weight).fillMaxWidth()) {
+    Column(ModifierRef.unwrap(weight).fillMaxWidth()) {
         if (!compact) {
             Box(Modifier.fillMaxWidth().background(if (focused) scheme.primaryContainer else scheme.surfaceVariant)) {
                 Text(splitId, Modifier.padding(horizontal = 8.dp).clickable { onFocus.invoke() },
@@ -107,15 +107,15 @@ internal fun SplitPane(
             if (screen != null) {
                 TerminalCanvasAdapter.a(screen, theme, typeface, fontSize, revision, 1f, scrollback, viewState,
                     scheme.primary.copy(alpha = 0.25f).toArgb(), scheme.primary.toArgb(), cursorVisible,
-                    z31.of(Modifier.fillMaxSize()), null, dragging, zg0(currentComposer), 0, 0, 0)
+                    ModifierRef.of(Modifier.fillMaxSize()), null, dragging, ComposerBridge(currentComposer), 0, 0, 0)
             }
-            q2.l(menuShown, menu, Closer { menuShown = false }, zg0(currentComposer), 0)
+            DocumentPickerContract.l(menuShown, menu, Closer { menuShown = false }, ComposerBridge(currentComposer), 0)
         }
     }
 }
 
 // The terminal cell under a point, for the mouse report (column and row from 0)
-private fun cellOf(x: Float, y: Float, width: Int, height: Int, screen: fc2?): Pair<Int, Int>? {
+private fun cellOf(x: Float, y: Float, width: Int, height: Int, screen: TerminalScreen?): Pair<Int, Int>? {
     val grid = screen as? GridBuffer ?: return null
     val columns = grid.getColumnCount()
     val rows = grid.getRowCount()
@@ -125,7 +125,7 @@ private fun cellOf(x: Float, y: Float, width: Int, height: Int, screen: fc2?): P
     return column to row
 }
 
-private class Closer(private val action: () -> Unit) : sf0 {
+private class Closer(private val action: () -> Unit) : NoArgCallback {
     override fun a(): Any? {
         action()
         return Unit
@@ -134,7 +134,7 @@ private class Closer(private val action: () -> Unit) : sf0 {
 
 /** Lists the sessions (display title, else id); picking one hands its id on and the caller closes. */
 @Composable
-internal fun SessionPicker(onDismiss: sf0, onPick: dg0, sessions: List<*>) {
+internal fun SessionPicker(onDismiss: NoArgCallback, onPick: OneArgCallback, sessions: List<*>) {
     AlertDialog(
         onDismissRequest = { onDismiss.invoke() },
         confirmButton = {},

@@ -6,7 +6,7 @@ import com.weldenex.app.ui.MainActivity;
  * The split session's callbacks, told apart by argument order: (splitId, activity) writes text to
  * the split session; (activity, splitId) is a tap on it, which gives it the hardware keys.
  */
-public final class SplitSessionCallback implements dg0 {
+public final class SplitSessionCallback implements OneArgCallback {
     public final MainActivity activity;
     public final String splitId;
     public final boolean tap;
@@ -26,7 +26,7 @@ public final class SplitSessionCallback implements dg0 {
     @Override
     public final Object l(Object value) {
         if (tap) {
-            // Hardware keys go to the split session from now on (as i4 19 does)
+            // Hardware keys go to the split session from now on (as FocusAndSplitAction 19 does)
             mh1 input = activity.inputState;
             activity.inputState = new mh1(input.a, input.b, true, splitId, input.e, input.f, input.g, input.h);
         } else {

@@ -6,12 +6,12 @@ import com.weldenex.app.ui.MainActivity;
  * The session menu's "Open/Close split screen" for the active session: closes the split when one is
  * open, otherwise shows the next running session beside it (or starts a copy as its partner).
  */
-public final class SplitToggleAction implements sf0 {
+public final class SplitToggleAction implements NoArgCallback {
     public final MainActivity activity;
-    public final v71 uiState;
+    public final MutableStateRef uiState;
     public final String activeId;
 
-    public SplitToggleAction(MainActivity activity, v71 uiState, String activeId) {
+    public SplitToggleAction(MainActivity activity, MutableStateRef uiState, String activeId) {
         this.activity = activity;
         this.uiState = uiState;
         this.activeId = activeId;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * the toolbar's expanded flag, 9 stores whether the IME is active; 20-23 (the fling coroutine)
  * store the handed-over offset or velocity in their holder.
  */
-public final class StateCallback implements dg0 {
+public final class StateCallback implements OneArgCallback {
     public final int kind;
     public Object captured;
 
@@ -26,7 +26,7 @@ public final class StateCallback implements dg0 {
         switch (kind) {
             case 6:
             case 8: {
-                o01 state = (o01) ((v71) captured).getValue();
+                o01 state = (o01) ((MutableStateRef) captured).getValue();
                 for (Object item : state.b) {
                     ir1 entry = (ir1) item;
                     if (entry.a.equals(value)) {
@@ -36,12 +36,12 @@ public final class StateCallback implements dg0 {
                 return kind == 6 ? (Object) Boolean.FALSE : value;
             }
             case 7: {
-                v71 expanded = (v71) captured;
+                MutableStateRef expanded = (MutableStateRef) captured;
                 expanded.setValue(value instanceof Boolean ? value : !KeyModifiers.isSet(expanded));
                 return kotlin.Unit.INSTANCE;
             }
             case 9:
-                ((v71) captured).setValue(value);
+                ((MutableStateRef) captured).setValue(value);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((MutableState) captured).setValue(value);

@@ -13,7 +13,7 @@ class StateLabelContent(private val kind: Int) : Function3<Any?, Any?, Any?, Any
         val value = state!!.value as String
         val label = if (kind == 2) "TERM: $value"
             else if (value.isBlank()) "Pick background image" else "Change background image"
-        emit(zg0.of(composer)) { Text(label) }
+        emit(ComposerBridge.of(composer)) { Text(label) }
         return Unit
     }
 }

@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * The suspend lambda base: invokeSuspend is fed the raw result (a failure as tp1.h makes it) and
- * create makes a copy. g (hg0) starts a fresh copy; each copy is its own continuation
+ * The suspend lambda base: invokeSuspend is fed the raw result (a failure as ResultHelpers.h makes it) and
+ * create makes a copy. g (TwoArgCallback) starts a fresh copy; each copy is its own continuation
  * and hands its outcome to completion when it no longer suspends.
  */
 abstract class SuspendLambdaBase(arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
@@ -18,7 +18,7 @@ abstract class SuspendLambdaBase(arity: Int, private val completion: Continuatio
         get() = completion!!.context
 
     override fun resumeWith(result: Result<Any?>) {
-        val raw = result.fold({ it }, { tp1.h(it) })
+        val raw = result.fold({ it }, { ResultHelpers.h(it) })
         val outcome = try {
             invokeSuspend(raw)
         } catch (e: Throwable) {

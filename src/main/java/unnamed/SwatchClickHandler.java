@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /** A palette row's picker button (kind 1): opens the colour search for its slot. */
-public final class SwatchClickHandler implements sf0 {
+public final class SwatchClickHandler implements NoArgCallback {
     public final int kind;
     public int index;
-    public v71 selectedIndex;
+    public MutableStateRef selectedIndex;
 
     public SwatchClickHandler(int kind) {
         this.kind = kind;

@@ -11,7 +11,7 @@ class SwatchLabelContent(private val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val name = label!!
-        emit(zg0.of(composer)) { Text("…", Modifier.semantics { contentDescription = name }) }
+        emit(ComposerBridge.of(composer)) { Text("…", Modifier.semantics { contentDescription = name }) }
         return Unit
     }
 }

@@ -8,21 +8,21 @@ public final class TerminalCanvasAdapter {
     public static final Object a = new Object();
 
     // The pane's selection state, remembered across recompositions
-    public static PaneViewState e(zg0 composer) {
+    public static PaneViewState e(ComposerBridge composer) {
         Object remembered = composer.O();
-        if (remembered == ss.a) {
+        if (remembered == SlotMarkers.a) {
             remembered = new PaneViewState();
             composer.l0(remembered);
         }
         return (PaneViewState) remembered;
     }
 
-    public static void a(fc2 screen, qc2 theme, Typeface typeface, float fontSize, int revision, float opacity,
-            int scrollRow, PaneViewState viewState, int selectionColor, int cursorColor, boolean showCursor, z31 modifier,
-            Object unused, boolean relayout, zg0 composer, int changed, int changed1, int defaults) {
+    public static void a(TerminalScreen screen, qc2 theme, Typeface typeface, float fontSize, int revision, float opacity,
+            int scrollRow, PaneViewState viewState, int selectionColor, int cursorColor, boolean showCursor, ModifierRef modifier,
+            Object unused, boolean relayout, ComposerBridge composer, int changed, int changed1, int defaults) {
         TerminalCanvas.render((GridBuffer) screen, (TerminalColors) theme, typeface, fontSize, revision, opacity,
                 scrollRow, viewState, selectionColor, cursorColor, showCursor,
-                new UiModifier(z31.unwrap(modifier)), unused, relayout, UiComposer.of(composer.c), changed, changed1,
+                new UiModifier(ModifierRef.unwrap(modifier)), unused, relayout, UiComposer.of(composer.c), changed, changed1,
                 defaults);
         composer.sync();
     }

@@ -25,7 +25,7 @@ public abstract class TerminalColorsKt {
 
     /** Parses a color string, adding a leading '#' when missing; returns null when it is not a valid color. */
     public static final Integer parseColor(String raw) {
-        String normalized = x82.N(raw, "#", false) ? raw : "#" + raw;
+        String normalized = StringEdits.N(raw, "#", false) ? raw : "#" + raw;
         // Color.parseColor throws IllegalArgumentException for an unknown format. Bad hex digits
         // raise NumberFormatException, which is a subclass, so both cases give null.
         try {
@@ -36,7 +36,7 @@ public abstract class TerminalColorsKt {
     }
 
     /** Accepted names for each of the 16 ANSI palette slots, in slot order. */
-    public static final List colorAliases = on.G(new List[]{on.G(new String[]{"black", "color0", "ansi0", "0"}), on.G(new String[]{"red", "color1", "ansi1", "1"}), on.G(new String[]{"green", "color2", "ansi2", "2"}), on.G(new String[]{"yellow", "color3", "ansi3", "3"}), on.G(new String[]{"blue", "color4", "ansi4", "4"}), on.G(new String[]{"magenta", "color5", "ansi5", "5"}), on.G(new String[]{"cyan", "color6", "ansi6", "6"}), on.G(new String[]{"white", "color7", "ansi7", "7"}), on.G(new String[]{"brightblack", "bright_black", "br_black", "color8", "ansi8", "8"}), on.G(new String[]{"brightred", "bright_red", "br_red", "color9", "ansi9", "9"}), on.G(new String[]{"brightgreen", "bright_green", "br_green", "color10", "ansi10", "10"}), on.G(new String[]{"brightyellow", "bright_yellow", "br_yellow", "color11", "ansi11", "11"}), on.G(new String[]{"brightblue", "bright_blue", "br_blue", "color12", "ansi12", "12"}), on.G(new String[]{"brightmagenta", "bright_magenta", "br_magenta", "color13", "ansi13", "13"}), on.G(new String[]{"brightcyan", "bright_cyan", "br_cyan", "color14", "ansi14", "14"}), on.G(new String[]{"brightwhite", "bright_white", "br_white", "color15", "ansi15", "15"})});
+    public static final List colorAliases = ListAndModifierCalls.G(new List[]{ListAndModifierCalls.G(new String[]{"black", "color0", "ansi0", "0"}), ListAndModifierCalls.G(new String[]{"red", "color1", "ansi1", "1"}), ListAndModifierCalls.G(new String[]{"green", "color2", "ansi2", "2"}), ListAndModifierCalls.G(new String[]{"yellow", "color3", "ansi3", "3"}), ListAndModifierCalls.G(new String[]{"blue", "color4", "ansi4", "4"}), ListAndModifierCalls.G(new String[]{"magenta", "color5", "ansi5", "5"}), ListAndModifierCalls.G(new String[]{"cyan", "color6", "ansi6", "6"}), ListAndModifierCalls.G(new String[]{"white", "color7", "ansi7", "7"}), ListAndModifierCalls.G(new String[]{"brightblack", "bright_black", "br_black", "color8", "ansi8", "8"}), ListAndModifierCalls.G(new String[]{"brightred", "bright_red", "br_red", "color9", "ansi9", "9"}), ListAndModifierCalls.G(new String[]{"brightgreen", "bright_green", "br_green", "color10", "ansi10", "10"}), ListAndModifierCalls.G(new String[]{"brightyellow", "bright_yellow", "br_yellow", "color11", "ansi11", "11"}), ListAndModifierCalls.G(new String[]{"brightblue", "bright_blue", "br_blue", "color12", "ansi12", "12"}), ListAndModifierCalls.G(new String[]{"brightmagenta", "bright_magenta", "br_magenta", "color13", "ansi13", "13"}), ListAndModifierCalls.G(new String[]{"brightcyan", "bright_cyan", "br_cyan", "color14", "ansi14", "14"}), ListAndModifierCalls.G(new String[]{"brightwhite", "bright_white", "br_white", "color15", "ansi15", "15"})});
 
     /** Returns the first of the given keys whose value parses as a color. */
     public static final Integer optColor(JSONObject obj, String... keys) {
@@ -64,36 +64,36 @@ public abstract class TerminalColorsKt {
      * One chip per ThemePresets.schemes entry. Each chip's click handler holds onSelect and its
      * own entry.
      */
-    public static final void ItemChips(dg0 onSelect, zg0 composer, int changed) {
+    public static final void ItemChips(OneArgCallback onSelect, ComposerBridge composer, int changed) {
         composer.c0(1968705305);
         int dirty = changed | (composer.h(onSelect) ? 4 : 2);
         // False only when bit 0 is clear and bit 1 is set.
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            z31 scrollModifier = vn0.L(p32.a, vn0.K(composer), false);
-            cr1 rowPolicy = br1.a(g21.M(8.0F), r60.n, composer, 6);
+            ModifierRef scrollModifier = PaddingAndScroll.L(Sizing.a, PaddingAndScroll.K(composer), false);
+            RowMeasureFace rowPolicy = RowPolicies.a(ArrangementValues.M(8.0F), NodeSettersAndAlignments.n, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            xg1 locals = composer.l();
-            z31 materialized = on.I(composer, scrollModifier);
-            ms.b.getClass();
+            CompositionLocalsMap locals = composer.l();
+            ModifierRef materialized = ListAndModifierCalls.I(composer, scrollModifier);
+            ComposeUiNodes.b.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(ur0.S);
+                composer.k(NodeConstructor.S);
             } else {
                 composer.o0();
             }
-            gn1.E(r60.y, composer, rowPolicy);
-            gn1.E(r60.x, composer, locals);
+            SnapshotStates.E(NodeSettersAndAlignments.y, composer, rowPolicy);
+            SnapshotStates.E(NodeSettersAndAlignments.x, composer, locals);
             Integer keyHashValue = keyHash;
-            gn1.E(r60.z, composer, keyHashValue);
-            gn1.C(composer);
-            gn1.E(r60.w, composer, materialized);
+            SnapshotStates.E(NodeSettersAndAlignments.z, composer, keyHashValue);
+            SnapshotStates.C(composer);
+            SnapshotStates.E(NodeSettersAndAlignments.w, composer, materialized);
             composer.a0(1384530517);
             for (ColorEntry entry : (List<ColorEntry>) ThemePresets.schemes) {
                 // (dirty & 0xe) == 4 is onSelect's changed bit. Together with the entry check, the
                 // chip's handler is rebuilt when either one differs.
                 boolean keys = (dirty & 0xe) == 4 | composer.h(entry);
                 Object remembered = composer.O();
-                if (keys || remembered == ss.a) {
+                if (keys || remembered == SlotMarkers.a) {
                     ChipTapHandler handler = new ChipTapHandler(2);
                     remembered = handler;
                     handler.onSelect = onSelect;
@@ -103,18 +103,18 @@ public abstract class TerminalColorsKt {
                     VarHandle.storeStoreFence();
                     composer.l0(remembered);
                 }
-                sf0 onClick = (sf0) remembered;
+                NoArgCallback onClick = (NoArgCallback) remembered;
                 ChipContent content = new ChipContent(9);
                 content.entry = entry;
                 VarHandle.storeStoreFence();
-                wn0.i(onClick, null, false, null, null, null, null, vo.V(-647430202, content, composer), composer, 805306368, 510);
+                DialogsAndButtons.i(onClick, null, false, null, null, null, null, LambdaAndClip.V(-647430202, content, composer), composer, 805306368, 510);
             }
             composer.p(false);
             composer.p(true);
         } else {
             composer.U();
         }
-        rm1 scope = composer.t();
+        RecomposeScopeRef scope = composer.t();
         if (scope != null) {
             ItemChipLambda restart = new ItemChipLambda(27);
             restart.onSelect = onSelect;
@@ -127,7 +127,7 @@ public abstract class TerminalColorsKt {
      * Mock "ls --color" listing drawn on the configured background, followed by a row of 16
      * palette swatches.
      */
-    public static final void LsColorPreview(int[] palette, String textColor, String backgroundColor, zg0 composer, int changed) {
+    public static final void LsColorPreview(int[] palette, String textColor, String backgroundColor, ComposerBridge composer, int changed) {
         composer.c0(-1118205935);
         int dirty = changed | (composer.h(palette) ? 4 : 2) | (composer.f(textColor) ? 32 : 16) | (composer.f(backgroundColor) ? 256 : 128);
         // 0x93 is 1 + 2 + 16 + 128. The second argument is false only when bit 0 is clear and the
@@ -140,42 +140,42 @@ public abstract class TerminalColorsKt {
             // Falls back to 0xFFE6E6E6 when the text string does not parse. This is the same value
             // as the screen's text default.
             int text = parsedText != null ? parsedText.intValue() : -1644826;
-            qa0 fillWidth = p32.a;
-            z31 boxModifier = vn0.G(q2.t(fillWidth, go.b(background), xq1.a(8.0F)), 12.0F);
-            jq columnPolicy = hq.a(g21.g, r60.p, composer, 0);
+            FillSizeModifier fillWidth = Sizing.a;
+            ModifierRef boxModifier = PaddingAndScroll.G(DocumentPickerContract.t(fillWidth, ColorPacking.b(background), RoundedCorners.a(8.0F)), 12.0F);
+            ColumnMeasureFace columnPolicy = ColumnPolicies.a(ArrangementValues.g, NodeSettersAndAlignments.p, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            xg1 locals = composer.l();
-            z31 materialized = on.I(composer, boxModifier);
-            ms.b.getClass();
+            CompositionLocalsMap locals = composer.l();
+            ModifierRef materialized = ListAndModifierCalls.I(composer, boxModifier);
+            ComposeUiNodes.b.getClass();
             composer.e0();
             boolean inserting = composer.S;
-            ft nodeFactory = ur0.S;
+            LayoutNodeFactory nodeFactory = NodeConstructor.S;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            as setMeasurePolicy = r60.y;
-            gn1.E(setMeasurePolicy, composer, columnPolicy);
-            as setLocals = r60.x;
-            gn1.E(setLocals, composer, locals);
+            LayoutNodeSetter setMeasurePolicy = NodeSettersAndAlignments.y;
+            SnapshotStates.E(setMeasurePolicy, composer, columnPolicy);
+            LayoutNodeSetter setLocals = NodeSettersAndAlignments.x;
+            SnapshotStates.E(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            as setCompositeKeyHash = r60.z;
-            gn1.E(setCompositeKeyHash, composer, keyHashValue);
-            gn1.C(composer);
-            as setModifier = r60.w;
-            gn1.E(setModifier, composer, materialized);
-            long textColorValue = go.b(text);
-            j82 typography = pl2.a;
-            mh2 style = ((nl2) composer.j(typography)).l;
-            nh0 monospace = qa2.c;
-            rg2.b("user@terminator:~$ ls --color", null, textColorValue, 0L, null, monospace, 0L, 0L, 0, false, 0, 0, style, composer, 6, 0, 130938);
-            kb builder = new kb();
+            LayoutNodeSetter setCompositeKeyHash = NodeSettersAndAlignments.z;
+            SnapshotStates.E(setCompositeKeyHash, composer, keyHashValue);
+            SnapshotStates.C(composer);
+            LayoutNodeSetter setModifier = NodeSettersAndAlignments.w;
+            SnapshotStates.E(setModifier, composer, materialized);
+            long textColorValue = ColorPacking.b(text);
+            WrappedLocal typography = TypographyLocal.a;
+            TextStyleRef style = ((TypographyStyles) composer.j(typography)).l;
+            FontFamilyRef monospace = FontFamilies.c;
+            MaterialText.b("user@terminator:~$ ls --color", null, textColorValue, 0L, null, monospace, 0L, 0L, 0, false, 0, 0, style, composer, 6, 0, 130938);
+            AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
             // "docs" keeps the plain text color. Each later name gets a palette slot.
             builder.b("docs  ");
             // Slot numbers follow colorAliases: 4 is blue for "src/", then 2 green, 1 red, 3
             // yellow, 5 magenta and 6 cyan.
-            int srcStyle = builder.d(new j62(colorAt(palette, 4), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            int srcStyle = builder.d(new ColorSpanStyle(colorAt(palette, 4), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             // The int from d is handed to c in finally, so each pair stays matched even if the
             // append throws. The five runs below follow the same pattern.
             try {
@@ -183,58 +183,58 @@ public abstract class TerminalColorsKt {
             } finally {
                 builder.c(srcStyle);
             }
-            int runStyle = builder.d(new j62(colorAt(palette, 2), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            int runStyle = builder.d(new ColorSpanStyle(colorAt(palette, 2), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             try {
                 builder.b("run.sh  ");
             } finally {
                 builder.c(runStyle);
             }
-            int errorStyle = builder.d(new j62(colorAt(palette, 1), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            int errorStyle = builder.d(new ColorSpanStyle(colorAt(palette, 1), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             try {
                 builder.b("error  ");
             } finally {
                 builder.c(errorStyle);
             }
-            int warnStyle = builder.d(new j62(colorAt(palette, 3), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            int warnStyle = builder.d(new ColorSpanStyle(colorAt(palette, 3), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             try {
                 builder.b("warn  ");
             } finally {
                 builder.c(warnStyle);
             }
-            int imageStyle = builder.d(new j62(colorAt(palette, 5), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            int imageStyle = builder.d(new ColorSpanStyle(colorAt(palette, 5), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             try {
                 builder.b("img.png  ");
             } finally {
                 builder.c(imageStyle);
             }
-            int linkStyle = builder.d(new j62(colorAt(palette, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            int linkStyle = builder.d(new ColorSpanStyle(colorAt(palette, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             try {
                 builder.b("link");
             } finally {
                 builder.c(linkStyle);
             }
-            rg2.c(builder.e(), null, go.b(text), 0L, monospace, 0L, 0L, 0, false, 0, 0, null, null, ((nl2) composer.j(typography)).l, composer, 0);
-            hq1.a(composer, p32.e(w31.a, 8.0F));
-            cr1 rowPolicy = br1.a(g21.e, r60.n, composer, 0);
+            MaterialText.c(builder.e(), null, ColorPacking.b(text), 0L, monospace, 0L, 0L, 0, false, 0, 0, null, null, ((TypographyStyles) composer.j(typography)).l, composer, 0);
+            SpacerLayout.a(composer, Sizing.e(ModifierCompanion.a, 8.0F));
+            RowMeasureFace rowPolicy = RowPolicies.a(ArrangementValues.e, NodeSettersAndAlignments.n, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
-            xg1 rowLocals = composer.l();
-            z31 rowMaterialized = on.I(composer, fillWidth);
+            CompositionLocalsMap rowLocals = composer.l();
+            ModifierRef rowMaterialized = ListAndModifierCalls.I(composer, fillWidth);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            gn1.E(setMeasurePolicy, composer, rowPolicy);
-            gn1.E(setLocals, composer, rowLocals);
-            a62.q(rowKeyHash, composer, setCompositeKeyHash, composer);
-            gn1.E(setModifier, composer, rowMaterialized);
+            SnapshotStates.E(setMeasurePolicy, composer, rowPolicy);
+            SnapshotStates.E(setLocals, composer, rowLocals);
+            ConcatAndKeyHash.q(rowKeyHash, composer, setCompositeKeyHash, composer);
+            SnapshotStates.E(setModifier, composer, rowMaterialized);
             composer.a0(-1705118982);
             // One swatch per palette slot
             for (int i = 0; i < 16; i++) {
                 // Always draws 16 swatches. colorAt reads a missing slot as 0, so a shorter
                 // palette still fills the row.
-                ci.a(q2.t(p32.e(new ks0(1.0F, true), 16.0F), colorAt(palette, i), ws2.s), composer, 0);
+                BoxLayouts.a(DocumentPickerContract.t(Sizing.e(new RowWeightModifier(1.0F, true), 16.0F), colorAt(palette, i), TweenAndShape.s), composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -242,7 +242,7 @@ public abstract class TerminalColorsKt {
         } else {
             composer.U();
         }
-        rm1 scope = composer.t();
+        RecomposeScopeRef scope = composer.t();
         if (scope != null) {
             PreviewLambda restart = new PreviewLambda(16);
             restart.palette = palette;
@@ -255,7 +255,7 @@ public abstract class TerminalColorsKt {
 
     /** Packed color of the given palette slot; 0 is used when the slot is out of range. */
     public static final long colorAt(int[] palette, int index) {
-        return go.b(index >= 0 && index < palette.length ? palette[index] : 0);
+        return ColorPacking.b(index >= 0 && index < palette.length ? palette[index] : 0);
     }
 
     /**
@@ -263,13 +263,13 @@ public abstract class TerminalColorsKt {
      * name with a swatch, label, matching named color, hex field and a picker control. When a row
      * is selected, ColorSearchResults is shown for that slot.
      */
-    public static final void PaletteSection(int[] palette, String textColor, String backgroundColor, hg0 onPaletteChange, dg0 onTextColorChange, dg0 onBackgroundColorChange, zg0 composer, int changed) {
-        as setModifier = r60.w;
-        as setCompositeKeyHash = r60.z;
-        as setLocals = r60.x;
-        as setMeasurePolicy = r60.y;
-        ce verticalArrangement = g21.g;
-        yg horizontalAlignment = r60.p;
+    public static final void PaletteSection(int[] palette, String textColor, String backgroundColor, TwoArgCallback onPaletteChange, OneArgCallback onTextColorChange, OneArgCallback onBackgroundColorChange, ComposerBridge composer, int changed) {
+        LayoutNodeSetter setModifier = NodeSettersAndAlignments.w;
+        LayoutNodeSetter setCompositeKeyHash = NodeSettersAndAlignments.z;
+        LayoutNodeSetter setLocals = NodeSettersAndAlignments.x;
+        LayoutNodeSetter setMeasurePolicy = NodeSettersAndAlignments.y;
+        VerticalArrangementRef verticalArrangement = ArrangementValues.g;
+        HorizontalAlignmentRef horizontalAlignment = NodeSettersAndAlignments.p;
         composer.c0(-2047158133);
         int dirty = changed | (composer.h(palette) ? 4 : 2) | (composer.f(textColor) ? 32 : 16) | (composer.f(backgroundColor) ? 256 : 128) | (composer.h(onPaletteChange) ? 2048 : 1024) | (composer.h(onTextColorChange) ? 16384 : 8192) | (composer.h(onBackgroundColorChange) ? 131072 : 65536);
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the low bit of each of the six parameter
@@ -278,30 +278,30 @@ public abstract class TerminalColorsKt {
         if (composer.R(dirty & 1, (dirty & 74899) != 74898)) {
             // Index of the row whose picker is open. It starts as null, meaning none.
             Object remembered = composer.O();
-            gy1 empty = ss.a;
+            EmptySlotMarker empty = SlotMarkers.a;
             if (remembered == empty) {
-                remembered = gn1.A(null);
+                remembered = SnapshotStates.A(null);
                 composer.l0(remembered);
             }
-            v71 selectedIndex = (v71) remembered;
-            jq columnPolicy = hq.a(verticalArrangement, horizontalAlignment, composer, 0);
+            MutableStateRef selectedIndex = (MutableStateRef) remembered;
+            ColumnMeasureFace columnPolicy = ColumnPolicies.a(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            xg1 locals = composer.l();
-            w31 modifierCompanion = w31.a;
-            z31 materialized = on.I(composer, modifierCompanion);
-            ms.b.getClass();
+            CompositionLocalsMap locals = composer.l();
+            ModifierCompanion modifierCompanion = ModifierCompanion.a;
+            ModifierRef materialized = ListAndModifierCalls.I(composer, modifierCompanion);
+            ComposeUiNodes.b.getClass();
             composer.e0();
             boolean inserting = composer.S;
-            ft nodeFactory = ur0.S;
+            LayoutNodeFactory nodeFactory = NodeConstructor.S;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            gn1.E(setMeasurePolicy, composer, columnPolicy);
-            gn1.E(setLocals, composer, locals);
-            a62.q(keyHash, composer, setCompositeKeyHash, composer);
-            gn1.E(setModifier, composer, materialized);
+            SnapshotStates.E(setMeasurePolicy, composer, columnPolicy);
+            SnapshotStates.E(setLocals, composer, locals);
+            ConcatAndKeyHash.q(keyHash, composer, setCompositeKeyHash, composer);
+            SnapshotStates.E(setModifier, composer, materialized);
             int shifted = dirty >> 6;
             // Re-packs this call's change bits into the child's four slots. dirty >> 3 moves
             // textColor (16/32) down to 2/4 and backgroundColor (128/256) down to 16/32, and & 126
@@ -309,15 +309,15 @@ public abstract class TerminalColorsKt {
             // onBackgroundColorChange (65536/131072) to 1024/2048. Reordering the parameters of
             // either method breaks this mapping.
             TextBackgroundFields(textColor, backgroundColor, onTextColorChange, onBackgroundColorChange, composer, (dirty >> 3 & 126) | (shifted & 896) | (shifted & 7168));
-            hq1.a(composer, p32.e(modifierCompanion, 12.0F));
+            SpacerLayout.a(composer, Sizing.e(modifierCompanion, 12.0F));
             // 1022 keeps bits 1 to 9, the change bits of palette, textColor and backgroundColor,
             // which sit in the same slots in LsColorPreview. It drops bit 0.
             LsColorPreview(palette, textColor, backgroundColor, composer, dirty & 1022);
-            hq1.a(composer, p32.e(modifierCompanion, 4.0F));
-            rg2.b("Black and Bright White also serve as the terminal's default background/text, so the terminal itself uses the Background/Text fields above for those. With \"Separate error/status colors\" on, Red/Yellow are pinned to that setting.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((nl2) composer.j(pl2.a)).l, composer, 0, 0, 131070);
-            hq1.a(composer, p32.e(modifierCompanion, 12.0F));
-            q2.h(null, 0.0F, 0L, composer, 0, 7);
-            hq1.a(composer, p32.e(modifierCompanion, 8.0F));
+            SpacerLayout.a(composer, Sizing.e(modifierCompanion, 4.0F));
+            MaterialText.b("Black and Bright White also serve as the terminal's default background/text, so the terminal itself uses the Background/Text fields above for those. With \"Separate error/status colors\" on, Red/Yellow are pinned to that setting.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TypographyStyles) composer.j(TypographyLocal.a)).l, composer, 0, 0, 131070);
+            SpacerLayout.a(composer, Sizing.e(modifierCompanion, 12.0F));
+            DocumentPickerContract.h(null, 0.0F, 0L, composer, 0, 7);
+            SpacerLayout.a(composer, Sizing.e(modifierCompanion, 8.0F));
             composer.a0(-1425890635);
             Iterator iterator = TerminalPalette.ANSI_COLOR_NAMES.iterator();
             int index = 0;
@@ -325,9 +325,9 @@ public abstract class TerminalColorsKt {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 // index goes negative only after int overflow. That case always ends in a throw,
-                // either from on.T() or from throw null.
+                // either from ListAndModifierCalls.T() or from throw null.
                 if (index < 0) {
-                    on.T();
+                    ListAndModifierCalls.T();
                     throw null;
                 }
                 String name = (String) next;
@@ -340,45 +340,45 @@ public abstract class TerminalColorsKt {
                     // Rebuilt only when this slot's color changes, so text typed in the field
                     // stays until the palette itself changes. The mask drops alpha: 0xFFE6E6E6
                     // becomes "#E6E6E6".
-                    hexRemembered = gn1.A(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf((index >= 0 && index < palette.length ? palette[index] : 0) & 16777215)}, 1)));
+                    hexRemembered = SnapshotStates.A(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf((index >= 0 && index < palette.length ? palette[index] : 0) & 16777215)}, 1)));
                     composer.l0(hexRemembered);
                 }
-                v71 hexText = (v71) hexRemembered;
-                z31 rowModifier = vn0.I(p32.a, 0.0F, 4.0F, 1);
-                zg centerVertically = r60.o;
-                cr1 rowPolicy = br1.a(g21.e, centerVertically, composer, 48);
+                MutableStateRef hexText = (MutableStateRef) hexRemembered;
+                ModifierRef rowModifier = PaddingAndScroll.I(Sizing.a, 0.0F, 4.0F, 1);
+                VerticalAlignmentRef centerVertically = NodeSettersAndAlignments.o;
+                RowMeasureFace rowPolicy = RowPolicies.a(ArrangementValues.e, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
-                xg1 rowLocals = composer.l();
-                z31 rowMaterialized = on.I(composer, rowModifier);
-                ms.b.getClass();
+                CompositionLocalsMap rowLocals = composer.l();
+                ModifierRef rowMaterialized = ListAndModifierCalls.I(composer, rowModifier);
+                ComposeUiNodes.b.getClass();
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                gn1.E(setMeasurePolicy, composer, rowPolicy);
-                gn1.E(setLocals, composer, rowLocals);
-                a62.q(rowKeyHash, composer, setCompositeKeyHash, composer);
-                gn1.E(setModifier, composer, rowMaterialized);
-                ci.a(q2.t(p32.j(modifierCompanion, 24.0F), go.b(index >= 0 && index < palette.length ? palette[index] : 0), xq1.a(4.0F)), composer, 0);
-                hq1.a(composer, p32.m(modifierCompanion, 12.0F));
-                z31 labelModifier = p32.m(modifierCompanion, 110.0F);
-                jq labelPolicy = hq.a(verticalArrangement, horizontalAlignment, composer, 0);
+                SnapshotStates.E(setMeasurePolicy, composer, rowPolicy);
+                SnapshotStates.E(setLocals, composer, rowLocals);
+                ConcatAndKeyHash.q(rowKeyHash, composer, setCompositeKeyHash, composer);
+                SnapshotStates.E(setModifier, composer, rowMaterialized);
+                BoxLayouts.a(DocumentPickerContract.t(Sizing.j(modifierCompanion, 24.0F), ColorPacking.b(index >= 0 && index < palette.length ? palette[index] : 0), RoundedCorners.a(4.0F)), composer, 0);
+                SpacerLayout.a(composer, Sizing.m(modifierCompanion, 12.0F));
+                ModifierRef labelModifier = Sizing.m(modifierCompanion, 110.0F);
+                ColumnMeasureFace labelPolicy = ColumnPolicies.a(verticalArrangement, horizontalAlignment, composer, 0);
                 int labelKeyHash = Long.hashCode(composer.T);
-                xg1 labelLocals = composer.l();
-                z31 labelMaterialized = on.I(composer, labelModifier);
+                CompositionLocalsMap labelLocals = composer.l();
+                ModifierRef labelMaterialized = ListAndModifierCalls.I(composer, labelModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                gn1.E(setMeasurePolicy, composer, labelPolicy);
-                gn1.E(setLocals, composer, labelLocals);
-                a62.q(labelKeyHash, composer, setCompositeKeyHash, composer);
-                gn1.E(setModifier, composer, labelMaterialized);
-                rg2.b(name, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((nl2) composer.j(pl2.a)).k, composer, 0, 0, 131070);
+                SnapshotStates.E(setMeasurePolicy, composer, labelPolicy);
+                SnapshotStates.E(setLocals, composer, labelLocals);
+                ConcatAndKeyHash.q(labelKeyHash, composer, setCompositeKeyHash, composer);
+                SnapshotStates.E(setModifier, composer, labelMaterialized);
+                MaterialText.b(name, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TypographyStyles) composer.j(TypographyLocal.a)).k, composer, 0, 0, 131070);
                 // The named-color lookup compares the low 24 bits only, so alpha never affects the
                 // match. The first entry in NamedColors.list with the same RGB wins, and no match
                 // shows "Custom".
@@ -394,11 +394,11 @@ public abstract class TerminalColorsKt {
                 } while ((((NamedColor) match).color & 16777215) != maskedColor);
                 NamedColor named = (NamedColor) match;
                 String colorName = named != null ? named.name : "Custom";
-                mh2 captionStyle = ((nl2) composer.j(pl2.a)).l;
-                rg2.b(colorName, null, ((xp) composer.j(zp.a)).s, 0L, null, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                TextStyleRef captionStyle = ((TypographyStyles) composer.j(TypographyLocal.a)).l;
+                MaterialText.b(colorName, null, ((ColorSchemeColors) composer.j(ColorSchemeLocal.a)).s, 0L, null, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                 composer.p(true);
                 String hexValue = (String) hexText.getValue();
-                ks0 weight = new ks0(1.0F, true);
+                RowWeightModifier weight = new RowWeightModifier(1.0F, true);
                 // (dirty & 7168) == 2048 is onPaletteChange's changed bit. The handler is rebuilt
                 // when the text state, that callback or the row index changes, so it always holds
                 // the current ones.
@@ -413,8 +413,8 @@ public abstract class TerminalColorsKt {
                     VarHandle.storeStoreFence();
                     composer.l0(changeRemembered);
                 }
-                tm.b(hexValue, (dg0) changeRemembered, weight, false, null, null, null, null, null, null, true, 0, 0, null, null, composer, 0, 12582912, 8257528);
-                hq1.a(composer, p32.m(modifierCompanion, 4.0F));
+                OutlinedTextFields.b(hexValue, (OneArgCallback) changeRemembered, weight, false, null, null, null, null, null, null, true, 0, 0, null, null, composer, 0, 12582912, 8257528);
+                SpacerLayout.a(composer, Sizing.m(modifierCompanion, 4.0F));
                 boolean indexChanged = composer.d(index);
                 Object clickRemembered = composer.O();
                 if (indexChanged || clickRemembered == empty) {
@@ -425,11 +425,11 @@ public abstract class TerminalColorsKt {
                     VarHandle.storeStoreFence();
                     composer.l0(clickRemembered);
                 }
-                sf0 onPick = (sf0) clickRemembered;
+                NoArgCallback onPick = (NoArgCallback) clickRemembered;
                 SwatchLabelContent labelContent = new SwatchLabelContent(4);
                 labelContent.label = name;
                 VarHandle.storeStoreFence();
-                q2.i(onPick, null, false, null, null, vo.V(2124786285, labelContent, composer), composer, 1572864, 62);
+                DocumentPickerContract.i(onPick, null, false, null, null, LambdaAndClip.V(2124786285, labelContent, composer), composer, 1572864, 62);
                 composer.p(true);
                 index = nextIndex;
             }
@@ -455,7 +455,7 @@ public abstract class TerminalColorsKt {
                     VarHandle.storeStoreFence();
                     composer.l0(dismissRemembered);
                 }
-                sf0 onDismiss = (sf0) dismissRemembered;
+                NoArgCallback onDismiss = (NoArgCallback) dismissRemembered;
                 // Same callback bit as in the rows. The select handler is rebuilt when the chosen
                 // slot or onPaletteChange changes.
                 boolean callbackChanged = (dirty & 7168) == 2048;
@@ -470,13 +470,13 @@ public abstract class TerminalColorsKt {
                     VarHandle.storeStoreFence();
                     composer.l0(selectRemembered);
                 }
-                ColorSearchResults(currentColor, onDismiss, (dg0) selectRemembered, composer, 48);
+                ColorSearchResults(currentColor, onDismiss, (OneArgCallback) selectRemembered, composer, 48);
             }
             composer.p(false);
         } else {
             composer.U();
         }
-        rm1 scope = composer.t();
+        RecomposeScopeRef scope = composer.t();
         if (scope != null) {
             PaletteSectionRestart restart = new PaletteSectionRestart(3);
             restart.palette = palette;
@@ -494,7 +494,7 @@ public abstract class TerminalColorsKt {
      * Two text fields that keep their own editable state and report edits through the two
      * callbacks.
      */
-    public static final void ThemeFieldPair(String firstValue, String secondValue, dg0 onFirstChange, dg0 onSecondChange, zg0 composer, int changed) {
+    public static final void ThemeFieldPair(String firstValue, String secondValue, OneArgCallback onFirstChange, OneArgCallback onSecondChange, ComposerBridge composer, int changed) {
         composer.c0(-678007736);
         int dirty = changed | (composer.f(firstValue) ? 4 : 2) | (composer.f(secondValue) ? 32 : 16) | (composer.h(onFirstChange) ? 256 : 128) | (composer.h(onSecondChange) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, the low bit of each of the four slots. Bit 0 is added by
@@ -504,39 +504,39 @@ public abstract class TerminalColorsKt {
             // changed. This replaces any text typed since.
             boolean firstChanged = (dirty & 0xe) == 4;
             Object firstRemembered = composer.O();
-            gy1 empty = ss.a;
+            EmptySlotMarker empty = SlotMarkers.a;
             if (firstChanged || firstRemembered == empty) {
-                firstRemembered = gn1.A(firstValue);
+                firstRemembered = SnapshotStates.A(firstValue);
                 composer.l0(firstRemembered);
             }
-            v71 firstState = (v71) firstRemembered;
+            MutableStateRef firstState = (MutableStateRef) firstRemembered;
             boolean secondChanged = (dirty & 0x70) == 32;
             Object secondRemembered = composer.O();
             if (secondChanged || secondRemembered == empty) {
-                secondRemembered = gn1.A(secondValue);
+                secondRemembered = SnapshotStates.A(secondValue);
                 composer.l0(secondRemembered);
             }
-            v71 secondState = (v71) secondRemembered;
-            jq columnPolicy = hq.a(g21.g, r60.p, composer, 0);
+            MutableStateRef secondState = (MutableStateRef) secondRemembered;
+            ColumnMeasureFace columnPolicy = ColumnPolicies.a(ArrangementValues.g, NodeSettersAndAlignments.p, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            xg1 locals = composer.l();
-            w31 modifierCompanion = w31.a;
-            z31 materialized = on.I(composer, modifierCompanion);
-            ms.b.getClass();
+            CompositionLocalsMap locals = composer.l();
+            ModifierCompanion modifierCompanion = ModifierCompanion.a;
+            ModifierRef materialized = ListAndModifierCalls.I(composer, modifierCompanion);
+            ComposeUiNodes.b.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(ur0.S);
+                composer.k(NodeConstructor.S);
             } else {
                 composer.o0();
             }
-            gn1.E(r60.y, composer, columnPolicy);
-            gn1.E(r60.x, composer, locals);
+            SnapshotStates.E(NodeSettersAndAlignments.y, composer, columnPolicy);
+            SnapshotStates.E(NodeSettersAndAlignments.x, composer, locals);
             Integer keyHashValue = keyHash;
-            gn1.E(r60.z, composer, keyHashValue);
-            gn1.C(composer);
-            gn1.E(r60.w, composer, materialized);
+            SnapshotStates.E(NodeSettersAndAlignments.z, composer, keyHashValue);
+            SnapshotStates.C(composer);
+            SnapshotStates.E(NodeSettersAndAlignments.w, composer, materialized);
             String firstText = (String) firstState.getValue();
-            qa0 fillWidth = p32.a;
+            FillSizeModifier fillWidth = Sizing.a;
             // (dirty & 896) == 256 is onFirstChange's changed bit, and (dirty & 7168) == 2048
             // below is onSecondChange's. Each handler is also rebuilt when its state object
             // changes.
@@ -550,8 +550,8 @@ public abstract class TerminalColorsKt {
                 VarHandle.storeStoreFence();
                 composer.l0(firstHandlerRemembered);
             }
-            tm.b(firstText, (dg0) firstHandlerRemembered, fillWidth, false, null, vn0.B, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
-            hq1.a(composer, p32.e(modifierCompanion, 8.0F));
+            OutlinedTextFields.b(firstText, (OneArgCallback) firstHandlerRemembered, fillWidth, false, null, PaddingAndScroll.B, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+            SpacerLayout.a(composer, Sizing.e(modifierCompanion, 8.0F));
             String secondText = (String) secondState.getValue();
             boolean secondKeys = composer.f(secondState) | (dirty & 7168) == 2048;
             Object secondHandlerRemembered = composer.O();
@@ -563,12 +563,12 @@ public abstract class TerminalColorsKt {
                 VarHandle.storeStoreFence();
                 composer.l0(secondHandlerRemembered);
             }
-            tm.b(secondText, (dg0) secondHandlerRemembered, fillWidth, false, null, vn0.C, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+            OutlinedTextFields.b(secondText, (OneArgCallback) secondHandlerRemembered, fillWidth, false, null, PaddingAndScroll.C, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
             composer.p(true);
         } else {
             composer.U();
         }
-        rm1 scope = composer.t();
+        RecomposeScopeRef scope = composer.t();
         if (scope != null) {
             FieldsLambda restart = new FieldsLambda(4);
             restart.firstValue = firstValue;
@@ -584,7 +584,7 @@ public abstract class TerminalColorsKt {
      * Reads each color setting from the store with a fallback, parses the palette, and hands the
      * states and a result launcher to the scaffold content.
      */
-    public static final void TerminalSettingsScreen(sf0 onBack, zg0 composer, int changed) {
+    public static final void TerminalSettingsScreen(NoArgCallback onBack, ComposerBridge composer, int changed) {
         // Packed ARGB fallbacks: -932849 is 0xFFF1C40F, -43691 is 0xFFFF5555, -16777216 is
         // 0xFF000000 and -1644826 is 0xFFE6E6E6.
         Integer statusColorDefault = -932849;
@@ -596,39 +596,39 @@ public abstract class TerminalColorsKt {
         composer.c0(1791301844);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
-            SettingsStore store = tp1.q(composer);
+            SettingsStore store = ResultHelpers.q(composer);
             Object remembered = composer.O();
-            gy1 empty = ss.a;
+            EmptySlotMarker empty = SlotMarkers.a;
             if (remembered == empty) {
-                remembered = dz.G(composer);
+                remembered = TerminalUtilsCalls.G(composer);
                 composer.l0(remembered);
             }
-            ax scope = (ax) remembered;
+            CoroutineScopeRef scope = (CoroutineScopeRef) remembered;
             Preferences.Key useThemeColorsKey = Settings.useThemeColors;
             Boolean off = Boolean.FALSE;
-            v71 useThemeColors = gn1.i(store.observe(useThemeColorsKey, off), off, null, composer, 48, 2);
-            v71 themeName = gn1.i(store.observe(Settings.themeName, "Material"), "Material", null, composer, 48, 2);
-            v71 textColor = gn1.i(store.observe(Settings.textColor, textDefault), textDefault, null, composer, 48, 2);
-            v71 backgroundColor = gn1.i(store.observe(Settings.backgroundColor, backgroundDefault), backgroundDefault, null, composer, 48, 2);
+            MutableStateRef useThemeColors = SnapshotStates.i(store.observe(useThemeColorsKey, off), off, null, composer, 48, 2);
+            MutableStateRef themeName = SnapshotStates.i(store.observe(Settings.themeName, "Material"), "Material", null, composer, 48, 2);
+            MutableStateRef textColor = SnapshotStates.i(store.observe(Settings.textColor, textDefault), textDefault, null, composer, 48, 2);
+            MutableStateRef backgroundColor = SnapshotStates.i(store.observe(Settings.backgroundColor, backgroundDefault), backgroundDefault, null, composer, 48, 2);
             Object resultRemembered = composer.O();
             if (resultRemembered == empty) {
-                resultRemembered = gn1.A(null);
+                resultRemembered = SnapshotStates.A(null);
                 composer.l0(resultRemembered);
             }
-            v71 resultState = (v71) resultRemembered;
+            MutableStateRef resultState = (MutableStateRef) resultRemembered;
             Object detailRemembered = composer.O();
             if (detailRemembered == empty) {
-                detailRemembered = gn1.A(null);
+                detailRemembered = SnapshotStates.A(null);
                 composer.l0(detailRemembered);
             }
-            v71 detailState = (v71) detailRemembered;
-            z72 paletteText = gn1.i(store.observe(Settings.palette, ""), "", null, composer, 48, 2);
+            MutableStateRef detailState = (MutableStateRef) detailRemembered;
+            ReadableStateRef paletteText = SnapshotStates.i(store.observe(Settings.palette, ""), "", null, composer, 48, 2);
             Preferences.Key schemePrimaryKey = Settings.schemePrimary;
             ColorEntry defaultScheme = ThemePresets.defaultScheme;
             int primaryDefault = defaultScheme.primaryValue;
             int secondaryDefault = defaultScheme.secondaryValue;
-            v71 schemePrimary = gn1.i(store.observe(schemePrimaryKey, primaryDefault), defaultScheme.primaryValue, null, composer, 0, 2);
-            v71 schemeSecondary = gn1.i(store.observe(Settings.schemeSecondary, secondaryDefault), secondaryDefault, null, composer, 0, 2);
+            MutableStateRef schemePrimary = SnapshotStates.i(store.observe(schemePrimaryKey, primaryDefault), defaultScheme.primaryValue, null, composer, 0, 2);
+            MutableStateRef schemeSecondary = SnapshotStates.i(store.observe(Settings.schemeSecondary, secondaryDefault), secondaryDefault, null, composer, 0, 2);
             // The palette setting is a string, "" by default. It is parsed again only when that
             // string changes; otherwise the remembered int[] is reused.
             boolean paletteChanged = composer.f((String) paletteText.getValue());
@@ -638,11 +638,11 @@ public abstract class TerminalColorsKt {
                 composer.l0(paletteRemembered);
             }
             int[] palette = (int[]) paletteRemembered;
-            v71 separateErrorColors = gn1.i(store.observe(Settings.separateErrorColors, off), off, null, composer, 48, 2);
-            v71 separateStatusColors = gn1.i(store.observe(Settings.separateStatusColors, off), off, null, composer, 48, 2);
-            v71 errorColor = gn1.i(store.observe(Settings.errorColor, errorColorDefault), errorColorDefault, null, composer, 48, 2);
-            v71 statusColor = gn1.i(store.observe(Settings.statusColor, statusColorDefault), statusColorDefault, null, composer, 48, 2);
-            q2 contract = new q2(1);
+            MutableStateRef separateErrorColors = SnapshotStates.i(store.observe(Settings.separateErrorColors, off), off, null, composer, 48, 2);
+            MutableStateRef separateStatusColors = SnapshotStates.i(store.observe(Settings.separateStatusColors, off), off, null, composer, 48, 2);
+            MutableStateRef errorColor = SnapshotStates.i(store.observe(Settings.errorColor, errorColorDefault), errorColorDefault, null, composer, 48, 2);
+            MutableStateRef statusColor = SnapshotStates.i(store.observe(Settings.statusColor, statusColorDefault), statusColorDefault, null, composer, 48, 2);
+            DocumentPickerContract contract = new DocumentPickerContract(1);
             // The result handler is rebuilt when the context, scope or store changes, so it never
             // holds stale ones.
             boolean launcherKeys = composer.h(context) | composer.h(scope) | composer.h(store);
@@ -658,11 +658,11 @@ public abstract class TerminalColorsKt {
                 VarHandle.storeStoreFence();
                 composer.l0(launcherRemembered);
             }
-            b11 launcher = i5.w(contract, (dg0) launcherRemembered, composer, 0);
+            SaveDocumentLauncher launcher = VisibilityAndLauncher.w(contract, (OneArgCallback) launcherRemembered, composer, 0);
             ToolbarLambda topBar = new ToolbarLambda(1);
             topBar.action = onBack;
             VarHandle.storeStoreFence();
-            pr topBarContent = vo.V(407600024, topBar, composer);
+            ComposableSlot topBarContent = LambdaAndClip.V(407600024, topBar, composer);
             ToolbarContent content = new ToolbarContent();
             content.scope = scope;
             content.store = store;
@@ -681,11 +681,11 @@ public abstract class TerminalColorsKt {
             content.errorColor = errorColor;
             content.statusColor = statusColor;
             VarHandle.storeStoreFence();
-            so1.a(null, topBarContent, null, null, null, 0, 0L, 0L, null, vo.V(-1306269469, content, composer), composer, 805306416, 509);
+            ScaffoldLayout.a(null, topBarContent, null, null, null, 0, 0L, 0L, null, LambdaAndClip.V(-1306269469, content, composer), composer, 805306416, 509);
         } else {
             composer.U();
         }
-        rm1 restartScope = composer.t();
+        RecomposeScopeRef restartScope = composer.t();
         if (restartScope != null) {
             ToolbarLambda restart = new ToolbarLambda(3);
             restart.action = onBack;
@@ -698,7 +698,7 @@ public abstract class TerminalColorsKt {
      * Dialog of named colors filtered by a query. The query, the results, currentColor and
      * onSelect go to the content.
      */
-    public static final void ColorSearchResults(int currentColor, sf0 onDismiss, dg0 onSelect, zg0 composer, int changed) {
+    public static final void ColorSearchResults(int currentColor, NoArgCallback onDismiss, OneArgCallback onSelect, ComposerBridge composer, int changed) {
         composer.c0(1928734281);
         // onDismiss gets no change bits here. Only currentColor (4/2) and onSelect (256/128) are
         // compared.
@@ -707,37 +707,37 @@ public abstract class TerminalColorsKt {
         // gets no bit of its own.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = composer.O();
-            gy1 empty = ss.a;
+            EmptySlotMarker empty = SlotMarkers.a;
             if (remembered == empty) {
-                remembered = gn1.A("");
+                remembered = SnapshotStates.A("");
                 composer.l0(remembered);
             }
-            z72 query = (v71) remembered;
+            ReadableStateRef query = (MutableStateRef) remembered;
             // Results are recomputed only when the query text changes.
             boolean queryChanged = composer.f((String) query.getValue());
             Object resultsRemembered = composer.O();
             if (queryChanged || resultsRemembered == empty) {
                 String value = (String) query.getValue();
                 Iterable allColors = NamedColors.list;
-                if (q82.W(value)) {
+                if (StringChecks.W(value)) {
                     resultsRemembered = allColors;
                 } else {
                     // Locale.ROOT keeps lowercasing independent of the device locale, so a Turkish
                     // locale, for example, does not turn 'I' into a dotless i.
-                    String lowerCase = q82.e0(value).toString().toLowerCase(Locale.ROOT);
+                    String lowerCase = StringChecks.e0(value).toString().toLowerCase(Locale.ROOT);
                     // Matching ignores case and spaces
-                    String normalized = x82.M(lowerCase, " ", "");
+                    String normalized = StringEdits.M(lowerCase, " ", "");
                     ArrayList arrayList = new ArrayList();
                     for (Object next : allColors) {
                         NamedColor namedColor = (NamedColor) next;
                         // Each color is tested against its searchKey first and then against its
                         // lowercased name with spaces removed. A color matching both is added
                         // once, and the list keeps the order of NamedColors.list.
-                        if (q82.Q(namedColor.searchKey, normalized, false)) {
+                        if (StringChecks.Q(namedColor.searchKey, normalized, false)) {
                             arrayList.add(next);
                         } else {
                             String lowerName = namedColor.name.toLowerCase(Locale.ROOT);
-                            if (q82.Q(x82.M(lowerName, " ", ""), normalized, false)) {
+                            if (StringChecks.Q(StringEdits.M(lowerName, " ", ""), normalized, false)) {
                                 arrayList.add(next);
                             }
                         }
@@ -750,19 +750,19 @@ public abstract class TerminalColorsKt {
             ToolbarLambda dismissLambda = new ToolbarLambda(2);
             dismissLambda.action = onDismiss;
             VarHandle.storeStoreFence();
-            pr dismissButton = vo.V(1054670481, dismissLambda, composer);
-            pr title = vn0.G;
+            ComposableSlot dismissButton = LambdaAndClip.V(1054670481, dismissLambda, composer);
+            ComposableSlot title = PaddingAndScroll.G;
             ResultsContent content = new ResultsContent(0);
             content.query = query;
             content.results = results;
             content.onSelect = onSelect;
             content.currentColor = currentColor;
             VarHandle.storeStoreFence();
-            wn0.a(onDismiss, dismissButton, null, null, title, vo.V(-1890396458, content, composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
+            DialogsAndButtons.a(onDismiss, dismissButton, null, null, title, LambdaAndClip.V(-1890396458, content, composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
         } else {
             composer.U();
         }
-        rm1 scope = composer.t();
+        RecomposeScopeRef scope = composer.t();
         if (scope != null) {
             ResultsHandler restart = new ResultsHandler(4);
             restart.currentColor = currentColor;
@@ -777,7 +777,7 @@ public abstract class TerminalColorsKt {
      * Text and background color fields with local editable state, reporting edits through the two
      * callbacks.
      */
-    public static final void TextBackgroundFields(String textColor, String backgroundColor, dg0 onTextColorChange, dg0 onBackgroundColorChange, zg0 composer, int changed) {
+    public static final void TextBackgroundFields(String textColor, String backgroundColor, OneArgCallback onTextColorChange, OneArgCallback onBackgroundColorChange, ComposerBridge composer, int changed) {
         composer.c0(-2043328173);
         int dirty;
         // Each slot is compared only when the caller left its bits at 0. When PaletteSection
@@ -801,39 +801,39 @@ public abstract class TerminalColorsKt {
             // text typed in that field.
             boolean textChanged = (dirty & 0xe) == 4;
             Object textRemembered = composer.O();
-            gy1 empty = ss.a;
+            EmptySlotMarker empty = SlotMarkers.a;
             if (textChanged || textRemembered == empty) {
-                textRemembered = gn1.A(textColor);
+                textRemembered = SnapshotStates.A(textColor);
                 composer.l0(textRemembered);
             }
-            v71 textState = (v71) textRemembered;
+            MutableStateRef textState = (MutableStateRef) textRemembered;
             boolean backgroundChanged = (dirty & 0x70) == 32;
             Object backgroundRemembered = composer.O();
             if (backgroundChanged || backgroundRemembered == empty) {
-                backgroundRemembered = gn1.A(backgroundColor);
+                backgroundRemembered = SnapshotStates.A(backgroundColor);
                 composer.l0(backgroundRemembered);
             }
-            v71 backgroundState = (v71) backgroundRemembered;
-            jq columnPolicy = hq.a(g21.g, r60.p, composer, 0);
+            MutableStateRef backgroundState = (MutableStateRef) backgroundRemembered;
+            ColumnMeasureFace columnPolicy = ColumnPolicies.a(ArrangementValues.g, NodeSettersAndAlignments.p, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            xg1 locals = composer.l();
-            w31 modifierCompanion = w31.a;
-            z31 materialized = on.I(composer, modifierCompanion);
-            ms.b.getClass();
+            CompositionLocalsMap locals = composer.l();
+            ModifierCompanion modifierCompanion = ModifierCompanion.a;
+            ModifierRef materialized = ListAndModifierCalls.I(composer, modifierCompanion);
+            ComposeUiNodes.b.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(ur0.S);
+                composer.k(NodeConstructor.S);
             } else {
                 composer.o0();
             }
-            gn1.E(r60.y, composer, columnPolicy);
-            gn1.E(r60.x, composer, locals);
+            SnapshotStates.E(NodeSettersAndAlignments.y, composer, columnPolicy);
+            SnapshotStates.E(NodeSettersAndAlignments.x, composer, locals);
             Integer keyHashValue = keyHash;
-            gn1.E(r60.z, composer, keyHashValue);
-            gn1.C(composer);
-            gn1.E(r60.w, composer, materialized);
+            SnapshotStates.E(NodeSettersAndAlignments.z, composer, keyHashValue);
+            SnapshotStates.C(composer);
+            SnapshotStates.E(NodeSettersAndAlignments.w, composer, materialized);
             String textValue = (String) textState.getValue();
-            qa0 fillWidth = p32.a;
+            FillSizeModifier fillWidth = Sizing.a;
             boolean textKeys = composer.f(textState) | (dirty & 896) == 256;
             Object textHandlerRemembered = composer.O();
             if (textKeys || textHandlerRemembered == empty) {
@@ -844,8 +844,8 @@ public abstract class TerminalColorsKt {
                 VarHandle.storeStoreFence();
                 composer.l0(textHandlerRemembered);
             }
-            tm.b(textValue, (dg0) textHandlerRemembered, fillWidth, false, null, vn0.D, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
-            hq1.a(composer, p32.e(modifierCompanion, 8.0F));
+            OutlinedTextFields.b(textValue, (OneArgCallback) textHandlerRemembered, fillWidth, false, null, PaddingAndScroll.D, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+            SpacerLayout.a(composer, Sizing.e(modifierCompanion, 8.0F));
             String backgroundValue = (String) backgroundState.getValue();
             boolean backgroundKeys = composer.f(backgroundState) | (dirty & 7168) == 2048;
             Object backgroundHandlerRemembered = composer.O();
@@ -857,12 +857,12 @@ public abstract class TerminalColorsKt {
                 VarHandle.storeStoreFence();
                 composer.l0(backgroundHandlerRemembered);
             }
-            tm.b(backgroundValue, (dg0) backgroundHandlerRemembered, fillWidth, false, null, vn0.E, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+            OutlinedTextFields.b(backgroundValue, (OneArgCallback) backgroundHandlerRemembered, fillWidth, false, null, PaddingAndScroll.E, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
             composer.p(true);
         } else {
             composer.U();
         }
-        rm1 scope = composer.t();
+        RecomposeScopeRef scope = composer.t();
         if (scope != null) {
             FieldEditLambda restart = new FieldEditLambda(4);
             restart.firstText = textColor;

@@ -19,48 +19,48 @@ import com.weldenex.app.ui.MainActivity
  */
 class TerminalContent : Function2<Composer, Int, Unit> {
     @JvmField var activity: MainActivity? = null
-    @JvmField var uiState: v71? = null
-    @JvmField var settingsState: v71? = null
-    @JvmField var pendingFocusState: v71? = null
+    @JvmField var uiState: MutableStateRef? = null
+    @JvmField var settingsState: MutableStateRef? = null
+    @JvmField var pendingFocusState: MutableStateRef? = null
     @JvmField var typeface: Typeface? = null
-    @JvmField var shapeState: b11? = null
-    @JvmField var themeState: v71? = null
-    @JvmField var renameTargetState: v71? = null
-    @JvmField var imeShownState: v71? = null
-    @JvmField var backgroundState: v71? = null
-    @JvmField var foregroundState: v71? = null
+    @JvmField var shapeState: SaveDocumentLauncher? = null
+    @JvmField var themeState: MutableStateRef? = null
+    @JvmField var renameTargetState: MutableStateRef? = null
+    @JvmField var imeShownState: MutableStateRef? = null
+    @JvmField var backgroundState: MutableStateRef? = null
+    @JvmField var foregroundState: MutableStateRef? = null
     @JvmField var screenFocusManager: ScreenFocusManager? = null
     @JvmField var insetsController: KeyboardInsetsController? = null
     @JvmField var view: View? = null
     @JvmField var terminalColors: TerminalColors? = null
     @JvmField var paletteOptions: List<*>? = null
-    @JvmField var colorSchemeState: v71? = null
-    @JvmField var overlayState: v71? = null
+    @JvmField var colorSchemeState: MutableStateRef? = null
+    @JvmField var overlayState: MutableStateRef? = null
     @JvmField var selectedIndexState: IntStateBox? = null
-    @JvmField var keyboardRequestedState: v71? = null
-    @JvmField var compactState: v71? = null
-    @JvmField var ctrlActiveState: v71? = null
-    @JvmField var altActiveState: v71? = null
-    @JvmField var keyBarCtrlState: v71? = null
-    @JvmField var selectionState: v71? = null
-    @JvmField var paletteSampleState: v71? = null
-    @JvmField var boldState: v71? = null
-    @JvmField var keyBarAltState: v71? = null
+    @JvmField var keyboardRequestedState: MutableStateRef? = null
+    @JvmField var compactState: MutableStateRef? = null
+    @JvmField var ctrlActiveState: MutableStateRef? = null
+    @JvmField var altActiveState: MutableStateRef? = null
+    @JvmField var keyBarCtrlState: MutableStateRef? = null
+    @JvmField var selectionState: MutableStateRef? = null
+    @JvmField var paletteSampleState: MutableStateRef? = null
+    @JvmField var boldState: MutableStateRef? = null
+    @JvmField var keyBarAltState: MutableStateRef? = null
     @JvmField var inputFocusRequester: FocusRequesterHandle? = null
-    @JvmField var italicState: v71? = null
-    @JvmField var materialColors: xp? = null
-    @JvmField var underlineState: v71? = null
-    @JvmField var blinkState: v71? = null
-    @JvmField var scrollState: v71? = null
-    @JvmField var imeTextValueState: v71? = null
-    @JvmField var showAddPaneDialogState: v71? = null
-    @JvmField var toolbarExpandedState: v71? = null
-    @JvmField var lastKnownTextState: v71? = null
-    @JvmField var bellState: v71? = null
+    @JvmField var italicState: MutableStateRef? = null
+    @JvmField var materialColors: ColorSchemeColors? = null
+    @JvmField var underlineState: MutableStateRef? = null
+    @JvmField var blinkState: MutableStateRef? = null
+    @JvmField var scrollState: MutableStateRef? = null
+    @JvmField var imeTextValueState: MutableStateRef? = null
+    @JvmField var showAddPaneDialogState: MutableStateRef? = null
+    @JvmField var toolbarExpandedState: MutableStateRef? = null
+    @JvmField var lastKnownTextState: MutableStateRef? = null
+    @JvmField var bellState: MutableStateRef? = null
     @JvmField var splitIndexState: IntStateBox? = null
-    @JvmField var wasImeVisible: v71? = null
-    @JvmField var wrapState: v71? = null
-    @JvmField var tabState: v71? = null
+    @JvmField var wasImeVisible: MutableStateRef? = null
+    @JvmField var wrapState: MutableStateRef? = null
+    @JvmField var tabState: MutableStateRef? = null
 
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Screen() }
@@ -77,7 +77,7 @@ class TerminalContent : Function2<Composer, Int, Unit> {
      */
     @Composable
     private fun Screen() {
-        val drawerHighlighted = remember { v71.of(mutableStateOf(false)) }
+        val drawerHighlighted = remember { MutableStateRef.of(mutableStateOf(false)) }
         MainActivity.terminalScreen(
             activity!!, typeface!!, shapeState!!, uiState!!, settingsState!!, pendingFocusState!!, keyboardRequestedState!!,
             foregroundState!!, compactState!!, screenFocusManager!!, insetsController!!, view!!, terminalColors!!,
@@ -86,7 +86,7 @@ class TerminalContent : Function2<Composer, Int, Unit> {
             overlayState!!, selectionState!!, toolbarExpandedState!!, inputFocusRequester!!, backgroundState!!,
             materialColors!!, boldState!!, italicState!!, paletteSampleState!!, imeTextValueState!!,
             imeShownState!!, wrapState!!, tabState!!, bellState!!, splitIndexState!!, blinkState!!, drawerHighlighted,
-            colorSchemeState!!, themeState!!, ie1.of(WindowInsets.systemBars.asPaddingValues()), zg0(currentComposer), 0,
+            colorSchemeState!!, themeState!!, ie1.of(WindowInsets.systemBars.asPaddingValues()), ComposerBridge(currentComposer), 0,
         )
     }
 }

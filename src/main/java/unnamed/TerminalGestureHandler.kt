@@ -28,28 +28,28 @@ class TerminalGestureHandler(
     private val animator: FlingAnimator,
     private val tracker: DragAnchor,
     private val activity: MainActivity,
-    private val cellSizeState: v71,
+    private val cellSizeState: MutableStateRef,
     private val terminalState: PaneViewState,
     private val activeId: String?,
-    private val fontSize: v71,
-    private val scope: ax,
+    private val fontSize: MutableStateRef,
+    private val scope: CoroutineScopeRef,
     private val focusManager: ScreenFocusManager,
     private val keyboardController: KeyboardInsetsController,
     private val focusRequester: FocusRequesterHandle,
     private val rootView: View,
-    private val inputEnabled: v71,
-    private val zoomOverride: v71,
-    private val gestureStart: v71,
-    private val gestureTime: v71,
+    private val inputEnabled: MutableStateRef,
+    private val zoomOverride: MutableStateRef,
+    private val gestureStart: MutableStateRef,
+    private val gestureTime: MutableStateRef,
     private val typeface: Typeface,
     private val density: Float,
     private val fontScale: Float,
-    private val containerSize: v71,
-    private val pendingWidth: v71,
-    private val pendingHeight: v71,
-    private val compact: v71,
-    private val keyboardRequested: v71,
-    private val pendingFocus: v71,
+    private val containerSize: MutableStateRef,
+    private val pendingWidth: MutableStateRef,
+    private val pendingHeight: MutableStateRef,
+    private val compact: MutableStateRef,
+    private val keyboardRequested: MutableStateRef,
+    private val pendingFocus: MutableStateRef,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() = coroutineScope {
         // Started at once: the handler starts with the first touch, which it is to follow too
@@ -119,7 +119,7 @@ class TerminalGestureHandler(
             as suspend AwaitPointerEventScope.() -> Unit
     }
 
-    private val cellDrag = object : sf0 {
+    private val cellDrag = object : NoArgCallback {
         override fun a(): Any? = true
     }
 
@@ -127,15 +127,15 @@ class TerminalGestureHandler(
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = activity.getViewModel().j(-(p2 as Number).toFloat())
     }
 
-    private val slopLines = object : dg0 {
+    private val slopLines = object : OneArgCallback {
         override fun l(p1: Any?): Any? = activity.getViewModel().j(p1 as Float)
     }
 
-    private val unread = object : dg0 {
+    private val unread = object : OneArgCallback {
         override fun l(p1: Any?): Any? = Unit
     }
 
-    private val marked = gn1.A(false)
+    private val marked = SnapshotStates.A(false)
 
     private companion object {
         const val MIN_FONT = 6f

@@ -87,7 +87,7 @@ fun verticalScrollOf(modifier: Modifier, state: ScrollState, enabled: Boolean): 
 // The clear button's label; the second input dialog's button label is not in the code, so it stays empty.
 @JvmField
 val clearLabel: ComposableLambda = composableLambdaInstance(-1, false) { _: RowScope, composer: Composer, _: Int ->
-    emit(zg0.of(composer)) { Text("Clear") }
+    emit(ComposerBridge.of(composer)) { Text("Clear") }
 }
 
 @JvmField

@@ -19,45 +19,45 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * them into locals, builds remembered helpers, derives a TerminalColors and a Typeface, and passes
  * everything on through a TerminalContent.
  */
-public final class TerminalThemeScreen implements hg0 {
+public final class TerminalThemeScreen implements TwoArgCallback {
 
     public MainActivity activity;
-    public v71 themeState;
-    public v71 colorSchemeState;
+    public MutableStateRef themeState;
+    public MutableStateRef colorSchemeState;
     public SettingsRepository fontSource;
-    public v71 fontState;
-    public v71 fontSizeState;
-    public v71 customColorState;
-    public v71 paletteNameState;
-    public v71 columnsState;
-    public v71 rowsState;
-    public v71 boldFlagState;
-    public v71 italicFlagState;
-    public v71 foregroundIndexState;
-    public v71 backgroundIndexState;
-    public v71 customPaletteState;
-    public v71 paletteColumnsState;
-    public v71 paletteRowsState;
-    public v71 customRgbState;
-    public v71 rgbColumnsState;
-    public v71 rgbRowsState;
-    public v71 fontChoiceState;
-    public v71 settingsState;
-    public b11 shapeState;
-    public v71 backgroundState;
-    public v71 foregroundState;
+    public MutableStateRef fontState;
+    public MutableStateRef fontSizeState;
+    public MutableStateRef customColorState;
+    public MutableStateRef paletteNameState;
+    public MutableStateRef columnsState;
+    public MutableStateRef rowsState;
+    public MutableStateRef boldFlagState;
+    public MutableStateRef italicFlagState;
+    public MutableStateRef foregroundIndexState;
+    public MutableStateRef backgroundIndexState;
+    public MutableStateRef customPaletteState;
+    public MutableStateRef paletteColumnsState;
+    public MutableStateRef paletteRowsState;
+    public MutableStateRef customRgbState;
+    public MutableStateRef rgbColumnsState;
+    public MutableStateRef rgbRowsState;
+    public MutableStateRef fontChoiceState;
+    public MutableStateRef settingsState;
+    public SaveDocumentLauncher shapeState;
+    public MutableStateRef backgroundState;
+    public MutableStateRef foregroundState;
     public List paletteOptions;
-    public v71 overlayState;
-    public v71 selectionState;
-    public v71 paletteSampleState;
-    public v71 boldState;
-    public v71 italicState;
-    public v71 underlineState;
-    public v71 blinkState;
-    public v71 scrollState;
-    public v71 bellState;
-    public v71 wrapState;
-    public v71 tabState;
+    public MutableStateRef overlayState;
+    public MutableStateRef selectionState;
+    public MutableStateRef paletteSampleState;
+    public MutableStateRef boldState;
+    public MutableStateRef italicState;
+    public MutableStateRef underlineState;
+    public MutableStateRef blinkState;
+    public MutableStateRef scrollState;
+    public MutableStateRef bellState;
+    public MutableStateRef wrapState;
+    public MutableStateRef tabState;
 
     // Fallback 16-color ANSI palette, a new array on each call
     private static int[] defaultPalette() {
@@ -67,59 +67,59 @@ public final class TerminalThemeScreen implements hg0 {
 
     /**
      * Every remembered object below follows one pattern. It is built only when O() returns the
-     * empty marker ss.a, or when one of its listed inputs changed, and is then stored with l0.
+     * empty marker SlotMarkers.a, or when one of its listed inputs changed, and is then stored with l0.
      * Otherwise the object O() returned is reused. Each block calls O() once, so adding, removing
      * or reordering blocks changes what later O() calls return on the next pass.
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        zg0 composer = (zg0) obj;
+        ComposerBridge composer = (ComposerBridge) obj;
         int intValue = ((Integer) obj2).intValue();
         final MainActivity activity = this.activity;
-        final v71 themeState = this.themeState;
-        final v71 colorSchemeState = this.colorSchemeState;
+        final MutableStateRef themeState = this.themeState;
+        final MutableStateRef colorSchemeState = this.colorSchemeState;
         final SettingsRepository fontSource = this.fontSource;
-        final v71 fontState = this.fontState;
-        final v71 fontSizeState = this.fontSizeState;
-        final v71 customColorState = this.customColorState;
-        final z72 paletteNameState = this.paletteNameState;
-        final z72 columnsState = this.columnsState;
-        final z72 rowsState = this.rowsState;
-        final z72 boldFlagState = this.boldFlagState;
-        final z72 italicFlagState = this.italicFlagState;
-        final z72 foregroundIndexState = this.foregroundIndexState;
-        final z72 backgroundIndexState = this.backgroundIndexState;
-        final z72 customPaletteState = this.customPaletteState;
-        final z72 paletteColumnsState = this.paletteColumnsState;
-        final z72 paletteRowsState = this.paletteRowsState;
-        final z72 customRgbState = this.customRgbState;
-        final z72 rgbColumnsState = this.rgbColumnsState;
-        final z72 rgbRowsState = this.rgbRowsState;
-        final z72 fontChoiceState = this.fontChoiceState;
-        final v71 settingsState = this.settingsState;
-        final b11 shapeState = this.shapeState;
-        final v71 backgroundState = this.backgroundState;
-        final v71 foregroundState = this.foregroundState;
+        final MutableStateRef fontState = this.fontState;
+        final MutableStateRef fontSizeState = this.fontSizeState;
+        final MutableStateRef customColorState = this.customColorState;
+        final ReadableStateRef paletteNameState = this.paletteNameState;
+        final ReadableStateRef columnsState = this.columnsState;
+        final ReadableStateRef rowsState = this.rowsState;
+        final ReadableStateRef boldFlagState = this.boldFlagState;
+        final ReadableStateRef italicFlagState = this.italicFlagState;
+        final ReadableStateRef foregroundIndexState = this.foregroundIndexState;
+        final ReadableStateRef backgroundIndexState = this.backgroundIndexState;
+        final ReadableStateRef customPaletteState = this.customPaletteState;
+        final ReadableStateRef paletteColumnsState = this.paletteColumnsState;
+        final ReadableStateRef paletteRowsState = this.paletteRowsState;
+        final ReadableStateRef customRgbState = this.customRgbState;
+        final ReadableStateRef rgbColumnsState = this.rgbColumnsState;
+        final ReadableStateRef rgbRowsState = this.rgbRowsState;
+        final ReadableStateRef fontChoiceState = this.fontChoiceState;
+        final MutableStateRef settingsState = this.settingsState;
+        final SaveDocumentLauncher shapeState = this.shapeState;
+        final MutableStateRef backgroundState = this.backgroundState;
+        final MutableStateRef foregroundState = this.foregroundState;
         final List paletteOptions = this.paletteOptions;
-        final v71 overlayState = this.overlayState;
-        final v71 selectionState = this.selectionState;
-        final v71 paletteSampleState = this.paletteSampleState;
-        final v71 boldState = this.boldState;
-        final v71 italicState = this.italicState;
-        final v71 underlineState = this.underlineState;
-        final v71 blinkState = this.blinkState;
-        final v71 scrollState = this.scrollState;
-        final v71 bellState = this.bellState;
-        final v71 wrapState = this.wrapState;
-        final v71 tabState = this.tabState;
+        final MutableStateRef overlayState = this.overlayState;
+        final MutableStateRef selectionState = this.selectionState;
+        final MutableStateRef paletteSampleState = this.paletteSampleState;
+        final MutableStateRef boldState = this.boldState;
+        final MutableStateRef italicState = this.italicState;
+        final MutableStateRef underlineState = this.underlineState;
+        final MutableStateRef blinkState = this.blinkState;
+        final MutableStateRef scrollState = this.scrollState;
+        final MutableStateRef bellState = this.bellState;
+        final MutableStateRef wrapState = this.wrapState;
+        final MutableStateRef tabState = this.tabState;
         int stability = MainActivity.stability;
         // When this check is false, the whole body is skipped, only composer.U() runs, and g still
         // returns Unit.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             StateFlowBase uiStateFlow = activity.getViewModel().uiState;
-            v71 combine = gn1.i(uiStateFlow, uiStateFlow.source.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableStateRef combine = SnapshotStates.i(uiStateFlow, uiStateFlow.source.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object rememberedValue = composer.O();
-            gy1 emptyMarker = ss.a;
+            EmptySlotMarker emptyMarker = SlotMarkers.a;
             if (rememberedValue == emptyMarker) {
                 // Only one KeyboardInsetsController is built for this window and decor view. Nothing here rebuilds it
                 // later, because only the empty marker triggers creation.
@@ -137,10 +137,10 @@ public final class TerminalThemeScreen implements hg0 {
             final FocusRequesterHandle inputFocusRequester = (FocusRequesterHandle) rememberedValue2;
             Object rememberedValue3 = composer.O();
             if (rememberedValue3 == emptyMarker) {
-                rememberedValue3 = gn1.A(Boolean.FALSE);
+                rememberedValue3 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue3);
             }
-            final v71 imeShownState = (v71) rememberedValue3;
+            final MutableStateRef imeShownState = (MutableStateRef) rememberedValue3;
             WeakHashMap insetsViews = InsetsHolders.BY_VIEW;
             ImeWindowInsets ime = ScreenInsets.current(composer).ime;
             Object systemService = composer.j(CompositionLocalKeys.density);
@@ -150,19 +150,19 @@ public final class TerminalThemeScreen implements hg0 {
             imeShownState.setValue(Boolean.valueOf(ime.currentInsets().bottom > 0));
             Object rememberedValue4 = composer.O();
             if (rememberedValue4 == emptyMarker) {
-                rememberedValue4 = gn1.A(Boolean.FALSE);
+                rememberedValue4 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue4);
             }
-            final v71 wasImeVisible = (v71) rememberedValue4;
+            final MutableStateRef wasImeVisible = (MutableStateRef) rememberedValue4;
             Boolean valueOf = (Boolean) imeShownState.getValue();
             Object rememberedValue5 = composer.O();
             if (rememberedValue5 == emptyMarker) {
-                // Built once. It is handed to dz.h together with valueOf, the Boolean just written
+                // Built once. It is handed to TerminalUtilsCalls.h together with valueOf, the Boolean just written
                 // to imeShownState.
                 rememberedValue5 = new EffectLambda(imeShownState, wasImeVisible, null, 18);
                 composer.l0(rememberedValue5);
             }
-            dz.h((hg0) rememberedValue5, composer, valueOf);
+            TerminalUtilsCalls.h((TwoArgCallback) rememberedValue5, composer, valueOf);
             Object rememberedValue6 = composer.O();
             if (rememberedValue6 == emptyMarker) {
                 rememberedValue6 = new IntStateBox(0);
@@ -171,7 +171,7 @@ public final class TerminalThemeScreen implements hg0 {
             IntStateBox viewCounter = (IntStateBox) rememberedValue6;
             boolean viewChanged = composer.h(view);
             Object rememberedValue7 = composer.O();
-            // Also rebuilt whenever viewChanged is true, so the callback handed to dz.c never
+            // Also rebuilt whenever viewChanged is true, so the callback handed to TerminalUtilsCalls.c never
             // holds a View from an earlier pass.
             if (viewChanged || rememberedValue7 == emptyMarker) {
                 DisposableLambda disposeCallback = new DisposableLambda(16);
@@ -183,7 +183,7 @@ public final class TerminalThemeScreen implements hg0 {
                 rememberedValue7 = disposeCallback;
                 composer.l0(rememberedValue7);
             }
-            dz.c(view, (dg0) rememberedValue7, composer);
+            TerminalUtilsCalls.c(view, (OneArgCallback) rememberedValue7, composer);
             Object rememberedValue8 = composer.O();
             if (rememberedValue8 == emptyMarker) {
                 rememberedValue8 = new IntStateBox(0);
@@ -192,58 +192,58 @@ public final class TerminalThemeScreen implements hg0 {
             final IntStateBox splitIndexState = (IntStateBox) rememberedValue8;
             Object rememberedValue9 = composer.O();
             if (rememberedValue9 == emptyMarker) {
-                rememberedValue9 = gn1.A(null);
+                rememberedValue9 = SnapshotStates.A(null);
                 composer.l0(rememberedValue9);
             }
-            final v71 renameTargetState = (v71) rememberedValue9;
+            final MutableStateRef renameTargetState = (MutableStateRef) rememberedValue9;
             Object rememberedValue10 = composer.O();
             if (rememberedValue10 == emptyMarker) {
-                rememberedValue10 = gn1.A(Boolean.FALSE);
+                rememberedValue10 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue10);
             }
-            final v71 showAddPaneDialogState = (v71) rememberedValue10;
+            final MutableStateRef showAddPaneDialogState = (MutableStateRef) rememberedValue10;
             Object rememberedValue11 = composer.O();
             if (rememberedValue11 == emptyMarker) {
-                rememberedValue11 = gn1.A(Boolean.FALSE);
+                rememberedValue11 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue11);
             }
-            final v71 keyBarAltState = (v71) rememberedValue11;
+            final MutableStateRef keyBarAltState = (MutableStateRef) rememberedValue11;
             Object rememberedValue12 = composer.O();
             if (rememberedValue12 == emptyMarker) {
-                rememberedValue12 = gn1.A(Boolean.FALSE);
+                rememberedValue12 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue12);
             }
-            final v71 pendingFocusState = (v71) rememberedValue12;
+            final MutableStateRef pendingFocusState = (MutableStateRef) rememberedValue12;
             Object rememberedValue13 = composer.O();
             if (rememberedValue13 == emptyMarker) {
-                rememberedValue13 = gn1.A(Boolean.FALSE);
+                rememberedValue13 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue13);
             }
-            final v71 keyBarCtrlState = (v71) rememberedValue13;
+            final MutableStateRef keyBarCtrlState = (MutableStateRef) rememberedValue13;
             Object rememberedValue14 = composer.O();
             if (rememberedValue14 == emptyMarker) {
-                rememberedValue14 = gn1.A(Boolean.FALSE);
+                rememberedValue14 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue14);
             }
-            final v71 keyboardRequestedState = (v71) rememberedValue14;
+            final MutableStateRef keyboardRequestedState = (MutableStateRef) rememberedValue14;
             Object rememberedValue15 = composer.O();
             if (rememberedValue15 == emptyMarker) {
-                rememberedValue15 = gn1.A(Boolean.FALSE);
+                rememberedValue15 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue15);
             }
-            final v71 compactState = (v71) rememberedValue15;
+            final MutableStateRef compactState = (MutableStateRef) rememberedValue15;
             Object rememberedValue16 = composer.O();
             if (rememberedValue16 == emptyMarker) {
-                rememberedValue16 = gn1.A(Boolean.FALSE);
+                rememberedValue16 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue16);
             }
-            final v71 ctrlActiveState = (v71) rememberedValue16;
+            final MutableStateRef ctrlActiveState = (MutableStateRef) rememberedValue16;
             Object rememberedValue17 = composer.O();
             if (rememberedValue17 == emptyMarker) {
-                rememberedValue17 = gn1.A(Boolean.FALSE);
+                rememberedValue17 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue17);
             }
-            final v71 altActiveState = (v71) rememberedValue17;
+            final MutableStateRef altActiveState = (MutableStateRef) rememberedValue17;
             Object rememberedValue19 = composer.O();
             if (rememberedValue19 == emptyMarker) {
                 rememberedValue19 = new IntStateBox(0);
@@ -252,10 +252,10 @@ public final class TerminalThemeScreen implements hg0 {
             final IntStateBox selectedIndexState = (IntStateBox) rememberedValue19;
             Object rememberedValue18 = composer.O();
             if (rememberedValue18 == emptyMarker) {
-                rememberedValue18 = gn1.A(Boolean.FALSE);
+                rememberedValue18 = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(rememberedValue18);
             }
-            final v71 toolbarExpandedState = (v71) rememberedValue18;
+            final MutableStateRef toolbarExpandedState = (MutableStateRef) rememberedValue18;
             // These are the four effect keys: the toolbarExpandedState result, the current
             // entry, whether entries is non-empty, and the QuickStartScreen result. A change in
             // any of them stores a new LaunchedEffectTask.
@@ -271,7 +271,7 @@ public final class TerminalThemeScreen implements hg0 {
                 rememberedValue20 = new UiSyncEffect(activity, combine, colorSchemeState, toolbarExpandedState, themeState, null);
                 composer.l0(rememberedValue20);
             }
-            hg0 syncEffect = (hg0) rememberedValue20;
+            TwoArgCallback syncEffect = (TwoArgCallback) rememberedValue20;
             rw applyContext = composer.R;
             // Copies exactly four keys. If objArr grows to five, copyOf drops the fifth unless
             // this 4 is raised too.
@@ -286,7 +286,7 @@ public final class TerminalThemeScreen implements hg0 {
             }
             // A missing text setting reads as the empty string. The effect below is keyed on that
             // string.
-            v71 textSetting = gn1.i(fontSource.observe(SettingsKeys.textKey, ""), "", null, composer, 48, 2);
+            MutableStateRef textSetting = SnapshotStates.i(fontSource.observe(SettingsKeys.textKey, ""), "", null, composer, 48, 2);
             String str = (String) textSetting.getValue();
             boolean changed5 = composer.h(activity) | composer.f(textSetting);
             Object rememberedValue21 = composer.O();
@@ -294,12 +294,12 @@ public final class TerminalThemeScreen implements hg0 {
                 rememberedValue21 = new SettingEffect(activity, textSetting, null, 2);
                 composer.l0(rememberedValue21);
             }
-            hg0 biFunction = (hg0) rememberedValue21;
-            dz.h(biFunction, composer, str);
+            TwoArgCallback biFunction = (TwoArgCallback) rememberedValue21;
+            TerminalUtilsCalls.h(biFunction, composer, str);
             androidx.datastore.preferences.core.Preferences.Key flagKey = SettingsKeys.flagKey;
             Boolean b = Boolean.TRUE;
             // A missing flag setting reads as true.
-            v71 flagSetting = gn1.i(fontSource.observe(flagKey, b), b, null, composer, 48, 2);
+            MutableStateRef flagSetting = SnapshotStates.i(fontSource.observe(flagKey, b), b, null, composer, 48, 2);
             final Boolean valueOf2 = (Boolean) flagSetting.getValue();
             boolean changed6 = composer.h(activity) | composer.f(flagSetting);
             Object rememberedValue22 = composer.O();
@@ -307,8 +307,8 @@ public final class TerminalThemeScreen implements hg0 {
                 rememberedValue22 = new SettingEffect(activity, flagSetting, null, 3);
                 composer.l0(rememberedValue22);
             }
-            hg0 biFunction2 = (hg0) rememberedValue22;
-            dz.h(biFunction2, composer, valueOf2);
+            TwoArgCallback biFunction2 = (TwoArgCallback) rememberedValue22;
+            TerminalUtilsCalls.h(biFunction2, composer, valueOf2);
             Integer num = ((MainUiState) combine.getValue()).selectedIndex;
             // SelectionEffect runs keyed on selectedIndex. It is rebuilt when any of its five
             // captured inputs changes.
@@ -318,22 +318,22 @@ public final class TerminalThemeScreen implements hg0 {
                 rememberedValue23 = new SelectionEffect(combine, fontState, activity, fontSizeState, customColorState, null);
                 composer.l0(rememberedValue23);
             }
-            dz.h((hg0) rememberedValue23, composer, num);
+            TerminalUtilsCalls.h((TwoArgCallback) rememberedValue23, composer, num);
             Object rememberedValue24 = composer.O();
             if (rememberedValue24 == emptyMarker) {
                 // Starts as one zero-width space (U+200B), the same text lastKnownTextState starts
                 // with.
-                rememberedValue24 = gn1.A(new TextFieldValueBox("\u200b", WindowTextRangeUtils.packTextRange(1, 1), 4));
+                rememberedValue24 = SnapshotStates.A(new TextFieldValueBox("\u200b", WindowTextRangeUtils.packTextRange(1, 1), 4));
                 composer.l0(rememberedValue24);
             }
-            final v71 imeTextValueState = (v71) rememberedValue24;
+            final MutableStateRef imeTextValueState = (MutableStateRef) rememberedValue24;
             Object rememberedValue25 = composer.O();
             if (rememberedValue25 == emptyMarker) {
-                rememberedValue25 = gn1.A("\u200b");
+                rememberedValue25 = SnapshotStates.A("\u200b");
                 composer.l0(rememberedValue25);
             }
-            final v71 lastKnownTextState = (v71) rememberedValue25;
-            final xp materialColors = (xp) composer.j(zp.a);
+            final MutableStateRef lastKnownTextState = (MutableStateRef) rememberedValue25;
+            final ColorSchemeColors materialColors = (ColorSchemeColors) composer.j(ColorSchemeLocal.a);
             String paletteName = (String) paletteNameState.getValue();
             int columns = ((Number) columnsState.getValue()).intValue();
             int rows = ((Number) rowsState.getValue()).intValue();
@@ -361,18 +361,18 @@ public final class TerminalThemeScreen implements hg0 {
                 // not listed falls to default, which builds from the Material colors.
                 switch (themeName) {
                     case "Import theme file":
-                        // When q82.W returns true for the customRgbState text, this takes the same
+                        // When StringChecks.W returns true for the customRgbState text, this takes the same
                         // fallback as "Custom RGB": the default palette, with columnsState and
                         // rowsState as foreground and background.
-                        if (!q82.W((String) customRgbState.getValue())) {
+                        if (!StringChecks.W((String) customRgbState.getValue())) {
                             int[] colors = PaletteParser.parse((String) customRgbState.getValue());
                             int foreground = ((Number) rgbColumnsState.getValue()).intValue();
                             int background = ((Number) rgbRowsState.getValue()).intValue();
                             // Exactly 16 parsed colors are required. Any other count, for example
-                            // 15, passes the message to a.f and ends g with null instead of Unit,
+                            // 15, passes the message to Requirements.f and ends g with null instead of Unit,
                             // with nothing stored for this slot.
                             if (colors.length != 16) {
-                                a.f(a62.g("fromPalette requires exactly 16 colors, got ", colors.length));
+                                Requirements.f(ConcatAndKeyHash.g("fromPalette requires exactly 16 colors, got ", colors.length));
                                 return null;
                             }
                             // Arrays.copyOf gives TerminalColors its own array, separate from the
@@ -404,7 +404,7 @@ public final class TerminalThemeScreen implements hg0 {
                         int background = ((Number) paletteRowsState.getValue()).intValue();
                         // Same 16-color rule as the imported theme above.
                         if (colors.length != 16) {
-                            a.f(a62.g("fromPalette requires exactly 16 colors, got ", colors.length));
+                            Requirements.f(ConcatAndKeyHash.g("fromPalette requires exactly 16 colors, got ", colors.length));
                             return null;
                         }
                         baseColors = new TerminalColors(Arrays.copyOf(colors, colors.length), foreground, background, null, null);
@@ -416,16 +416,16 @@ public final class TerminalThemeScreen implements hg0 {
                         if ((Boolean) boldFlagState.getValue()) {
                             // Palette derived from the current Material color scheme
                             int[] colors = new int[16];
-                            int blue = go.e0(materialColors.a);
-                            int red = go.e0(materialColors.w);
-                            int green = go.e0(materialColors.j);
-                            int yellow = go.e0(materialColors.f);
-                            int foreground = go.e0(materialColors.o);
-                            int background = go.e0(materialColors.n);
-                            int brightBlue = go.e0(materialColors.c);
-                            int brightRed = go.e0(materialColors.y);
-                            int brightGreen = go.e0(materialColors.l);
-                            int brightYellow = go.e0(materialColors.h);
+                            int blue = ColorPacking.e0(materialColors.a);
+                            int red = ColorPacking.e0(materialColors.w);
+                            int green = ColorPacking.e0(materialColors.j);
+                            int yellow = ColorPacking.e0(materialColors.f);
+                            int foreground = ColorPacking.e0(materialColors.o);
+                            int background = ColorPacking.e0(materialColors.n);
+                            int brightBlue = ColorPacking.e0(materialColors.c);
+                            int brightRed = ColorPacking.e0(materialColors.y);
+                            int brightGreen = ColorPacking.e0(materialColors.l);
+                            int brightYellow = ColorPacking.e0(materialColors.h);
                             // ANSI slot layout: slots 0 and 8 take the background, and slots 7 and
                             // 15 take the foreground. The magenta slots 5 and 13 reuse yellow, and
                             // the cyan slots 6 and 14 reuse green, each at the matching
@@ -452,17 +452,17 @@ public final class TerminalThemeScreen implements hg0 {
                             Integer selectionColor = yellow;
                             baseColors = new TerminalColors(colors, foreground, background, cursorColor, selectionColor);
                         } else {
-                            int foreground = go.e0(materialColors.o);
-                            int background = go.e0(materialColors.n);
+                            int foreground = ColorPacking.e0(materialColors.o);
+                            int background = ColorPacking.e0(materialColors.n);
                             baseColors = new TerminalColors(defaultPalette(), foreground, background, null, null);
                         }
                         break;
                 }
                 // Keeps the base palette, foreground and background, and sets the error and status
                 // colors (red and yellow) to foregroundIndexState and backgroundIndexState. Skipped when
-                // italicFlagState is false or when wn0.o returns true for the palette name and "No
+                // italicFlagState is false or when DialogsAndButtons.o returns true for the palette name and "No
                 // color".
-                if ((Boolean) italicFlagState.getValue() && !wn0.o((String) paletteNameState.getValue(), "No color")) {
+                if ((Boolean) italicFlagState.getValue() && !DialogsAndButtons.o((String) paletteNameState.getValue(), "No color")) {
                     Integer cursorColor = ((Number) foregroundIndexState.getValue()).intValue();
                     Integer selectionColor = ((Number) backgroundIndexState.getValue()).intValue();
                     rememberedValue26 = new TerminalColors(baseColors.colors, baseColors.foreground, baseColors.background, cursorColor, selectionColor);
@@ -495,13 +495,13 @@ public final class TerminalThemeScreen implements hg0 {
                         // A missing file gives Typeface.MONOSPACE without trying to load it.
                         if (file.exists()) {
                             Object loaded;
-                            // A throwable from createFromFile becomes a value through tp1.h. A
+                            // A throwable from createFromFile becomes a value through ResultHelpers.h. A
                             // result that is an rp1 falls back to Typeface.MONOSPACE, so a file
                             // that fails to load still yields a monospace face.
                             try {
                                 loaded = Typeface.createFromFile(file);
                             } catch (Throwable th) {
-                                loaded = tp1.h(th);
+                                loaded = ResultHelpers.h(th);
                             }
                             Typeface fallback = Typeface.MONOSPACE;
                             create = (Typeface) (loaded instanceof kotlin.Result.Failure ? fallback : loaded);
@@ -517,7 +517,7 @@ public final class TerminalThemeScreen implements hg0 {
                 composer.l0(rememberedValue27);
             }
             Typeface typeface = (Typeface) rememberedValue27;
-            qa0 fillModifier = p32.c;
+            FillSizeModifier fillModifier = Sizing.c;
             long surfaceColor = PackedColors.BLACK;
             // A new TerminalContent is built on every pass. It carries every state and derived
             // value the nested content uses.
@@ -565,9 +565,9 @@ public final class TerminalThemeScreen implements hg0 {
             content.wasImeVisible = wasImeVisible;
             content.wrapState = wrapState;
             content.tabState = tabState;
-            // Keeps all the field stores above from moving after content is handed to vo.V.
+            // Keeps all the field stores above from moving after content is handed to LambdaAndClip.V.
             VarHandle.storeStoreFence();
-            ScreenSurface.surface(fillModifier, null, surfaceColor, 0L, 0.0F, 0.0F, vo.V(906284259, content, composer), composer, 12583302, 122);
+            ScreenSurface.surface(fillModifier, null, surfaceColor, 0L, 0.0F, 0.0F, LambdaAndClip.V(906284259, content, composer), composer, 12583302, 122);
             return kotlin.Unit.INSTANCE;
         }
         composer.U();

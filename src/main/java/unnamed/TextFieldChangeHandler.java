@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /** A colour text field's edit (kinds 0 to 3): the field keeps the text, and onChange receives it. */
-public final class TextFieldChangeHandler implements dg0 {
+public final class TextFieldChangeHandler implements OneArgCallback {
     public final int kind;
-    public dg0 onChange;
-    public v71 state;
+    public OneArgCallback onChange;
+    public MutableStateRef state;
 
     public TextFieldChangeHandler(int kind) {
         this.kind = kind;

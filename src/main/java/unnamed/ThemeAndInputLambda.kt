@@ -16,12 +16,12 @@ import org.json.JSONObject
  * any other key is sent with the latched modifiers (then cleared), to the split session `text`
  * while valueState (IME to the split pane) is set, else to the active session.
  */
-class ThemeAndInputLambda(private val kind: Int) : dg0, ContinuationInvoker {
+class ThemeAndInputLambda(private val kind: Int) : OneArgCallback, ContinuationInvoker {
     @JvmField var scope: CoroutineScope? = null
     @JvmField var context: Context? = null
-    @JvmField var resultState: v71? = null
+    @JvmField var resultState: MutableStateRef? = null
     @JvmField var store: SettingsStore? = null
-    @JvmField var detailState: v71? = null
+    @JvmField var detailState: MutableStateRef? = null
     // Kind 2's captures (TerminalSettingsComposable's key bar pager).
     @JvmField var text: String? = null
     @JvmField var activity: Any? = null

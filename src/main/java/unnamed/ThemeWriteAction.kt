@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Kinds 4 and 5 store the error and status colour hex fields, 6 and 7 "Custom fg/bg"'s text and
  * background fields. Text that parseColor rejects is not stored.
  */
-class ThemeWriteAction(private val kind: Int) : dg0, hg0 {
+class ThemeWriteAction(private val kind: Int) : OneArgCallback, TwoArgCallback {
     @JvmField var scope: CoroutineScope? = null
     @JvmField var store: SettingsStore? = null
     @JvmField var palette: IntArray? = null

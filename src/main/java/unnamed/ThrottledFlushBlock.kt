@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The launched ThrottledFlushTask (launched with dz.Q): the drag's movement (delta)
+ * The launched ThrottledFlushTask (launched with TerminalUtilsCalls.Q): the drag's movement (delta)
  * turned into rows of rowHeight, the selection (buffer) following them, the grid refilling it.
  */
 class ThrottledFlushBlock(
     private val delta: DeltaRef,
     private val rowHeight: Float,
     private val buffer: Interpolator,
-    private val flushAction: dg0,
-    private val grid: fc2?,
-    private val onEmpty: dg0,
+    private val flushAction: OneArgCallback,
+    private val grid: TerminalScreen?,
+    private val onEmpty: OneArgCallback,
     private val limit: Int,
     private val completion: Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {
@@ -27,7 +27,7 @@ class ThrottledFlushBlock(
         return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
-    private fun invoker(function: dg0): ContinuationInvoker = object : ContinuationInvoker {
+    private fun invoker(function: OneArgCallback): ContinuationInvoker = object : ContinuationInvoker {
         override fun invoke(value: Any?): Any? = function.l(value)
     }
 }

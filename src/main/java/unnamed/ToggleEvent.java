@@ -1,7 +1,7 @@
 package unnamed;
 
 // Prompt jumps (HostContext.applyScrollEvent) in a pane, through the pane's handler in toggles.
-public class ToggleEvent extends an {
+public class ToggleEvent extends PromptJumpTarget {
     public final String id;
 
     public ToggleEvent(String id) {

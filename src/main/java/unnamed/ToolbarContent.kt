@@ -32,25 +32,25 @@ class ToolbarContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField var scope: CoroutineScope? = null
     @JvmField var store: SettingsStore? = null
     @JvmField var palette: IntArray? = null
-    @JvmField var launcher: b11? = null
-    @JvmField var useThemeColors: v71? = null
-    @JvmField var themeName: v71? = null
-    @JvmField var textColor: v71? = null
-    @JvmField var backgroundColor: v71? = null
-    @JvmField var schemePrimary: v71? = null
-    @JvmField var schemeSecondary: v71? = null
-    @JvmField var detailState: v71? = null
-    @JvmField var resultState: v71? = null
-    @JvmField var separateErrorColors: v71? = null
-    @JvmField var separateStatusColors: v71? = null
-    @JvmField var errorColor: v71? = null
-    @JvmField var statusColor: v71? = null
+    @JvmField var launcher: SaveDocumentLauncher? = null
+    @JvmField var useThemeColors: MutableStateRef? = null
+    @JvmField var themeName: MutableStateRef? = null
+    @JvmField var textColor: MutableStateRef? = null
+    @JvmField var backgroundColor: MutableStateRef? = null
+    @JvmField var schemePrimary: MutableStateRef? = null
+    @JvmField var schemeSecondary: MutableStateRef? = null
+    @JvmField var detailState: MutableStateRef? = null
+    @JvmField var resultState: MutableStateRef? = null
+    @JvmField var separateErrorColors: MutableStateRef? = null
+    @JvmField var separateStatusColors: MutableStateRef? = null
+    @JvmField var errorColor: MutableStateRef? = null
+    @JvmField var statusColor: MutableStateRef? = null
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val scope = scope!!
         val store = store!!
         val palette = palette!!
-        emit(zg0.of(composer)) {
+        emit(ComposerBridge.of(composer)) {
             // One action object per kind and inputs, so the composables below see stable callbacks.
             @Composable
             fun action(kind: Int) = remember(scope, store, palette, kind) {
@@ -79,11 +79,11 @@ class ToolbarContent : Function3<Any?, Any?, Any?, Any?> {
                         })
                     }
                 }
-                TerminalColorsKt.ItemChips(action(0), zg0.of(currentComposer), 0)
+                TerminalColorsKt.ItemChips(action(0), ComposerBridge.of(currentComposer), 0)
                 val custom = current == "Custom fg/bg"
                 TerminalColorsKt.PaletteSection(palette, hex((if (custom) textColor else schemePrimary)!!.value as Int),
                     hex((if (custom) backgroundColor else schemeSecondary)!!.value as Int),
-                    action(1), action(if (custom) 6 else 2), action(if (custom) 7 else 3), zg0.of(currentComposer), 0)
+                    action(1), action(if (custom) 6 else 2), action(if (custom) 7 else 3), ComposerBridge.of(currentComposer), 0)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Separate error/status colors", Modifier.weight(1f))
                     Switch(separate, onCheckedChange = { on ->
@@ -95,7 +95,7 @@ class ToolbarContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 if (separate) {
                     TerminalColorsKt.ThemeFieldPair(hex(errorColor!!.value as Int), hex(statusColor!!.value as Int),
-                        action(4), action(5), zg0.of(currentComposer), 0)
+                        action(4), action(5), ComposerBridge.of(currentComposer), 0)
                 }
                 Button(onClick = { launcher!!.launch(arrayOf("application/json", "text/plain", "*/*")) }) {
                     Text("Import theme file")

@@ -10,20 +10,20 @@ import androidx.compose.material3.TopAppBar
  * button; kind 2: the colour search's Back button; kind 3: TerminalSettingsScreen's restart.
  */
 class ToolbarLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
-    @JvmField var action: sf0? = null
+    @JvmField var action: NoArgCallback? = null
 
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val action = action!!
         when (kind) {
-            1 -> emit(zg0.of(composer)) {
+            1 -> emit(ComposerBridge.of(composer)) {
                 TopAppBar(
                     title = { Text("Theme") },
                     navigationIcon = { TextButton(onClick = { action.invoke() }) { Text("Back") } }
                 )
             }
-            2 -> emit(zg0.of(composer)) { TextButton(onClick = { action.invoke() }) { Text("Back") } }
-            else -> TerminalColorsKt.TerminalSettingsScreen(action, zg0.of(composer), 1)
+            2 -> emit(ComposerBridge.of(composer)) { TextButton(onClick = { action.invoke() }) { Text("Back") } }
+            else -> TerminalColorsKt.TerminalSettingsScreen(action, ComposerBridge.of(composer), 1)
         }
         return Unit
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The toolbar's slide offset (kind 18): it slides in and out by its full height. */
-public final class ToolbarSlideOffset implements dg0 {
+public final class ToolbarSlideOffset implements OneArgCallback {
     public final int kind;
 
     public ToolbarSlideOffset(int kind) {

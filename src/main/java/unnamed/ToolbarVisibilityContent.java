@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function3;
 public final class ToolbarVisibilityContent implements Function3 {
     private final TerminalSettingsComposable content;
 
-    public ToolbarVisibilityContent(MainActivity activity, String splitId, View rootView, KeyboardInsetsController keyboardController, v71 ctrlActive,
-            v71 altActive, v71 imeActive, v71 toolbarExpanded, FocusRequesterHandle focusRequester, IntStateBox splitIndex, v71 pendingFocus,
-            v71 toolbarOffset) {
+    public ToolbarVisibilityContent(MainActivity activity, String splitId, View rootView, KeyboardInsetsController keyboardController, MutableStateRef ctrlActive,
+            MutableStateRef altActive, MutableStateRef imeActive, MutableStateRef toolbarExpanded, FocusRequesterHandle focusRequester, IntStateBox splitIndex, MutableStateRef pendingFocus,
+            MutableStateRef toolbarOffset) {
         content = new TerminalSettingsComposable(activity, splitId, rootView, keyboardController,
                 WritableState.of(ctrlActive), WritableState.of(altActive), WritableState.of(imeActive),
                 WritableState.of(toolbarExpanded), focusRequester, new PagerHandle(splitIndex),

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
- * The pane's two-finger gesture, handed over by FlingAnimationCoroutine (vn0.m) once a second
+ * The pane's two-finger gesture, handed over by FlingAnimationCoroutine (PaddingAndScroll.m) once a second
  * finger is down, from that event on until every finger is up. The fingers' span scales the font
  * size: the preview, from fontSize while there is none, clamped to 4..32 as the main terminal's
  * pinch is. Their midpoint's vertical movement in px goes to onScroll (positive: moved down), and
@@ -14,11 +14,11 @@ import androidx.compose.ui.input.pointer.PointerEventPass
  */
 suspend fun AwaitPointerEventScope.twoFingerGesture(
     first: PointerEvent,
-    fontSize: v71,
-    onZoom: dg0,
-    onScroll: dg0,
-    setPreview: dg0,
-    preview: sf0,
+    fontSize: MutableStateRef,
+    onZoom: OneArgCallback,
+    onScroll: OneArgCallback,
+    setPreview: OneArgCallback,
+    preview: NoArgCallback,
 ) {
     var event = first
     var lastCenterY: Float? = null

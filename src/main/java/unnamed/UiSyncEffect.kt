@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UiSyncEffect(
     private val activity: MainActivity,
-    private val uiState: v71,
-    private val colorSchemeState: v71,
-    private val toolbarExpanded: v71,
-    private val theme: v71,
+    private val uiState: MutableStateRef,
+    private val colorSchemeState: MutableStateRef,
+    private val toolbarExpanded: MutableStateRef,
+    private val theme: MutableStateRef,
     continuation: Any?,
 ) : EffectLambda() {
     override suspend fun run(scope: CoroutineScope) {

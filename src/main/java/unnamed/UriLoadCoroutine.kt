@@ -9,11 +9,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * "Custom" to o12.a. Mode 1 uses o12.g, and mode 2 uses o12.y.
  */
 class UriLoadCoroutine(
-    @JvmField val loader: q12,
+    @JvmField val loader: StringSettingWriter,
     @JvmField val uri: Uri,
     completion: Continuation<Any?>?,
     @JvmField val mode: Int
-) : SuspendLambdaBase(2, completion), hg0 {
+) : SuspendLambdaBase(2, completion), TwoArgCallback {
 
     @JvmField var resumeLabel: Int = 0
 
@@ -46,14 +46,14 @@ class UriLoadCoroutine(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            tp1.r(o)
+                            ResultHelpers.r(o)
                             return result
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    tp1.r(o)
+                    ResultHelpers.r(o)
                 } else {
-                    tp1.r(o)
+                    ResultHelpers.r(o)
                     val uriKey = o12.b
                     // The uri is stored in its string form.
                     val value = uri.toString()
@@ -78,12 +78,12 @@ class UriLoadCoroutine(
                 val label = resumeLabel
                 if (label != 0) {
                     if (label == 1) {
-                        tp1.r(o)
+                        ResultHelpers.r(o)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    tp1.r(o)
+                    ResultHelpers.r(o)
                     val uriKey = o12.g
                     val value = uri.toString()
                     resumeLabel = 1
@@ -98,12 +98,12 @@ class UriLoadCoroutine(
                 val label = resumeLabel
                 if (label != 0) {
                     if (label == 1) {
-                        tp1.r(o)
+                        ResultHelpers.r(o)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    tp1.r(o)
+                    ResultHelpers.r(o)
                     val uriKey = o12.y
                     val value = uri.toString()
                     resumeLabel = 1

@@ -3,7 +3,7 @@ package unnamed;
 import com.weldenex.app.ui.MainActivity;
 
 /** The `by viewModels()` producers: kind 0 the activity's store, kind 1 its default creation extras. */
-public final class ViewModelProducer implements sf0 {
+public final class ViewModelProducer implements NoArgCallback {
     public final MainActivity activity;
     public final int kind;
 

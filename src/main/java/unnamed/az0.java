@@ -6,12 +6,12 @@ import com.weldenex.app.ui.MainActivity;
  * The pane header's "add pane": offers the sessions not shown in a pane yet (the add-pane dialog);
  * when every session already has a pane, a new session is started instead.
  */
-public final class az0 implements sf0 {
+public final class az0 implements NoArgCallback {
     public final MainActivity activity;
-    public final v71 uiState;
-    public final v71 showAddPaneDialog;
+    public final MutableStateRef uiState;
+    public final MutableStateRef showAddPaneDialog;
 
-    public az0(MainActivity activity, v71 uiState, v71 showAddPaneDialog) {
+    public az0(MainActivity activity, MutableStateRef uiState, MutableStateRef showAddPaneDialog) {
         this.activity = activity;
         this.uiState = uiState;
         this.showAddPaneDialog = showAddPaneDialog;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 public final class c01 implements PointerInputEventHandler {
     public final ActivityPointerHandler handler;
 
-    public c01(MainActivity subject, v71 context, v71 payload) {
+    public c01(MainActivity subject, MutableStateRef context, MutableStateRef payload) {
         this.handler = new ActivityPointerHandler(subject, context, payload);
     }
 

@@ -9,7 +9,7 @@ import com.weldenex.app.ui.MainActivity;
  * argument {event (MouseEventType ordinal), column, row}. 3: the pane's grid changed size, the
  * second argument {columns, rows} or {columns, rows, width px, height px}.
  */
-public final class dz0 implements hg0 {
+public final class dz0 implements TwoArgCallback {
     public final MainActivity activity;
     public final int kind;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 
 /** R8's name for the pointerInput(key1, key2) element; it is that modifier. */
-class ea2 private constructor(override val m: Modifier) : z31, Modifier by m {
+class ea2 private constructor(override val m: Modifier) : ModifierRef, Modifier by m {
     constructor(key1: Any?, key2: Any?, keys: Array<Any?>?, handler: PointerInputEventHandler, mask: Int) :
         this(Modifier.pointerInput(key1, key2, handler))
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Save a session's output from a pane header (kind 0) or a drawer row (kind 1), as SaveOutputAction does for the
  * session menu: the session id goes into saveTarget and the create-document launcher asks where.
  */
-public final class ez0 implements dg0 {
-    public final b11 controller;
-    public final v71 saveTarget;
+public final class ez0 implements OneArgCallback {
+    public final SaveDocumentLauncher controller;
+    public final MutableStateRef saveTarget;
     public final int kind;
 
-    public ez0(b11 controller, v71 saveTarget, int kind) {
+    public ez0(SaveDocumentLauncher controller, MutableStateRef saveTarget, int kind) {
         this.controller = controller;
         this.saveTarget = saveTarget;
         this.kind = kind;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Shows (kinds 0 and 2) or hides (kinds 1 and 3) the soft keyboard; 2/3 are the split pane's. */
-public final class fz0 implements sf0 {
+public final class fz0 implements NoArgCallback {
     public final KeyboardInsetsController controller;
     public final int kind;
 

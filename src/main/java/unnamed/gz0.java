@@ -8,19 +8,19 @@ import com.weldenex.app.ui.MainActivity;
  * sliding in reports many sizes). The pending run is kept in its own state so a newer size
  * cancels it.
  */
-public final class gz0 implements dg0 {
-    public final ax scope;
-    public final v71 measured;
-    public final v71 containerSize;
-    public final v71 layoutPending;
-    public final v71 pendingRun;
+public final class gz0 implements OneArgCallback {
+    public final CoroutineScopeRef scope;
+    public final MutableStateRef measured;
+    public final MutableStateRef containerSize;
+    public final MutableStateRef layoutPending;
+    public final MutableStateRef pendingRun;
     public final CellSizePair cellSize;
     public final MainActivity activity;
-    public final v71 pendingWidth;
-    public final v71 pendingHeight;
+    public final MutableStateRef pendingWidth;
+    public final MutableStateRef pendingHeight;
 
-    public gz0(ax scope, v71 orientationChanged, v71 containerSize, v71 layoutPending, v71 dragAnchor, CellSizePair cellSize,
-            MainActivity activity, v71 pendingWidth, v71 pendingHeight) {
+    public gz0(CoroutineScopeRef scope, MutableStateRef orientationChanged, MutableStateRef containerSize, MutableStateRef layoutPending, MutableStateRef dragAnchor, CellSizePair cellSize,
+            MainActivity activity, MutableStateRef pendingWidth, MutableStateRef pendingHeight) {
         this.scope = scope;
         this.measured = orientationChanged;
         this.containerSize = containerSize;

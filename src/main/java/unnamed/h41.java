@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for the session menu's model as the main screen and the split pane build it (q2.l shows
+ * R8's name for the session menu's model as the main screen and the split pane build it (DocumentPickerContract.l shows
  * it as MenuActions in SessionContent): clone (hz0 0/2), wake-lock toggle (hz0 1/3), the entry's
  * pinned flag (ir1.f, the wake lock), the split toggle (SplitToggleAction or zy0 3; null: no split item), whether
  * the split is open, save output (SaveOutputAction).
@@ -9,7 +9,7 @@ package unnamed;
 public final class h41 {
     public final MenuActions actions;
 
-    public h41(sf0 copy, sf0 paste, boolean canPaste, sf0 detach, boolean splitOpen, sf0 last) {
+    public h41(NoArgCallback copy, NoArgCallback paste, boolean canPaste, NoArgCallback detach, boolean splitOpen, NoArgCallback last) {
         this.actions = new MenuActions(copy, paste, canPaste, detach, splitOpen, last);
     }
 }

@@ -8,7 +8,7 @@ import com.weldenex.app.ui.MainActivity;
  * active and the split session; 4 scrolls the split pane back one screen and 5 returns it to the
  * bottom.
  */
-public final class hz0 implements sf0 {
+public final class hz0 implements NoArgCallback {
     public final MainActivity activity;
     public final String sessionId;
     public final int kind;

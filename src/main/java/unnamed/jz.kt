@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
  * colours (Settings.useThemeColors), read once so the first frame already has the right theme
  * (guess: the only startup flag the root content takes).
  */
-class jz(private val activity: MainActivity, continuation: Any?, kind: Int) : hg0 {
+class jz(private val activity: MainActivity, continuation: Any?, kind: Int) : TwoArgCallback {
     private val block: suspend CoroutineScope.() -> Boolean = {
         (activity.application as TerminatorApp).getSettingsRepository().observe(Settings.useThemeColors, false).first()
     }

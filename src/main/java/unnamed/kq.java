@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 /** R8's name for ColumnScopeInstance: a(w) is Modifier.weight(w) inside a Column. */
 public final class kq {
-    public static z31 a(float weight) {
-        return z31.of(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true));
+    public static ModifierRef a(float weight) {
+        return ModifierRef.of(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true));
     }
 }

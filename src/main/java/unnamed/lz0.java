@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A pane's font size: its session's own zoom from the view-model state, else the setting. */
-public final class lz0 implements dg0 {
-    public final v71 uiState;
-    public final v71 fontSize;
+public final class lz0 implements OneArgCallback {
+    public final MutableStateRef uiState;
+    public final MutableStateRef fontSize;
 
-    public lz0(v71 uiState, v71 fontSize) {
+    public lz0(MutableStateRef uiState, MutableStateRef fontSize) {
         this.uiState = uiState;
         this.fontSize = fontSize;
     }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** R8's name for the context menu's anchor (ScrollPos), as q2.G remembers it. */
+/** R8's name for the context menu's anchor (ScrollPos), as DocumentPickerContract.G remembers it. */
 class m2 : ScrollPos()

@@ -9,15 +9,15 @@ import com.weldenex.app.ui.MainActivity;
  * hidden IME field's focus: focused means the IME is active; losing focus ends any composition
  * and puts the sentinel text back.
  */
-public final class m9 implements dg0 {
+public final class m9 implements OneArgCallback {
     public final MainActivity activity;
-    public final v71 a;
-    public final v71 b;
-    public final v71 c;
-    public final v71 d;
+    public final MutableStateRef a;
+    public final MutableStateRef b;
+    public final MutableStateRef c;
+    public final MutableStateRef d;
     public final int kind;
 
-    public m9(MainActivity activity, v71 ctrlActive, v71 altActive, v71 keySender, int kind) {
+    public m9(MainActivity activity, MutableStateRef ctrlActive, MutableStateRef altActive, MutableStateRef keySender, int kind) {
         this.activity = activity;
         this.a = ctrlActive;
         this.b = altActive;
@@ -26,7 +26,7 @@ public final class m9 implements dg0 {
         this.kind = kind;
     }
 
-    public m9(v71 imeShown, v71 imeActive, v71 imeComposing, v71 imeTextValue, int kind) {
+    public m9(MutableStateRef imeShown, MutableStateRef imeActive, MutableStateRef imeComposing, MutableStateRef imeTextValue, int kind) {
         this.activity = null;
         this.a = imeShown;
         this.b = imeActive;

@@ -10,12 +10,12 @@ public final class mh1 {
     public final boolean b;
     public final boolean c;
     public final String d;
-    public final sf0 e;
-    public final sf0 f;
-    public final sf0 g;
-    public final sf0 h;
+    public final NoArgCallback e;
+    public final NoArgCallback f;
+    public final NoArgCallback g;
+    public final NoArgCallback h;
 
-    public mh1(boolean a, boolean b, boolean c, String d, sf0 e, sf0 f, sf0 g, sf0 h) {
+    public mh1(boolean a, boolean b, boolean c, String d, NoArgCallback e, NoArgCallback f, NoArgCallback g, NoArgCallback h) {
         this.a = a;
         this.b = b;
         this.c = c;

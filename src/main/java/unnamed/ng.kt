@@ -5,14 +5,14 @@ import androidx.compose.foundation.text.BasicTextField
 /** R8's name for BasicTextFieldKt: a is BasicTextField on a TextFieldValue (the hidden IME field). */
 object ng {
     @JvmStatic fun a(
-        value: TextFieldValueBox, onValueChange: dg0, modifier: z31, readOnly: Boolean, textStyle: Any?, keyboardOptions: sp0,
+        value: TextFieldValueBox, onValueChange: OneArgCallback, modifier: ModifierRef, readOnly: Boolean, textStyle: Any?, keyboardOptions: sp0,
         keyboardActions: Any?, maxLines: Int, minLines: Int, visualTransformation: Any?, onTextLayout: Any?,
-        interactionSource: Any?, cursorBrush: Any?, composer: zg0, changed: Int
+        interactionSource: Any?, cursorBrush: Any?, composer: ComposerBridge, changed: Int
     ) = emit(composer) {
         BasicTextField(
             value = value.value,
             onValueChange = { onValueChange.invoke(TextFieldValueBox(it)) },
-            modifier = z31.unwrap(modifier),
+            modifier = ModifierRef.unwrap(modifier),
             readOnly = readOnly,
             keyboardOptions = keyboardOptions.options
         )

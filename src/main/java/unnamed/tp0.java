@@ -7,12 +7,12 @@ import com.weldenex.app.ui.MainActivity;
  * bar's target. Kind 18: the split divider moved by dy of height px; the split ratio follows,
  * kept within 0.15-0.85 so both sessions stay visible.
  */
-public final class tp0 implements hg0 {
+public final class tp0 implements TwoArgCallback {
     public final MainActivity activity;
-    public final v71 state;
+    public final MutableStateRef state;
     public final int kind;
 
-    public tp0(MainActivity activity, v71 state, int kind) {
+    public tp0(MainActivity activity, MutableStateRef state, int kind) {
         this.activity = activity;
         this.state = state;
         this.kind = kind;

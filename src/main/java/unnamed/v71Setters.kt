@@ -1,6 +1,6 @@
 package unnamed
 
 /** The state's setter under its JVM name (Kotlin code that was Java calls setValue). */
-fun v71.setValue(value: Any?) {
+fun MutableStateRef.setValue(value: Any?) {
     this.value = value
 }

@@ -15,10 +15,10 @@ class wz0(
     private val activeId: String?,
     private val clipboard: xo,
     private val activity: MainActivity,
-    private val menuShown: v71,
+    private val menuShown: MutableStateRef,
     continuation: Any?,
     kind: Int,
-) : EffectLambda(), hg0 {
+) : EffectLambda(), TwoArgCallback {
     override suspend fun run(scope: CoroutineScope) {
         val selected = viewState.f.size >= 2
         if (selected && activeId != null) {

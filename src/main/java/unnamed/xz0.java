@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Keyed on the session: drops the old selection (ViewStateEffect, as LaunchedEffect's block). */
-public final class xz0 implements hg0 {
+public final class xz0 implements TwoArgCallback {
     public final ViewStateEffect effect;
 
     public xz0(PaneViewState viewState, Object continuation, int kind) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Keyed on the measured size and the pending flag: a relayout that no resize settled (no cell size
  * yet, or no size) is given up after a short wait, so the terminal is drawn again.
  */
-class yz0(private val layoutPending: v71, continuation: Any?, kind: Int) : EffectLambda(), hg0 {
+class yz0(private val layoutPending: MutableStateRef, continuation: Any?, kind: Int) : EffectLambda(), TwoArgCallback {
     override suspend fun run(scope: CoroutineScope) {
         if (layoutPending.value == true) {
             delay(300)

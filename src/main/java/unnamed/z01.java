@@ -31,11 +31,11 @@ public abstract class z01 extends ViewModelBase {
         host().resize(columns, rows, width, height);
     }
 
-    public final fc2 f() {
+    public final TerminalScreen f() {
         return host().currentScreen();
     }
 
-    public final fc2 m(String sessionId) {
+    public final TerminalScreen m(String sessionId) {
         return host().screenOf(sessionId);
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import com.weldenex.app.ui.MainActivity;
 
 /**
- * R8's name for ActivityAction as the screen passes it (an sf0). Kind 0 gets its activity through
+ * R8's name for ActivityAction as the screen passes it (an NoArgCallback). Kind 0 gets its activity through
  * field e after construction, so the action is made on first call.
  */
-public final class zy0 implements sf0 {
+public final class zy0 implements NoArgCallback {
     public final int kind;
     public MainActivity e;
     private ActivityAction action;

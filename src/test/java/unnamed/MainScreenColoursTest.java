@@ -53,7 +53,7 @@ public class MainScreenColoursTest {
     }
 
     // A frame of the screen shows each colour somewhere, under the screen's 12% black veil
-    // (MainActivity's ci.a over the terminal)
+    // (MainActivity's BoxLayouts.a over the terminal)
     private static boolean draws(MainActivity activity, int... colours) {
         View root = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

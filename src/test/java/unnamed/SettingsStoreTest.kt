@@ -82,7 +82,7 @@ class SettingsStoreTest {
     @Test
     fun hexFieldStoresOnlyValidColours() {
         val field = ColorChangeHandler(0)
-        field.state = gn1.A("#BF616A")
+        field.state = SnapshotStates.A("#BF616A")
         field.onChange = action(1)
         field.index = 1
         val before = stored(Settings.palette, "")
@@ -105,8 +105,8 @@ class SettingsStoreTest {
         import.scope = scope
         import.context = app
         import.store = store
-        import.resultState = gn1.A(null)
-        import.detailState = gn1.A(null)
+        import.resultState = SnapshotStates.A(null)
+        import.detailState = SnapshotStates.A(null)
         import.invoke(Uri.fromFile(file))
         assertEquals("Import theme file", stored(Settings.themeName, "Material"))
         assertEquals(0xFFDDDDDD.toInt(), stored(ThemeKeys.IMPORTED_FOREGROUND, 0))

@@ -30,16 +30,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.FontSizeResizeEffect;
-import unnamed.a62;
+import unnamed.ConcatAndKeyHash;
 import unnamed.ac;
 import unnamed.FloatingPaneBase;
 import unnamed.ah;
-import unnamed.an;
+import unnamed.PromptJumpTarget;
 import unnamed.KeyBarAdapter;
-import unnamed.as;
-import unnamed.ax;
+import unnamed.LayoutNodeSetter;
+import unnamed.CoroutineScopeRef;
 import unnamed.az0;
-import unnamed.b11;
+import unnamed.SaveDocumentLauncher;
 import unnamed.b80;
 import unnamed.bn0;
 import unnamed.MainActivityCallback;
@@ -47,13 +47,13 @@ import unnamed.c01;
 import unnamed.UpdatableStateFlow;
 import unnamed.c90;
 import unnamed.TerminalCanvasAdapter;
-import unnamed.ce;
+import unnamed.VerticalArrangementRef;
 import unnamed.TextFieldValueBox;
-import unnamed.ci;
+import unnamed.BoxLayouts;
 import unnamed.FloatingPaneGesture;
-import unnamed.dg0;
+import unnamed.OneArgCallback;
 import unnamed.WindowTextRangeUtils;
-import unnamed.dz;
+import unnamed.TerminalUtilsCalls;
 import unnamed.dz0;
 import unnamed.SelectionDragHandler;
 import unnamed.ea2;
@@ -62,39 +62,39 @@ import unnamed.el2;
 import unnamed.ImeInputHandler;
 import unnamed.ez0;
 import unnamed.PointerInputModifier;
-import unnamed.fc2;
-import unnamed.ft;
+import unnamed.TerminalScreen;
+import unnamed.LayoutNodeFactory;
 import unnamed.fz0;
-import unnamed.g21;
+import unnamed.ArrangementValues;
 import unnamed.EdgeSwipeHandler;
 import unnamed.SplitToggleAction;
 import unnamed.BackgroundImage;
-import unnamed.gn1;
-import unnamed.go;
-import unnamed.gy1;
+import unnamed.SnapshotStates;
+import unnamed.ColorPacking;
+import unnamed.EmptySlotMarker;
 import unnamed.gz0;
-import unnamed.h;
+import unnamed.ToolbarKeyHandler;
 import unnamed.h41;
-import unnamed.hg0;
+import unnamed.TwoArgCallback;
 import unnamed.ho;
-import unnamed.hq;
+import unnamed.ColumnPolicies;
 import unnamed.CompositionLocalKeys;
 import unnamed.MainScreenEffect;
 import unnamed.hz0;
 import unnamed.ScreenDensity;
-import unnamed.i4;
-import unnamed.i5;
+import unnamed.FocusAndSplitAction;
+import unnamed.VisibilityAndLauncher;
 import unnamed.ie1;
 import unnamed.IntStateBox;
 import unnamed.ir1;
 import unnamed.FlingAnimator;
 import unnamed.SessionIdCallback;
 import unnamed.TerminalGestureHandler;
-import unnamed.j82;
+import unnamed.WrappedLocal;
 import unnamed.jf;
 import unnamed.Fn3;
 import unnamed.KotlinClasses;
-import unnamed.jq;
+import unnamed.ColumnMeasureFace;
 import unnamed.PaneKeyHandler;
 import unnamed.KeyboardInsetsController;
 import unnamed.jz;
@@ -104,7 +104,7 @@ import unnamed.kq;
 import unnamed.MenuDismissAction;
 import unnamed.la1;
 import unnamed.lc2;
-import unnamed.lh1;
+import unnamed.ModifiedKeyEncoder;
 import unnamed.lr;
 import unnamed.lx;
 import unnamed.lz0;
@@ -117,68 +117,68 @@ import unnamed.ScreenFocusManager;
 import unnamed.mh1;
 import unnamed.n21;
 import unnamed.ng;
-import unnamed.ns;
+import unnamed.ContentComposeView;
 import unnamed.SplitSessionCallback;
 import unnamed.o01;
-import unnamed.on;
+import unnamed.ListAndModifierCalls;
 import unnamed.op;
 import unnamed.ObservableState;
 import unnamed.oz0;
 import unnamed.DpBox;
-import unnamed.p32;
+import unnamed.Sizing;
 import unnamed.p62;
 import unnamed.TerminalEmulator;
 import unnamed.TerminalProfile;
 import unnamed.pq1;
-import unnamed.pr;
+import unnamed.ComposableSlot;
 import unnamed.KeySequenceCallback;
-import unnamed.q2;
-import unnamed.q82;
+import unnamed.DocumentPickerContract;
+import unnamed.StringChecks;
 import unnamed.qc2;
 import unnamed.ToolbarSlideOffset;
 import unnamed.CellSizePair;
 import unnamed.qq2;
-import unnamed.r60;
+import unnamed.NodeSettersAndAlignments;
 import unnamed.PaneViewState;
 import unnamed.DragAnchor;
 import unnamed.ToolbarVisibilityContent;
 import unnamed.FocusRequesterHandle;
-import unnamed.sf0;
+import unnamed.NoArgCallback;
 import unnamed.sp0;
-import unnamed.ss;
+import unnamed.SlotMarkers;
 import unnamed.PaneJumpTarget;
-import unnamed.tm;
+import unnamed.OutlinedTextFields;
 import unnamed.PackedColors;
 import unnamed.tp0;
 import unnamed.MainJumpTarget;
 import unnamed.uc2;
-import unnamed.ur0;
+import unnamed.NodeConstructor;
 import unnamed.SplitJumpTarget;
-import unnamed.v71;
+import unnamed.MutableStateRef;
 import unnamed.ScreenInsets;
-import unnamed.vn0;
-import unnamed.vo;
-import unnamed.w31;
+import unnamed.PaddingAndScroll;
+import unnamed.LambdaAndClip;
+import unnamed.ModifierCompanion;
 import unnamed.FlagAction;
-import unnamed.wb2;
-import unnamed.wn0;
-import unnamed.ws2;
+import unnamed.CursorKeySequences;
+import unnamed.DialogsAndButtons;
+import unnamed.TweenAndShape;
 import unnamed.wz0;
 import unnamed.StateCallback;
-import unnamed.x80;
-import unnamed.x82;
-import unnamed.xg1;
+import unnamed.EnterExitTransitions;
+import unnamed.StringEdits;
+import unnamed.CompositionLocalsMap;
 import unnamed.xo;
-import unnamed.xp;
+import unnamed.ColorSchemeColors;
 import unnamed.xz0;
-import unnamed.yg;
+import unnamed.HorizontalAlignmentRef;
 import unnamed.ActivityContent;
 import unnamed.yz0;
 import unnamed.z01;
-import unnamed.z31;
-import unnamed.z72;
+import unnamed.ModifierRef;
+import unnamed.ReadableStateRef;
 import unnamed.ze1;
-import unnamed.zg0;
+import unnamed.ComposerBridge;
 import unnamed.zy0;
 import unnamed.OrientationResizeEffect;
 
@@ -216,45 +216,45 @@ public final class MainActivity extends lr {
         lastDownTime = -1L;
     }
 
-    public static final boolean isSessionDialogShown(v71 state) {
+    public static final boolean isSessionDialogShown(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isAddPaneDialogShown(v71 state) {
+    public static final boolean isAddPaneDialogShown(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isCtrlActive(v71 state) {
+    public static final boolean isCtrlActive(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isAltActive(v71 state) {
+    public static final boolean isAltActive(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isKeyBarCtrl(v71 state) {
+    public static final boolean isKeyBarCtrl(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isKeyBarAlt(v71 state) {
+    public static final boolean isKeyBarAlt(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isDrawerHighlighted(z72 state) {
+    public static final boolean isDrawerHighlighted(ReadableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isDrawerExpanded(z72 state) {
+    public static final boolean isDrawerExpanded(ReadableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isStateSet(z72 state) {
+    public static final boolean isStateSet(ReadableStateRef state) {
         return (Boolean) state.getValue();
     }
 
     // Derives the terminal grid from the measured container and cell size and resizes the session.
-    public static final void applyCellSize(CellSizePair cellSize, MainActivity activity, v71 containerSize, v71 pending,
-            v71 pendingWidth, v71 pendingHeight) {
+    public static final void applyCellSize(CellSizePair cellSize, MainActivity activity, MutableStateRef containerSize, MutableStateRef pending,
+            MutableStateRef pendingWidth, MutableStateRef pendingHeight) {
         float cellWidth = ((Number) cellSize.d).floatValue();
         float cellHeight = ((Number) cellSize.e).floatValue();
         bn0 size = (bn0) containerSize.getValue();
@@ -279,23 +279,23 @@ public final class MainActivity extends lr {
     public static final void updateTerminalSize(unnamed.CellSize cellSize, MainActivity activity,
             androidx.compose.runtime.MutableState containerSize, androidx.compose.runtime.MutableState pending,
             androidx.compose.runtime.MutableState pendingWidth, androidx.compose.runtime.MutableState pendingHeight) {
-        applyCellSize(new CellSizePair(cellSize.first, cellSize.second), activity, v71.of(containerSize), v71.of(pending),
-                v71.of(pendingWidth), v71.of(pendingHeight));
+        applyCellSize(new CellSizePair(cellSize.first, cellSize.second), activity, MutableStateRef.of(containerSize), MutableStateRef.of(pending),
+                MutableStateRef.of(pendingWidth), MutableStateRef.of(pendingHeight));
     }
 
     // orientationCheckEffect's name for applyCellSize: re-fits the grid when the size does not match the orientation.
     public static final void applyOrientation(CellSizePair cellSize, MainActivity activity,
             androidx.compose.runtime.MutableState containerSize, androidx.compose.runtime.MutableState pending,
             androidx.compose.runtime.MutableState pendingWidth, androidx.compose.runtime.MutableState pendingHeight) {
-        applyCellSize(cellSize, activity, v71.of(containerSize), v71.of(pending), v71.of(pendingWidth),
-                v71.of(pendingHeight));
+        applyCellSize(cellSize, activity, MutableStateRef.of(containerSize), MutableStateRef.of(pending), MutableStateRef.of(pendingWidth),
+                MutableStateRef.of(pendingHeight));
     }
 
-    public static final boolean isCompact(z72 state) {
+    public static final boolean isCompact(ReadableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final float fontSizeOf(z72 state) {
+    public static final float fontSizeOf(ReadableStateRef state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -303,63 +303,63 @@ public final class MainActivity extends lr {
         return state.getIntValue();
     }
 
-    public static final boolean isImeActive(v71 state) {
+    public static final boolean isImeActive(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final TextFieldValueBox imeTextValueOf(v71 state) {
+    public static final TextFieldValueBox imeTextValueOf(MutableStateRef state) {
         return (TextFieldValueBox) state.getValue();
     }
 
-    public static final void terminalScreen(MainActivity activity, Typeface typeface, b11 controller, v71 uiState,
-            v71 fontSize, v71 pendingFocus, v71 keyboardRequested, v71 inputEnabled, v71 compact,
-            ScreenFocusManager gestureHelper, KeyboardInsetsController keyboardController, View rootView, qc2 theme, List extraKeys, v71 keySender,
-            v71 cursorVisible, IntStateBox selectedIndex, v71 ctrlActive, v71 altActive, v71 keyBarCtrl, v71 keyBarAlt,
-            v71 showAddPaneDialog, v71 renameTarget, v71 showKeyBar, v71 showToolbar, v71 toolbarExpanded,
-            FocusRequesterHandle focusRequester, v71 backgroundImagePath, xp colorScheme, v71 backgroundOpacity,
-            v71 backgroundBlur, v71 keyboardMode, v71 imeTextValue, v71 imeShown, v71 imeActive,
-            v71 imeComposing, v71 detachEnabled, IntStateBox splitIndex, v71 toolbarOffset, v71 drawerHighlighted,
-            v71 drawerExpanded, v71 showSessionDialog, ie1 innerPadding, zg0 composer, int changed) {
+    public static final void terminalScreen(MainActivity activity, Typeface typeface, SaveDocumentLauncher controller, MutableStateRef uiState,
+            MutableStateRef fontSize, MutableStateRef pendingFocus, MutableStateRef keyboardRequested, MutableStateRef inputEnabled, MutableStateRef compact,
+            ScreenFocusManager gestureHelper, KeyboardInsetsController keyboardController, View rootView, qc2 theme, List extraKeys, MutableStateRef keySender,
+            MutableStateRef cursorVisible, IntStateBox selectedIndex, MutableStateRef ctrlActive, MutableStateRef altActive, MutableStateRef keyBarCtrl, MutableStateRef keyBarAlt,
+            MutableStateRef showAddPaneDialog, MutableStateRef renameTarget, MutableStateRef showKeyBar, MutableStateRef showToolbar, MutableStateRef toolbarExpanded,
+            FocusRequesterHandle focusRequester, MutableStateRef backgroundImagePath, ColorSchemeColors colorScheme, MutableStateRef backgroundOpacity,
+            MutableStateRef backgroundBlur, MutableStateRef keyboardMode, MutableStateRef imeTextValue, MutableStateRef imeShown, MutableStateRef imeActive,
+            MutableStateRef imeComposing, MutableStateRef detachEnabled, IntStateBox splitIndex, MutableStateRef toolbarOffset, MutableStateRef drawerHighlighted,
+            MutableStateRef drawerExpanded, MutableStateRef showSessionDialog, ie1 innerPadding, ComposerBridge composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= composer.f(innerPadding) ? 4 : 2;
         }
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             qq2 imeInsets = ScreenInsets.current(composer).ime;
-            j82 densityKey = CompositionLocalKeys.density;
+            WrappedLocal densityKey = CompositionLocalKeys.density;
             ScreenDensity imeDensity = (ScreenDensity) composer.j(densityKey);
             float imeBottom = imeDensity.pxToDp(imeInsets.a(imeDensity));
             qq2 navigationInsets = ScreenInsets.current(composer).navigationBars;
             ScreenDensity navigationDensity = (ScreenDensity) composer.j(densityKey);
-            float bottomPadding = ((DpBox) an.r(
+            float bottomPadding = ((DpBox) PromptJumpTarget.r(
                     DpBox.a(imeBottom - navigationDensity.pxToDp(navigationInsets.a(navigationDensity))),
                     DpBox.a(0.0F))).e();
-            w31 baseModifier = w31.a;
-            z31 rootModifier = vn0.J(p32.c(vn0.F(baseModifier, innerPadding)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            ah topStart = r60.e;
-            n21 rootPolicy = ci.d(topStart, false);
-            int rootKeyHash = Long.hashCode(tm.v(composer));
-            xg1 rootLocals = composer.y();
-            z31 rootMaterialized = on.I(composer, rootModifier);
+            ModifierCompanion baseModifier = ModifierCompanion.a;
+            ModifierRef rootModifier = PaddingAndScroll.J(Sizing.c(PaddingAndScroll.F(baseModifier, innerPadding)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            ah topStart = NodeSettersAndAlignments.e;
+            n21 rootPolicy = BoxLayouts.d(topStart, false);
+            int rootKeyHash = Long.hashCode(OutlinedTextFields.v(composer));
+            CompositionLocalsMap rootLocals = composer.y();
+            ModifierRef rootMaterialized = ListAndModifierCalls.I(composer, rootModifier);
             composer.e0();
             boolean inserting = composer.C();
-            ft nodeFactory = ur0.S;
+            LayoutNodeFactory nodeFactory = NodeConstructor.S;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            as setMeasurePolicy = r60.y;
-            gn1.E(setMeasurePolicy, composer, rootPolicy);
-            as setLocals = r60.x;
-            gn1.E(setLocals, composer, rootLocals);
+            LayoutNodeSetter setMeasurePolicy = NodeSettersAndAlignments.y;
+            SnapshotStates.E(setMeasurePolicy, composer, rootPolicy);
+            LayoutNodeSetter setLocals = NodeSettersAndAlignments.x;
+            SnapshotStates.E(setLocals, composer, rootLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
-            as setKeyHash = r60.z;
-            gn1.E(setKeyHash, composer, rootKeyHashBoxed);
-            gn1.C(composer);
-            as setModifier = r60.w;
-            gn1.E(setModifier, composer, rootMaterialized);
-            r60 boxScope = r60.s;
-            fc2 activeScreen = activity.getViewModel().f();
+            LayoutNodeSetter setKeyHash = NodeSettersAndAlignments.z;
+            SnapshotStates.E(setKeyHash, composer, rootKeyHashBoxed);
+            SnapshotStates.C(composer);
+            LayoutNodeSetter setModifier = NodeSettersAndAlignments.w;
+            SnapshotStates.E(setModifier, composer, rootMaterialized);
+            NodeSettersAndAlignments boxScope = NodeSettersAndAlignments.s;
+            TerminalScreen activeScreen = activity.getViewModel().f();
             String activeId = uiStateOf(uiState).c;
             Float sessionFontSize;
             if (activeId != null) {
@@ -369,38 +369,38 @@ public final class MainActivity extends lr {
             }
             boolean zoomKeyChanged = composer.f(activeId);
             Object zoomOverrideSlot = composer.O();
-            gy1 empty = ss.a;
+            EmptySlotMarker empty = SlotMarkers.a;
             if (zoomKeyChanged || zoomOverrideSlot == empty) {
-                zoomOverrideSlot = gn1.A(null);
+                zoomOverrideSlot = SnapshotStates.A(null);
                 composer.l0(zoomOverrideSlot);
             }
-            v71 zoomOverride = (v71) zoomOverrideSlot;
+            MutableStateRef zoomOverride = (MutableStateRef) zoomOverrideSlot;
             Object gestureStartSlot = composer.O();
             if (gestureStartSlot == empty) {
-                gestureStartSlot = gn1.A(null);
+                gestureStartSlot = SnapshotStates.A(null);
                 composer.l0(gestureStartSlot);
             }
-            v71 gestureStart = (v71) gestureStartSlot;
+            MutableStateRef gestureStart = (MutableStateRef) gestureStartSlot;
             Object gestureTimeSlot = composer.O();
             if (gestureTimeSlot == empty) {
-                gestureTimeSlot = gn1.A(0L);
+                gestureTimeSlot = SnapshotStates.A(0L);
                 composer.l0(gestureTimeSlot);
             }
-            v71 gestureTime = (v71) gestureTimeSlot;
+            MutableStateRef gestureTime = (MutableStateRef) gestureTimeSlot;
             boolean widthKeyChanged = composer.f(activeId);
             Object pendingWidthSlot = composer.O();
             if (widthKeyChanged || pendingWidthSlot == empty) {
-                pendingWidthSlot = gn1.A(null);
+                pendingWidthSlot = SnapshotStates.A(null);
                 composer.l0(pendingWidthSlot);
             }
-            v71 pendingWidth = (v71) pendingWidthSlot;
+            MutableStateRef pendingWidth = (MutableStateRef) pendingWidthSlot;
             boolean heightKeyChanged = composer.f(activeId);
             Object pendingHeightSlot = composer.O();
             if (heightKeyChanged || pendingHeightSlot == empty) {
-                pendingHeightSlot = gn1.A(null);
+                pendingHeightSlot = SnapshotStates.A(null);
                 composer.l0(pendingHeightSlot);
             }
-            v71 pendingHeight = (v71) pendingHeightSlot;
+            MutableStateRef pendingHeight = (MutableStateRef) pendingHeightSlot;
             Float overrideValue = (Float) zoomOverride.getValue();
             float effectiveFontSize;
             if (overrideValue != null) {
@@ -412,16 +412,16 @@ public final class MainActivity extends lr {
             }
             Object zoomChangedSlot = composer.O();
             if (zoomChangedSlot == empty) {
-                zoomChangedSlot = gn1.A(Boolean.FALSE);
+                zoomChangedSlot = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(zoomChangedSlot);
             }
-            v71 zoomChanged = (v71) zoomChangedSlot;
+            MutableStateRef zoomChanged = (MutableStateRef) zoomChangedSlot;
             Object lastFontSizeSlot = composer.O();
             if (lastFontSizeSlot == empty) {
-                lastFontSizeSlot = gn1.A(effectiveFontSize);
+                lastFontSizeSlot = SnapshotStates.A(effectiveFontSize);
                 composer.l0(lastFontSizeSlot);
             }
-            v71 lastFontSize = (v71) lastFontSizeSlot;
+            MutableStateRef lastFontSize = (MutableStateRef) lastFontSizeSlot;
             if (((Number) lastFontSize.getValue()).floatValue() != effectiveFontSize) {
                 lastFontSize.setValue(effectiveFontSize);
                 zoomChanged.setValue(Boolean.TRUE);
@@ -433,23 +433,23 @@ public final class MainActivity extends lr {
                 resetSlot = new xz0(terminalState, null, 0);
                 composer.l0(resetSlot);
             }
-            dz.h((hg0) resetSlot, composer, activeId);
+            TerminalUtilsCalls.h((TwoArgCallback) resetSlot, composer, activeId);
             xo clipboard = (xo) composer.j(CompositionLocalKeys.clipboard);
-            m2 textToolbar = q2.G(composer);
+            m2 textToolbar = DocumentPickerContract.G(composer);
             boolean menuKeyChanged = composer.f(activeId);
             Object contextMenuSlot = composer.O();
             if (menuKeyChanged || contextMenuSlot == empty) {
-                contextMenuSlot = gn1.A(Boolean.FALSE);
+                contextMenuSlot = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(contextMenuSlot);
             }
-            v71 contextMenuShown = (v71) contextMenuSlot;
+            MutableStateRef contextMenuShown = (MutableStateRef) contextMenuSlot;
             boolean selectionKeyChanged = composer.f(activeId);
             Object selectionActiveSlot = composer.O();
             if (selectionKeyChanged || selectionActiveSlot == empty) {
-                selectionActiveSlot = gn1.A(Boolean.FALSE);
+                selectionActiveSlot = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(selectionActiveSlot);
             }
-            v71 selectionActive = (v71) selectionActiveSlot;
+            MutableStateRef selectionActive = (MutableStateRef) selectionActiveSlot;
             Boolean hasSelection = !terminalState.f.isEmpty();
             boolean selectionEffectInvalid = composer.h(terminalState) | composer.f(selectionActive);
             Object selectionEffectSlot = composer.O();
@@ -457,14 +457,14 @@ public final class MainActivity extends lr {
                 selectionEffectSlot = new MainScreenEffect(terminalState, pendingFocus, keyboardRequested, selectionActive, null, 1);
                 composer.l0(selectionEffectSlot);
             }
-            dz.h((hg0) selectionEffectSlot, composer, hasSelection);
-            v71 currentFontSize = gn1.D(effectiveFontSize, composer);
+            TerminalUtilsCalls.h((TwoArgCallback) selectionEffectSlot, composer, hasSelection);
+            MutableStateRef currentFontSize = SnapshotStates.D(effectiveFontSize, composer);
             Object scopeSlot = composer.O();
             if (scopeSlot == empty) {
-                scopeSlot = dz.G(composer);
+                scopeSlot = TerminalUtilsCalls.G(composer);
                 composer.l0(scopeSlot);
             }
-            ax scope = (ax) scopeSlot;
+            CoroutineScopeRef scope = (CoroutineScopeRef) scopeSlot;
             boolean animatorKeyChanged = composer.f(activeId);
             Object animatorSlot = composer.O();
             if (animatorKeyChanged || animatorSlot == empty) {
@@ -481,22 +481,22 @@ public final class MainActivity extends lr {
             DragAnchor velocityTracker = (DragAnchor) trackerSlot;
             Object dragAnchorSlot = composer.O();
             if (dragAnchorSlot == empty) {
-                dragAnchorSlot = gn1.A(null);
+                dragAnchorSlot = SnapshotStates.A(null);
                 composer.l0(dragAnchorSlot);
             }
-            v71 dragAnchor = (v71) dragAnchorSlot;
+            MutableStateRef dragAnchor = (MutableStateRef) dragAnchorSlot;
             Object containerSizeSlot = composer.O();
             if (containerSizeSlot == empty) {
-                containerSizeSlot = gn1.A(null);
+                containerSizeSlot = SnapshotStates.A(null);
                 composer.l0(containerSizeSlot);
             }
-            v71 containerSize = (v71) containerSizeSlot;
+            MutableStateRef containerSize = (MutableStateRef) containerSizeSlot;
             Object layoutPendingSlot = composer.O();
             if (layoutPendingSlot == empty) {
-                layoutPendingSlot = gn1.A(Boolean.FALSE);
+                layoutPendingSlot = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(layoutPendingSlot);
             }
-            v71 layoutPending = (v71) layoutPendingSlot;
+            MutableStateRef layoutPending = (MutableStateRef) layoutPendingSlot;
             bn0 measuredSize = containerSizeOf(containerSize);
             Boolean pendingValue = (Boolean) layoutPending.getValue();
             Object layoutEffectSlot = composer.O();
@@ -504,26 +504,26 @@ public final class MainActivity extends lr {
                 layoutEffectSlot = new yz0(layoutPending, null, 0);
                 composer.l0(layoutEffectSlot);
             }
-            dz.i(measuredSize, pendingValue, (hg0) layoutEffectSlot, composer);
+            TerminalUtilsCalls.i(measuredSize, pendingValue, (TwoArgCallback) layoutEffectSlot, composer);
             Object dividerDraggingSlot = composer.O();
             if (dividerDraggingSlot == empty) {
-                dividerDraggingSlot = gn1.A(Boolean.FALSE);
+                dividerDraggingSlot = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(dividerDraggingSlot);
             }
-            v71 dividerDragging = (v71) dividerDraggingSlot;
+            MutableStateRef dividerDragging = (MutableStateRef) dividerDraggingSlot;
             Object lastTapSlot = composer.O();
             if (lastTapSlot == empty) {
-                lastTapSlot = gn1.A(la1.a(0L));
+                lastTapSlot = SnapshotStates.A(la1.a(0L));
                 composer.l0(lastTapSlot);
             }
-            v71 lastTapPosition = (v71) lastTapSlot;
+            MutableStateRef lastTapPosition = (MutableStateRef) lastTapSlot;
             int orientation = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a())).orientation;
             Object orientationChangedSlot = composer.O();
             if (orientationChangedSlot == empty) {
-                orientationChangedSlot = gn1.A(Boolean.FALSE);
+                orientationChangedSlot = SnapshotStates.A(Boolean.FALSE);
                 composer.l0(orientationChangedSlot);
             }
-            v71 orientationChanged = (v71) orientationChangedSlot;
+            MutableStateRef orientationChanged = (MutableStateRef) orientationChangedSlot;
             float densityScale = ((ScreenDensity) composer.j(densityKey)).getDensity();
             float fontScale = ((ScreenDensity) composer.j(densityKey)).getFontScale();
             boolean metricsInvalid = composer.f(typeface) | composer.c(effectiveFontSize) | composer.c(densityScale)
@@ -534,11 +534,11 @@ public final class MainActivity extends lr {
                 Paint paint = new Paint();
                 paint.setTypeface(typeface);
                 paint.setTextSize(effectiveFontSize * densityScale * fontScale);
-                cellSizeSlot = gn1.G(paint.measureText("M"), paint.getFontSpacing());
+                cellSizeSlot = SnapshotStates.G(paint.measureText("M"), paint.getFontSpacing());
                 composer.l0(cellSizeSlot);
             }
             CellSizePair cellSize = (CellSizePair) cellSizeSlot;
-            v71 cellSizeState = gn1.D(cellSize, composer);
+            MutableStateRef cellSizeState = SnapshotStates.D(cellSize, composer);
             Integer orientationKey = orientation;
             boolean orientationInvalid = composer.d(orientation) | composer.f(cellSize) | composer.f(pendingWidth)
                     | composer.f(pendingHeight) | composer.h(activity);
@@ -548,7 +548,7 @@ public final class MainActivity extends lr {
                         activity, pendingWidth, pendingHeight, null);
                 composer.l0(orientationEffectSlot);
             }
-            dz.h((hg0) orientationEffectSlot, composer, orientationKey);
+            TerminalUtilsCalls.h((TwoArgCallback) orientationEffectSlot, composer, orientationKey);
             Float fontSizeKey = effectiveFontSize;
             boolean fontSizeInvalid = composer.f(zoomOverride) | composer.f(cellSize) | composer.f(pendingWidth)
                     | composer.f(pendingHeight) | composer.h(activity);
@@ -559,41 +559,41 @@ public final class MainActivity extends lr {
                 composer.l0(fontSizeEffect);
                 fontSizeEffectSlot = fontSizeEffect;
             }
-            dz.h((hg0) fontSizeEffectSlot, composer, fontSizeKey);
-            z31 columnModifier = p32.c(baseModifier);
-            ce columnArrangement = g21.g;
-            yg columnAlignment = r60.p;
-            jq columnPolicy = hq.a(columnArrangement, columnAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(tm.v(composer));
-            xg1 columnLocals = composer.y();
-            z31 columnMaterialized = on.I(composer, columnModifier);
+            TerminalUtilsCalls.h((TwoArgCallback) fontSizeEffectSlot, composer, fontSizeKey);
+            ModifierRef columnModifier = Sizing.c(baseModifier);
+            VerticalArrangementRef columnArrangement = ArrangementValues.g;
+            HorizontalAlignmentRef columnAlignment = NodeSettersAndAlignments.p;
+            ColumnMeasureFace columnPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(OutlinedTextFields.v(composer));
+            CompositionLocalsMap columnLocals = composer.y();
+            ModifierRef columnMaterialized = ListAndModifierCalls.I(composer, columnModifier);
             composer.e0();
             if (composer.C()) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            gn1.E(setMeasurePolicy, composer, columnPolicy);
-            gn1.E(setLocals, composer, columnLocals);
-            a62.q(columnKeyHash, composer, setKeyHash, composer);
-            gn1.E(setModifier, composer, columnMaterialized);
+            SnapshotStates.E(setMeasurePolicy, composer, columnPolicy);
+            SnapshotStates.E(setLocals, composer, columnLocals);
+            ConcatAndKeyHash.q(columnKeyHash, composer, setKeyHash, composer);
+            SnapshotStates.E(setModifier, composer, columnMaterialized);
             if (!uiStateOf(uiState).n.isEmpty()) {
                 composer.a0(-406945289);
-                z31 panesModifier = p32.d(kq.a(1.0F));
-                jq panesPolicy = hq.a(columnArrangement, columnAlignment, composer, 0);
-                int panesKeyHash = Long.hashCode(tm.v(composer));
-                xg1 panesLocals = composer.y();
-                z31 panesMaterialized = on.I(composer, panesModifier);
+                ModifierRef panesModifier = Sizing.d(kq.a(1.0F));
+                ColumnMeasureFace panesPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composer, 0);
+                int panesKeyHash = Long.hashCode(OutlinedTextFields.v(composer));
+                CompositionLocalsMap panesLocals = composer.y();
+                ModifierRef panesMaterialized = ListAndModifierCalls.I(composer, panesModifier);
                 composer.e0();
                 if (composer.C()) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                gn1.E(setMeasurePolicy, composer, panesPolicy);
-                gn1.E(setLocals, composer, panesLocals);
-                a62.q(panesKeyHash, composer, setKeyHash, composer);
-                gn1.E(setModifier, composer, panesMaterialized);
+                SnapshotStates.E(setMeasurePolicy, composer, panesPolicy);
+                SnapshotStates.E(setLocals, composer, panesLocals);
+                ConcatAndKeyHash.q(panesKeyHash, composer, setKeyHash, composer);
+                SnapshotStates.E(setModifier, composer, panesMaterialized);
                 List panes = uiStateOf(uiState).n;
                 ze1 panesLayout = uiStateOf(uiState).d();
                 String focusedPaneId = uiStateOf(uiState).c();
@@ -603,77 +603,77 @@ public final class MainActivity extends lr {
                 boolean panesCompact = isCompact(compact);
                 boolean panesCursorVisible = (Boolean) cursorVisible.getValue();
                 int panesSelectedIndex = selectedIndexOf(selectedIndex);
-                z31 paneModifier = kq.a(1.0F);
+                ModifierRef paneModifier = kq.a(1.0F);
                 boolean focusInvalid = composer.h(activity);
                 Object focusSlot = composer.O();
                 if (focusInvalid || focusSlot == empty) {
                     focusSlot = new MainActivityCallback(activity, 0);
                     composer.l0(focusSlot);
                 }
-                dg0 onPaneFocus = (dg0) focusSlot;
+                OneArgCallback onPaneFocus = (OneArgCallback) focusSlot;
                 boolean closeInvalid = composer.h(activity);
                 Object closeSlot = composer.O();
                 if (closeInvalid || closeSlot == empty) {
                     closeSlot = new MainActivityCallback(activity, 6);
                     composer.l0(closeSlot);
                 }
-                dg0 onPaneClose = (dg0) closeSlot;
+                OneArgCallback onPaneClose = (OneArgCallback) closeSlot;
                 boolean layoutInvalid = composer.f(uiState);
                 Object layoutSlot = composer.O();
                 if (layoutInvalid || layoutSlot == empty) {
                     layoutSlot = new StateCallback(uiState, 8);
                     composer.l0(layoutSlot);
                 }
-                dg0 onLayoutChange = (dg0) layoutSlot;
+                OneArgCallback onLayoutChange = (OneArgCallback) layoutSlot;
                 boolean zoomInvalid = composer.f(uiState) | composer.f(fontSize);
                 Object zoomSlot = composer.O();
                 if (zoomInvalid || zoomSlot == empty) {
                     zoomSlot = new lz0(uiState, fontSize);
                     composer.l0(zoomSlot);
                 }
-                dg0 onPaneZoom = (dg0) zoomSlot;
+                OneArgCallback onPaneZoom = (OneArgCallback) zoomSlot;
                 boolean keyInvalid = composer.h(activity) | composer.f(keySender);
                 Object keySlot = composer.O();
                 if (keyInvalid || keySlot == empty) {
                     keySlot = new PaneKeyHandler(activity, ctrlActive, altActive, keyBarCtrl, keyBarAlt, keySender);
                     composer.l0(keySlot);
                 }
-                hg0 onPaneKey = (hg0) keySlot;
+                TwoArgCallback onPaneKey = (TwoArgCallback) keySlot;
                 boolean textInvalid = composer.h(activity) | composer.f(keySender);
                 Object textSlot = composer.O();
                 if (textInvalid || textSlot == empty) {
                     textSlot = new tp0(activity, keySender, 19);
                     composer.l0(textSlot);
                 }
-                hg0 onPaneText = (hg0) textSlot;
+                TwoArgCallback onPaneText = (TwoArgCallback) textSlot;
                 boolean copyInvalid = composer.h(activity);
                 Object copySlot = composer.O();
                 if (copyInvalid || copySlot == empty) {
                     copySlot = new MainActivityCallback(activity, 16);
                     composer.l0(copySlot);
                 }
-                dg0 onPaneCopy = (dg0) copySlot;
+                OneArgCallback onPaneCopy = (OneArgCallback) copySlot;
                 boolean pasteInvalid = composer.h(activity);
                 Object pasteSlot = composer.O();
                 if (pasteInvalid || pasteSlot == empty) {
                     pasteSlot = new MainActivityCallback(activity, 19);
                     composer.l0(pasteSlot);
                 }
-                dg0 onPanePaste = (dg0) pasteSlot;
+                OneArgCallback onPanePaste = (OneArgCallback) pasteSlot;
                 boolean scrollInvalid = composer.h(activity);
                 Object scrollSlot = composer.O();
                 if (scrollInvalid || scrollSlot == empty) {
                     scrollSlot = new dz0(activity, 2);
                     composer.l0(scrollSlot);
                 }
-                hg0 onPaneScroll = (hg0) scrollSlot;
+                TwoArgCallback onPaneScroll = (TwoArgCallback) scrollSlot;
                 boolean resizeInvalid = composer.h(activity);
                 Object resizeSlot = composer.O();
                 if (resizeInvalid || resizeSlot == empty) {
                     resizeSlot = new dz0(activity, 3);
                     composer.l0(resizeSlot);
                 }
-                hg0 onPaneResize = (hg0) resizeSlot;
+                TwoArgCallback onPaneResize = (TwoArgCallback) resizeSlot;
                 boolean selectionInvalid = composer.h(activity);
                 Object selectionSlot = composer.O();
                 if (selectionInvalid || selectionSlot == empty) {
@@ -687,42 +687,42 @@ public final class MainActivity extends lr {
                     tapSlot = new dz0(activity, 0);
                     composer.l0(tapSlot);
                 }
-                hg0 onPaneTap = (hg0) tapSlot;
+                TwoArgCallback onPaneTap = (TwoArgCallback) tapSlot;
                 boolean longPressInvalid = composer.h(activity);
                 Object longPressSlot = composer.O();
                 if (longPressInvalid || longPressSlot == empty) {
                     longPressSlot = new MainActivityCallback(activity, 1);
                     composer.l0(longPressSlot);
                 }
-                dg0 onPaneLongPress = (dg0) longPressSlot;
+                OneArgCallback onPaneLongPress = (OneArgCallback) longPressSlot;
                 boolean addPaneInvalid = composer.f(uiState) | composer.h(activity);
                 Object addPaneSlot = composer.O();
                 if (addPaneInvalid || addPaneSlot == empty) {
                     addPaneSlot = new az0(activity, uiState, showAddPaneDialog);
                     composer.l0(addPaneSlot);
                 }
-                sf0 onAddPane = (sf0) addPaneSlot;
+                NoArgCallback onAddPane = (NoArgCallback) addPaneSlot;
                 boolean openDrawerInvalid = composer.h(activity);
                 Object openDrawerSlot = composer.O();
                 if (openDrawerInvalid || openDrawerSlot == empty) {
                     openDrawerSlot = new zy0(activity, 1);
                     composer.l0(openDrawerSlot);
                 }
-                sf0 onOpenDrawer = (sf0) openDrawerSlot;
+                NoArgCallback onOpenDrawer = (NoArgCallback) openDrawerSlot;
                 boolean swapInvalid = composer.h(activity);
                 Object swapSlot = composer.O();
                 if (swapInvalid || swapSlot == empty) {
                     swapSlot = new MainActivityCallback(activity, 2);
                     composer.l0(swapSlot);
                 }
-                dg0 onPaneSwap = (dg0) swapSlot;
+                OneArgCallback onPaneSwap = (OneArgCallback) swapSlot;
                 boolean detachInvalid = composer.h(activity);
                 Object detachSlot = composer.O();
                 if (detachInvalid || detachSlot == empty) {
                     detachSlot = new MainActivityCallback(activity, 3);
                     composer.l0(detachSlot);
                 }
-                dg0 onPaneDetach = (dg0) detachSlot;
+                OneArgCallback onPaneDetach = (OneArgCallback) detachSlot;
                 boolean dragInvalid = composer.h(activity);
                 Object dragSlot = composer.O();
                 if (dragInvalid || dragSlot == empty) {
@@ -736,71 +736,71 @@ public final class MainActivity extends lr {
                     maximizeSlot = new MainActivityCallback(activity, 4);
                     composer.l0(maximizeSlot);
                 }
-                dg0 onPaneMaximize = (dg0) maximizeSlot;
+                OneArgCallback onPaneMaximize = (OneArgCallback) maximizeSlot;
                 boolean restoreInvalid = composer.h(activity);
                 Object restoreSlot = composer.O();
                 if (restoreInvalid || restoreSlot == empty) {
                     restoreSlot = new MainActivityCallback(activity, 5);
                     composer.l0(restoreSlot);
                 }
-                dg0 onPaneRestore = (dg0) restoreSlot;
+                OneArgCallback onPaneRestore = (OneArgCallback) restoreSlot;
                 boolean moveInvalid = composer.f(uiState);
                 Object moveSlot = composer.O();
                 if (moveInvalid || moveSlot == empty) {
                     moveSlot = new StateCallback(uiState, 6);
                     composer.l0(moveSlot);
                 }
-                dg0 onPaneMove = (dg0) moveSlot;
+                OneArgCallback onPaneMove = (OneArgCallback) moveSlot;
                 boolean renameInvalid = composer.h(controller);
                 Object renameSlot = composer.O();
                 if (renameInvalid || renameSlot == empty) {
                     renameSlot = new ez0(controller, renameTarget, 0);
                     composer.l0(renameSlot);
                 }
-                dg0 onPaneRename = (dg0) renameSlot;
+                OneArgCallback onPaneRename = (OneArgCallback) renameSlot;
                 boolean showKeyboardInvalid = composer.h(keyboardController);
                 Object showKeyboardSlot = composer.O();
                 if (showKeyboardInvalid || showKeyboardSlot == empty) {
                     showKeyboardSlot = new fz0(keyboardController, 0);
                     composer.l0(showKeyboardSlot);
                 }
-                sf0 onShowKeyboard = (sf0) showKeyboardSlot;
+                NoArgCallback onShowKeyboard = (NoArgCallback) showKeyboardSlot;
                 boolean hideKeyboardInvalid = composer.h(keyboardController);
                 Object hideKeyboardSlot = composer.O();
                 if (hideKeyboardInvalid || hideKeyboardSlot == empty) {
                     hideKeyboardSlot = new fz0(keyboardController, 1);
                     composer.l0(hideKeyboardSlot);
                 }
-                sf0 onHideKeyboard = (sf0) hideKeyboardSlot;
+                NoArgCallback onHideKeyboard = (NoArgCallback) hideKeyboardSlot;
                 boolean mouseInvalid = composer.h(activity);
                 Object mouseSlot = composer.O();
                 if (mouseInvalid || mouseSlot == empty) {
                     mouseSlot = new dz0(activity, 1);
                     composer.l0(mouseSlot);
                 }
-                hg0 onPaneMouse = (hg0) mouseSlot;
+                TwoArgCallback onPaneMouse = (TwoArgCallback) mouseSlot;
                 boolean exitInvalid = composer.h(activity);
                 Object exitSlot = composer.O();
                 if (exitInvalid || exitSlot == empty) {
                     exitSlot = new MainActivityCallback(activity, 7);
                     composer.l0(exitSlot);
                 }
-                dz.j(panes, panesLayout, focusedPaneId, panesMode, onPaneFocus, onPaneClose, onLayoutChange, theme,
+                TerminalUtilsCalls.j(panes, panesLayout, focusedPaneId, panesMode, onPaneFocus, onPaneClose, onLayoutChange, theme,
                         typeface, panesFontSize, onPaneZoom, panesInputEnabled, panesCompact, panesCursorVisible,
                         onPaneKey, onPaneText, onPaneCopy, onPanePaste, onPaneScroll, onPaneResize, onPaneSelection,
                         onPaneTap, onPaneLongPress, onAddPane, onOpenDrawer, paneModifier, onPaneSwap, onPaneDetach,
                         onPaneDrag, onPaneMaximize, onPaneRestore, onPaneMove, onPaneRename, panesSelectedIndex,
-                        onShowKeyboard, onHideKeyboard, onPaneMouse, (dg0) exitSlot, composer, 16777216);
+                        onShowKeyboard, onHideKeyboard, onPaneMouse, (OneArgCallback) exitSlot, composer, 16777216);
                 boolean extraKeyInvalid = composer.h(activity) | composer.f(keySender);
                 Object extraKeySlot = composer.O();
                 if (extraKeyInvalid || extraKeySlot == empty) {
                     extraKeySlot = new KeyBarKeyHandler(activity, keySender, keyBarCtrl, ctrlActive, keyBarAlt, altActive, 1);
                     composer.l0(extraKeySlot);
                 }
-                dg0 onExtraKey = (dg0) extraKeySlot;
+                OneArgCallback onExtraKey = (OneArgCallback) extraKeySlot;
                 if ((Boolean) showKeyBar.getValue()) {
                     composer.a0(-1747915860);
-                    KeyBarAdapter.b(extraKeys, onExtraKey, vn0.I(baseModifier, 8.0F, 0.0F, 2), isKeyBarCtrl(keyBarCtrl),
+                    KeyBarAdapter.b(extraKeys, onExtraKey, PaddingAndScroll.I(baseModifier, 8.0F, 0.0F, 2), isKeyBarCtrl(keyBarCtrl),
                             isKeyBarAlt(keyBarAlt), composer, 384, 0);
                 } else {
                     composer.a0(-1886502879);
@@ -816,26 +816,26 @@ public final class MainActivity extends lr {
                         toggleSlot = new m9(activity, ctrlActive, altActive, keySender, 5);
                         composer.l0(toggleSlot);
                     }
-                    dg0 onToggleModifier = (dg0) toggleSlot;
+                    OneArgCallback onToggleModifier = (OneArgCallback) toggleSlot;
                     boolean toolbarKeyInvalid = composer.h(activity) | composer.f(keySender);
                     Object toolbarKeySlot = composer.O();
                     if (toolbarKeyInvalid || toolbarKeySlot == empty) {
-                        toolbarKeySlot = new h(activity, keySender, 15);
+                        toolbarKeySlot = new ToolbarKeyHandler(activity, keySender, 15);
                         composer.l0(toolbarKeySlot);
                     }
-                    dg0 onToolbarKey = (dg0) toolbarKeySlot;
+                    OneArgCallback onToolbarKey = (OneArgCallback) toolbarKeySlot;
                     Object expandSlot = composer.O();
                     if (expandSlot == empty) {
                         expandSlot = new StateCallback(toolbarExpanded, 7);
                         composer.l0(expandSlot);
                     }
-                    dg0 onToggleExpanded = (dg0) expandSlot;
+                    OneArgCallback onToggleExpanded = (OneArgCallback) expandSlot;
                     Object toolbarSelectSlot = composer.O();
                     if (toolbarSelectSlot == empty) {
-                        toolbarSelectSlot = new i4(selectedIndex, pendingFocus, 18);
+                        toolbarSelectSlot = new FocusAndSplitAction(selectedIndex, pendingFocus, 18);
                         composer.l0(toolbarSelectSlot);
                     }
-                    sf0 onToolbarSelect = (sf0) toolbarSelectSlot;
+                    NoArgCallback onToolbarSelect = (NoArgCallback) toolbarSelectSlot;
                     boolean toolbarMenuInvalid = composer.h(activity);
                     Object toolbarMenuSlot = composer.O();
                     if (toolbarMenuInvalid || toolbarMenuSlot == empty) {
@@ -843,7 +843,7 @@ public final class MainActivity extends lr {
                         composer.l0(toolbarMenuSlot);
                     }
                     KeyBarAdapter.c(onToggleModifier, onToolbarKey, null, toolbarCtrl, toolbarAlt, onToggleExpanded,
-                            onToolbarSelect, null, null, (sf0) toolbarMenuSlot, composer, 1769472);
+                            onToolbarSelect, null, null, (NoArgCallback) toolbarMenuSlot, composer, 1769472);
                 } else {
                     composer.a0(-1886502879);
                 }
@@ -853,9 +853,9 @@ public final class MainActivity extends lr {
             } else {
                 composer.a0(-374830560);
                 String splitId = uiStateOf(uiState).j;
-                z31 terminalWeight = p32.d(kq.a(splitId != null ? uiStateOf(uiState).l : 1.0F));
+                ModifierRef terminalWeight = Sizing.d(kq.a(splitId != null ? uiStateOf(uiState).l : 1.0F));
                 long black = PackedColors.BLACK;
-                z31 terminalClip = vo.q(q2.u(terminalWeight, black));
+                ModifierRef terminalClip = LambdaAndClip.q(DocumentPickerContract.u(terminalWeight, black));
                 boolean sizeInvalid = composer.h(scope) | composer.f(cellSize) | composer.f(pendingWidth)
                         | composer.f(pendingHeight) | composer.h(activity);
                 Object sizeSlot = composer.O();
@@ -864,28 +864,28 @@ public final class MainActivity extends lr {
                             activity, pendingWidth, pendingHeight);
                     composer.l0(sizeSlot);
                 }
-                z31 sizedTerminal = i5.v(terminalClip, (dg0) sizeSlot);
+                ModifierRef sizedTerminal = VisibilityAndLauncher.v(terminalClip, (OneArgCallback) sizeSlot);
                 boolean tapInvalid = composer.h(terminalState) | composer.h(activity) | composer.f(cellSizeState);
                 Object tapSlot = composer.O();
                 if (tapInvalid || tapSlot == empty) {
                     tapSlot = new c01(terminalState, activity, cellSizeState, 0);
                     composer.l0(tapSlot);
                 }
-                z31 withTap = PointerInputModifier.a(sizedTerminal, activeId, (PointerInputEventHandler) tapSlot);
+                ModifierRef withTap = PointerInputModifier.a(sizedTerminal, activeId, (PointerInputEventHandler) tapSlot);
                 boolean pressInvalid = composer.h(activity) | composer.f(cellSizeState);
                 Object pressSlot = composer.O();
                 if (pressInvalid || pressSlot == empty) {
                     pressSlot = new c01(activity, cellSizeState, lastTapPosition);
                     composer.l0(pressSlot);
                 }
-                z31 withPress = PointerInputModifier.a(withTap, activeId, (PointerInputEventHandler) pressSlot);
+                ModifierRef withPress = PointerInputModifier.a(withTap, activeId, (PointerInputEventHandler) pressSlot);
                 boolean dragInvalid = composer.h(activity) | composer.f(cellSizeState) | composer.h(terminalState);
                 Object dragSlot = composer.O();
                 if (dragInvalid || dragSlot == empty) {
                     dragSlot = new SelectionDragHandler(activity, cellSizeState, lastTapPosition, terminalState);
                     composer.l0(dragSlot);
                 }
-                z31 withDrag = PointerInputModifier.a(withPress, activeId, (PointerInputEventHandler) dragSlot);
+                ModifierRef withDrag = PointerInputModifier.a(withPress, activeId, (PointerInputEventHandler) dragSlot);
                 Boolean compactKey = isCompact(compact);
                 boolean gestureInvalid = composer.h(scrollAnimator) | composer.h(velocityTracker)
                         | composer.h(activity) | composer.f(cellSizeState) | composer.h(terminalState)
@@ -904,31 +904,31 @@ public final class MainActivity extends lr {
                     composer.l0(gestureSlot);
                 }
                 PointerInputEventHandler gestureHandler = (PointerInputEventHandler) gestureSlot;
-                z31 terminalModifier = withDrag.d(new ea2(activeId, compactKey, null, gestureHandler, 4));
-                n21 terminalPolicy = ci.d(topStart, false);
-                int terminalKeyHash = Long.hashCode(tm.v(composer));
-                xg1 terminalLocals = composer.y();
-                z31 terminalMaterialized = on.I(composer, terminalModifier);
+                ModifierRef terminalModifier = withDrag.d(new ea2(activeId, compactKey, null, gestureHandler, 4));
+                n21 terminalPolicy = BoxLayouts.d(topStart, false);
+                int terminalKeyHash = Long.hashCode(OutlinedTextFields.v(composer));
+                CompositionLocalsMap terminalLocals = composer.y();
+                ModifierRef terminalMaterialized = ListAndModifierCalls.I(composer, terminalModifier);
                 composer.e0();
                 if (composer.C()) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                gn1.E(setMeasurePolicy, composer, terminalPolicy);
-                gn1.E(setLocals, composer, terminalLocals);
-                a62.q(terminalKeyHash, composer, setKeyHash, composer);
-                gn1.E(setModifier, composer, terminalMaterialized);
-                if (!q82.W((String) backgroundImagePath.getValue())) {
+                SnapshotStates.E(setMeasurePolicy, composer, terminalPolicy);
+                SnapshotStates.E(setLocals, composer, terminalLocals);
+                ConcatAndKeyHash.q(terminalKeyHash, composer, setKeyHash, composer);
+                SnapshotStates.E(setModifier, composer, terminalMaterialized);
+                if (!StringChecks.W((String) backgroundImagePath.getValue())) {
                     composer.a0(-2022521815);
                     Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b());
                     boolean pathChanged = composer.f((String) backgroundImagePath.getValue());
                     Object bitmapSlot = composer.O();
                     if (pathChanged || bitmapSlot == empty) {
-                        bitmapSlot = gn1.A(null);
+                        bitmapSlot = SnapshotStates.A(null);
                         composer.l0(bitmapSlot);
                     }
-                    v71 backgroundBitmap = (v71) bitmapSlot;
+                    MutableStateRef backgroundBitmap = (MutableStateRef) bitmapSlot;
                     String imagePath = (String) backgroundImagePath.getValue();
                     boolean loadInvalid = composer.f(backgroundBitmap) | composer.h(context)
                             | composer.f(backgroundImagePath);
@@ -938,17 +938,17 @@ public final class MainActivity extends lr {
                         composer.l0(loader);
                         loadSlot = loader;
                     }
-                    dz.h((hg0) loadSlot, composer, imagePath);
+                    TerminalUtilsCalls.h((TwoArgCallback) loadSlot, composer, imagePath);
                     Bitmap bitmap = backgroundBitmapOf(backgroundBitmap);
                     if (bitmap == null) {
                         composer.a0(1727142121);
                         composer.s();
                     } else {
                         composer.a0(1727142122);
-                        BackgroundImage.draw(ws2.h(bitmap),
-                                vn0.n(p32.c(baseModifier), 1.0F - ((Number) backgroundOpacity.getValue()).floatValue())
+                        BackgroundImage.draw(TweenAndShape.h(bitmap),
+                                PaddingAndScroll.n(Sizing.c(baseModifier), 1.0F - ((Number) backgroundOpacity.getValue()).floatValue())
                                 .d(((Number) backgroundBlur.getValue()).floatValue() > 0.0F
-                                ? wn0.q(((Number) backgroundBlur.getValue()).floatValue() * 25.0F) : baseModifier),
+                                ? DialogsAndButtons.q(((Number) backgroundBlur.getValue()).floatValue() * 25.0F) : baseModifier),
                                 composer);
                         composer.s();
                     }
@@ -961,16 +961,16 @@ public final class MainActivity extends lr {
                     boolean zooming = (Float) zoomOverride.getValue() != null || (Boolean) dividerDragging.getValue()
                             || isZoomChanged(zoomChanged);
                     TerminalCanvasAdapter.a(activeScreen, theme, typeface, effectiveFontSize, uiStateOf(uiState).e,
-                            !q82.W((String) backgroundImagePath.getValue())
+                            !StringChecks.W((String) backgroundImagePath.getValue())
                             ? ((Number) backgroundOpacity.getValue()).floatValue() : 1.0F,
-                            uiStateOf(uiState).e(), terminalState, go.e0(PackedColors.withAlpha(0.25F, colorScheme.b())),
-                            go.e0(colorScheme.b()), (Boolean) cursorVisible.getValue(), p32.c(baseModifier), null,
+                            uiStateOf(uiState).e(), terminalState, ColorPacking.e0(PackedColors.withAlpha(0.25F, colorScheme.b())),
+                            ColorPacking.e0(colorScheme.b()), (Boolean) cursorVisible.getValue(), Sizing.c(baseModifier), null,
                             zooming, composer, 16777288, 48, 4096);
                 } else {
                     composer.a0(1496102408);
                 }
                 composer.s();
-                ci.a(q2.u(p32.c(baseModifier), PackedColors.withAlpha(0.12F, black)), composer, 6);
+                BoxLayouts.a(DocumentPickerContract.u(Sizing.c(baseModifier), PackedColors.withAlpha(0.12F, black)), composer, 6);
                 List selectionSnapshot = CollectionsKt.toList(terminalState.f);
                 boolean snapshotInvalid = composer.h(terminalState) | composer.h(textToolbar) | composer.h(clipboard)
                         | composer.h(activity) | composer.f(activeId) | composer.f(contextMenuShown);
@@ -981,22 +981,22 @@ public final class MainActivity extends lr {
                     composer.l0(snapshotEffect);
                     snapshotSlot = snapshotEffect;
                 }
-                dz.h((hg0) snapshotSlot, composer, selectionSnapshot);
+                TerminalUtilsCalls.h((TwoArgCallback) snapshotSlot, composer, selectionSnapshot);
                 int anchorRow = terminalState.f();
                 boolean anchorFlag = terminalState.e();
                 float anchorRowTop = terminalState.f();
                 float anchorTop = ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue() * anchorRowTop;
                 float anchorRowBottom = terminalState.f() + 1;
-                q2.n(textToolbar, anchorRow, anchorFlag, anchorTop,
+                DocumentPickerContract.n(textToolbar, anchorRow, anchorFlag, anchorTop,
                         ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue() * anchorRowBottom,
                         ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue(), composer, 0, 0);
                 boolean modeChanged = composer.f((String) keyboardMode.getValue());
                 Object imeOptionsSlot = composer.O();
                 if (modeChanged || imeOptionsSlot == empty) {
                     String mode = (String) keyboardMode.getValue();
-                    if (wn0.o(mode, "Strict")) {
+                    if (DialogsAndButtons.o(mode, "Strict")) {
                         imeOptionsSlot = new sp0(2, 120);
-                    } else if (wn0.o(mode, "Legacy")) {
+                    } else if (DialogsAndButtons.o(mode, "Legacy")) {
                         imeOptionsSlot = new sp0(1, 120);
                     } else {
                         imeOptionsSlot = new sp0(1, 121);
@@ -1005,13 +1005,13 @@ public final class MainActivity extends lr {
                 }
                 sp0 imeOptions = (sp0) imeOptionsSlot;
                 TextFieldValueBox textValue = imeTextValueOf(imeTextValue);
-                z31 imeModifier = ws2.o(vn0.n(p32.j(baseModifier, 1.0F), 0.0F), focusRequester);
+                ModifierRef imeModifier = TweenAndShape.o(PaddingAndScroll.n(Sizing.j(baseModifier, 1.0F), 0.0F), focusRequester);
                 Object imeFocusSlot = composer.O();
                 if (imeFocusSlot == empty) {
                     imeFocusSlot = new m9(imeShown, imeActive, imeComposing, imeTextValue, 6);
                     composer.l0(imeFocusSlot);
                 }
-                z31 imeField = q2.E(imeModifier, (dg0) imeFocusSlot);
+                ModifierRef imeField = DocumentPickerContract.E(imeModifier, (OneArgCallback) imeFocusSlot);
                 boolean imeInputInvalid = composer.f(uiState) | composer.h(activity);
                 Object imeInputSlot = composer.O();
                 if (imeInputInvalid || imeInputSlot == empty) {
@@ -1020,7 +1020,7 @@ public final class MainActivity extends lr {
                     composer.l0(imeInput);
                     imeInputSlot = imeInput;
                 }
-                ng.a(textValue, (dg0) imeInputSlot, imeField, false, null, imeOptions, null, 0, 0, null, null, null,
+                ng.a(textValue, (OneArgCallback) imeInputSlot, imeField, false, null, imeOptions, null, 0, 0, null, null, null,
                         null, composer, 0);
                 composer.r();
                 if (activeId != null) {
@@ -1032,14 +1032,14 @@ public final class MainActivity extends lr {
                         copySlot = new hz0(activity, activeId, 0);
                         composer.l0(copySlot);
                     }
-                    sf0 onCopy = (sf0) copySlot;
+                    NoArgCallback onCopy = (NoArgCallback) copySlot;
                     boolean pasteInvalid = composer.h(activity) | composer.f(activeId);
                     Object pasteSlot = composer.O();
                     if (pasteInvalid || pasteSlot == empty) {
                         pasteSlot = new hz0(activity, activeId, 1);
                         composer.l0(pasteSlot);
                     }
-                    sf0 onPaste = (sf0) pasteSlot;
+                    NoArgCallback onPaste = (NoArgCallback) pasteSlot;
                     Iterator sessionIterator = uiStateOf(uiState).b.iterator();
                     Object activeMatch;
                     do {
@@ -1048,10 +1048,10 @@ public final class MainActivity extends lr {
                             break;
                         }
                         activeMatch = sessionIterator.next();
-                    } while (!wn0.o(((ir1) activeMatch).a, activeId));
+                    } while (!DialogsAndButtons.o(((ir1) activeMatch).a, activeId));
                     ir1 activeInfo = (ir1) activeMatch;
                     boolean activeFlag = activeInfo != null && activeInfo.f;
-                    sf0 onDetach;
+                    NoArgCallback onDetach;
                     if ((Boolean) detachEnabled.getValue()) {
                         composer.a0(-175914177);
                         boolean detachInvalid = composer.f(uiState) | composer.h(activity) | composer.f(activeId);
@@ -1060,7 +1060,7 @@ public final class MainActivity extends lr {
                             detachSlot = new SplitToggleAction(activity, uiState, activeId);
                             composer.l0(detachSlot);
                         }
-                        onDetach = (sf0) detachSlot;
+                        onDetach = (NoArgCallback) detachSlot;
                         composer.s();
                     } else {
                         composer.a0(-173124952);
@@ -1074,7 +1074,7 @@ public final class MainActivity extends lr {
                         renameSlot = new SaveOutputAction(activeId, controller, renameTarget, 0);
                         composer.l0(renameSlot);
                     }
-                    sf0 onRename = (sf0) renameSlot;
+                    NoArgCallback onRename = (NoArgCallback) renameSlot;
                     h41 menuItems = new h41(onCopy, onPaste, activeFlag, onDetach, splitOpen, onRename);
                     boolean dismissInvalid = composer.f(contextMenuShown) | composer.h(terminalState)
                             | composer.h(textToolbar);
@@ -1083,7 +1083,7 @@ public final class MainActivity extends lr {
                         dismissSlot = new MenuDismissAction(terminalState, textToolbar, contextMenuShown, 0);
                         composer.l0(dismissSlot);
                     }
-                    q2.l(menuShown, menuItems, (sf0) dismissSlot, composer, 0);
+                    DocumentPickerContract.l(menuShown, menuItems, (NoArgCallback) dismissSlot, composer, 0);
                     composer.s();
                 } else {
                     composer.a0(-252071863);
@@ -1097,21 +1097,21 @@ public final class MainActivity extends lr {
                         dividerSlot = new tp0(activity, uiState, 18);
                         composer.l0(dividerSlot);
                     }
-                    hg0 onDividerDrag = (hg0) dividerSlot;
+                    TwoArgCallback onDividerDrag = (TwoArgCallback) dividerSlot;
                     Object dragStartSlot = composer.O();
                     if (dragStartSlot == empty) {
                         dragStartSlot = new FlagAction(dividerDragging, 12);
                         composer.l0(dragStartSlot);
                     }
-                    sf0 onDividerDragStart = (sf0) dragStartSlot;
+                    NoArgCallback onDividerDragStart = (NoArgCallback) dragStartSlot;
                     Object dragEndSlot = composer.O();
                     if (dragEndSlot == empty) {
                         dragEndSlot = new FlagAction(dividerDragging, 13);
                         composer.l0(dragEndSlot);
                     }
-                    vn0.i(onDividerDrag, onDividerDragStart, (sf0) dragEndSlot, composer, 432);
-                    z31 splitWeight = p32.d(kq.a(1.0F - uiStateOf(uiState).l));
-                    fc2 splitScreen = activity.getViewModel().m(splitId);
+                    PaddingAndScroll.i(onDividerDrag, onDividerDragStart, (NoArgCallback) dragEndSlot, composer, 432);
+                    ModifierRef splitWeight = Sizing.d(kq.a(1.0F - uiStateOf(uiState).l));
+                    TerminalScreen splitScreen = activity.getViewModel().m(splitId);
                     int splitMode = uiStateOf(uiState).e;
                     Float splitSessionFontSize = (Float) uiStateOf(uiState).g.get(splitId);
                     float splitFontSize = splitSessionFontSize != null ? splitSessionFontSize.floatValue()
@@ -1129,14 +1129,14 @@ public final class MainActivity extends lr {
                         splitCopySlot = new hz0(activity, splitId, 2);
                         composer.l0(splitCopySlot);
                     }
-                    sf0 onSplitCopy = (sf0) splitCopySlot;
+                    NoArgCallback onSplitCopy = (NoArgCallback) splitCopySlot;
                     boolean splitPasteInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitPasteSlot = composer.O();
                     if (splitPasteInvalid || splitPasteSlot == empty) {
                         splitPasteSlot = new hz0(activity, splitId, 3);
                         composer.l0(splitPasteSlot);
                     }
-                    sf0 onSplitPaste = (sf0) splitPasteSlot;
+                    NoArgCallback onSplitPaste = (NoArgCallback) splitPasteSlot;
                     Iterator splitIterator = uiStateOf(uiState).b.iterator();
                     Object splitMatch;
                     do {
@@ -1145,10 +1145,10 @@ public final class MainActivity extends lr {
                             break;
                         }
                         splitMatch = splitIterator.next();
-                    } while (!wn0.o(((ir1) splitMatch).a, splitId));
+                    } while (!DialogsAndButtons.o(((ir1) splitMatch).a, splitId));
                     ir1 splitInfo = (ir1) splitMatch;
                     boolean splitFlag = splitInfo != null && splitInfo.f;
-                    sf0 onSplitDetach;
+                    NoArgCallback onSplitDetach;
                     if ((Boolean) detachEnabled.getValue()) {
                         composer.a0(-226284977);
                         boolean splitDetachInvalid = composer.h(activity);
@@ -1157,7 +1157,7 @@ public final class MainActivity extends lr {
                             splitDetachSlot = new zy0(activity, 3);
                             composer.l0(splitDetachSlot);
                         }
-                        onSplitDetach = (sf0) splitDetachSlot;
+                        onSplitDetach = (NoArgCallback) splitDetachSlot;
                         composer.s();
                     } else {
                         composer.a0(-226150034);
@@ -1170,16 +1170,16 @@ public final class MainActivity extends lr {
                         splitRenameSlot = new SaveOutputAction(splitId, controller, renameTarget, 1);
                         composer.l0(splitRenameSlot);
                     }
-                    sf0 onSplitRename = (sf0) splitRenameSlot;
+                    NoArgCallback onSplitRename = (NoArgCallback) splitRenameSlot;
                     h41 splitMenu = new h41(onSplitCopy, onSplitPaste, splitFlag, onSplitDetach, true, onSplitRename);
                     boolean splitDragging = (Boolean) dividerDragging.getValue();
                     boolean splitFocusInvalid = composer.h(activity) | composer.f(uiState);
                     Object splitFocusSlot = composer.O();
                     if (splitFocusInvalid || splitFocusSlot == empty) {
-                        splitFocusSlot = new i4(activity, uiState, 19);
+                        splitFocusSlot = new FocusAndSplitAction(activity, uiState, 19);
                         composer.l0(splitFocusSlot);
                     }
-                    sf0 onSplitFocus = (sf0) splitFocusSlot;
+                    NoArgCallback onSplitFocus = (NoArgCallback) splitFocusSlot;
                     boolean splitKeyInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitKeySlot = composer.O();
                     if (splitKeyInvalid || splitKeySlot == empty) {
@@ -1187,41 +1187,41 @@ public final class MainActivity extends lr {
                         composer.l0(splitKeyHandler);
                         splitKeySlot = splitKeyHandler;
                     }
-                    dg0 onSplitKey = (dg0) splitKeySlot;
+                    OneArgCallback onSplitKey = (OneArgCallback) splitKeySlot;
                     boolean splitTextInvalid = composer.f(splitId) | composer.h(activity);
                     Object splitTextSlot = composer.O();
                     if (splitTextInvalid || splitTextSlot == empty) {
                         splitTextSlot = new SplitSessionCallback(splitId, activity);
                         composer.l0(splitTextSlot);
                     }
-                    dg0 onSplitText = (dg0) splitTextSlot;
+                    OneArgCallback onSplitText = (OneArgCallback) splitTextSlot;
                     boolean splitCloseInvalid = composer.h(activity);
                     Object splitCloseSlot = composer.O();
                     if (splitCloseInvalid || splitCloseSlot == empty) {
                         splitCloseSlot = new zy0(activity, 4);
                         composer.l0(splitCloseSlot);
                     }
-                    sf0 onSplitClose = (sf0) splitCloseSlot;
+                    NoArgCallback onSplitClose = (NoArgCallback) splitCloseSlot;
                     Object splitImeSlot = composer.O();
                     if (splitImeSlot == empty) {
                         splitImeSlot = new StateCallback(imeActive, 9);
                         composer.l0(splitImeSlot);
                     }
-                    dg0 onSplitImeChange = (dg0) splitImeSlot;
+                    OneArgCallback onSplitImeChange = (OneArgCallback) splitImeSlot;
                     boolean splitScrollInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitScrollSlot = composer.O();
                     if (splitScrollInvalid || splitScrollSlot == empty) {
                         splitScrollSlot = new hz0(activity, splitId, 4);
                         composer.l0(splitScrollSlot);
                     }
-                    sf0 onSplitScroll = (sf0) splitScrollSlot;
+                    NoArgCallback onSplitScroll = (NoArgCallback) splitScrollSlot;
                     boolean splitScrollEndInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitScrollEndSlot = composer.O();
                     if (splitScrollEndInvalid || splitScrollEndSlot == empty) {
                         splitScrollEndSlot = new hz0(activity, splitId, 5);
                         composer.l0(splitScrollEndSlot);
                     }
-                    sf0 onSplitScrollEnd = (sf0) splitScrollEndSlot;
+                    NoArgCallback onSplitScrollEnd = (NoArgCallback) splitScrollEndSlot;
                     boolean splitSelectionInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitSelectionSlot = composer.O();
                     if (splitSelectionInvalid || splitSelectionSlot == empty) {
@@ -1235,42 +1235,42 @@ public final class MainActivity extends lr {
                         splitSwapSlot = new MainActivityCallback(activity, 9);
                         composer.l0(splitSwapSlot);
                     }
-                    dg0 onSplitSwap = (dg0) splitSwapSlot;
+                    OneArgCallback onSplitSwap = (OneArgCallback) splitSwapSlot;
                     boolean splitMaximizeInvalid = composer.h(activity);
                     Object splitMaximizeSlot = composer.O();
                     if (splitMaximizeInvalid || splitMaximizeSlot == empty) {
                         splitMaximizeSlot = new MainActivityCallback(activity, 10);
                         composer.l0(splitMaximizeSlot);
                     }
-                    dg0 onSplitMaximize = (dg0) splitMaximizeSlot;
+                    OneArgCallback onSplitMaximize = (OneArgCallback) splitMaximizeSlot;
                     boolean splitShowKeyboardInvalid = composer.h(keyboardController);
                     Object splitShowKeyboardSlot = composer.O();
                     if (splitShowKeyboardInvalid || splitShowKeyboardSlot == empty) {
                         splitShowKeyboardSlot = new fz0(keyboardController, 2);
                         composer.l0(splitShowKeyboardSlot);
                     }
-                    sf0 onSplitShowKeyboard = (sf0) splitShowKeyboardSlot;
+                    NoArgCallback onSplitShowKeyboard = (NoArgCallback) splitShowKeyboardSlot;
                     boolean splitHideKeyboardInvalid = composer.h(keyboardController);
                     Object splitHideKeyboardSlot = composer.O();
                     if (splitHideKeyboardInvalid || splitHideKeyboardSlot == empty) {
                         splitHideKeyboardSlot = new fz0(keyboardController, 3);
                         composer.l0(splitHideKeyboardSlot);
                     }
-                    sf0 onSplitHideKeyboard = (sf0) splitHideKeyboardSlot;
+                    NoArgCallback onSplitHideKeyboard = (NoArgCallback) splitHideKeyboardSlot;
                     boolean splitTapInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitTapSlot = composer.O();
                     if (splitTapInvalid || splitTapSlot == empty) {
                         splitTapSlot = new SplitSessionCallback(activity, splitId);
                         composer.l0(splitTapSlot);
                     }
-                    dg0 onSplitTap = (dg0) splitTapSlot;
+                    OneArgCallback onSplitTap = (OneArgCallback) splitTapSlot;
                     boolean splitMouseInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitMouseSlot = composer.O();
                     if (splitMouseInvalid || splitMouseSlot == empty) {
                         splitMouseSlot = new oz0(activity, splitId, 1);
                         composer.l0(splitMouseSlot);
                     }
-                    vn0.j(splitWeight, splitId, splitScreen, splitMode, theme, typeface, splitFontSize, splitFocused,
+                    PaddingAndScroll.j(splitWeight, splitId, splitScreen, splitMode, theme, typeface, splitFontSize, splitFocused,
                             onSplitFocus, onSplitKey, onSplitText, onSplitClose, onSplitImeChange, splitSelectedIndex,
                             splitImeShown, onSplitScroll, onSplitScrollEnd, onSplitSelection, splitScrollback,
                             onSplitSwap, onSplitMaximize, splitMenu, onSplitShowKeyboard, onSplitHideKeyboard,
@@ -1289,11 +1289,11 @@ public final class MainActivity extends lr {
                     composer.l0(splitExtraKeyHandler);
                     splitExtraKeySlot = splitExtraKeyHandler;
                 }
-                dg0 onSplitExtraKey = (dg0) splitExtraKeySlot;
+                OneArgCallback onSplitExtraKey = (OneArgCallback) splitExtraKeySlot;
                 if ((Boolean) showKeyBar.getValue()
                         && (isImeActive(imeActive) || !isCompact(compact) || isKeyboardRequested(keyboardRequested))) {
                     composer.a0(-216409183);
-                    KeyBarAdapter.b(extraKeys, onSplitExtraKey, vn0.I(baseModifier, 8.0F, 0.0F, 2), isKeyBarCtrl(keyBarCtrl),
+                    KeyBarAdapter.b(extraKeys, onSplitExtraKey, PaddingAndScroll.I(baseModifier, 8.0F, 0.0F, 2), isKeyBarCtrl(keyBarCtrl),
                             isKeyBarAlt(keyBarAlt), composer, 384, 0);
                 } else {
                     composer.a0(-524073550);
@@ -1302,22 +1302,22 @@ public final class MainActivity extends lr {
                 boolean toolbarVisible = (Boolean) showToolbar.getValue()
                         && (isImeActive(imeActive) || !isCompact(compact) || isKeyboardRequested(keyboardRequested));
                 lx easing = m60.a;
-                el2 enterSpec = ws2.M(120, 2, easing);
+                el2 enterSpec = TweenAndShape.M(120, 2, easing);
                 Object enterOffsetSlot = composer.O();
                 if (enterOffsetSlot == empty) {
                     enterOffsetSlot = new ToolbarSlideOffset(18);
                     composer.l0(enterOffsetSlot);
                 }
-                c90 enterTransition = x80.f(enterSpec, (dg0) enterOffsetSlot).a(x80.c(ws2.M(120, 6, null), 2));
-                el2 exitSpec = ws2.M(120, 2, easing);
+                c90 enterTransition = EnterExitTransitions.f(enterSpec, (OneArgCallback) enterOffsetSlot).a(EnterExitTransitions.c(TweenAndShape.M(120, 6, null), 2));
+                el2 exitSpec = TweenAndShape.M(120, 2, easing);
                 Object exitOffsetSlot = composer.O();
                 if (exitOffsetSlot == empty) {
                     exitOffsetSlot = new ToolbarSlideOffset(18);
                     composer.l0(exitOffsetSlot);
                 }
-                i5.b(toolbarVisible, null, enterTransition,
-                        x80.g(exitSpec, (dg0) exitOffsetSlot).a(x80.d(ws2.M(120, 6, null), 2)), null,
-                        vo.V(1990237676, new ToolbarVisibilityContent(activity, splitId, rootView, keyboardController, ctrlActive, altActive,
+                VisibilityAndLauncher.b(toolbarVisible, null, enterTransition,
+                        EnterExitTransitions.g(exitSpec, (OneArgCallback) exitOffsetSlot).a(EnterExitTransitions.d(TweenAndShape.M(120, 6, null), 2)), null,
+                        LambdaAndClip.V(1990237676, new ToolbarVisibilityContent(activity, splitId, rootView, keyboardController, ctrlActive, altActive,
                                 imeActive, toolbarExpanded, focusRequester, splitIndex, pendingFocus, toolbarOffset),
                                 composer),
                         composer, 196608, 18);
@@ -1327,7 +1327,7 @@ public final class MainActivity extends lr {
             if (!uiStateOf(uiState).d) {
                 composer.a0(1438527794);
                 // Edge strip that opens the drawer with a swipe
-                z31 edgeModifier = p32.m(p32.b(boxScope.f(baseModifier, r60.h)), 24.0F);
+                ModifierRef edgeModifier = Sizing.m(Sizing.b(boxScope.f(baseModifier, NodeSettersAndAlignments.h)), 24.0F);
                 boolean edgeInvalid = composer.h(activity);
                 Object edgeSlot = composer.O();
                 if (edgeInvalid || edgeSlot == empty) {
@@ -1335,7 +1335,7 @@ public final class MainActivity extends lr {
                     composer.l0(edgeSlot);
                 }
                 PointerInputEventHandler edgeHandler = (PointerInputEventHandler) edgeSlot;
-                ci.a(PointerInputModifier.a(edgeModifier, kotlin.Unit.INSTANCE, edgeHandler), composer, 0);
+                BoxLayouts.a(PointerInputModifier.a(edgeModifier, kotlin.Unit.INSTANCE, edgeHandler), composer, 0);
             } else {
                 composer.a0(1113137224);
             }
@@ -1360,94 +1360,94 @@ public final class MainActivity extends lr {
                 drawerSelectSlot = new MainActivityCallback(activity, 11);
                 composer.l0(drawerSelectSlot);
             }
-            dg0 onDrawerSelect = (dg0) drawerSelectSlot;
+            OneArgCallback onDrawerSelect = (OneArgCallback) drawerSelectSlot;
             boolean drawerCloseInvalid = composer.h(activity);
             Object drawerCloseSlot = composer.O();
             if (drawerCloseInvalid || drawerCloseSlot == empty) {
                 drawerCloseSlot = new MainActivityCallback(activity, 12);
                 composer.l0(drawerCloseSlot);
             }
-            dg0 onDrawerClose = (dg0) drawerCloseSlot;
+            OneArgCallback onDrawerClose = (OneArgCallback) drawerCloseSlot;
             boolean drawerCreateInvalid = composer.h(activity);
             Object drawerCreateSlot = composer.O();
             if (drawerCreateInvalid || drawerCreateSlot == empty) {
                 drawerCreateSlot = new MainActivityCallback(activity, 13);
                 composer.l0(drawerCreateSlot);
             }
-            dg0 onDrawerCreate = (dg0) drawerCreateSlot;
+            OneArgCallback onDrawerCreate = (OneArgCallback) drawerCreateSlot;
             boolean drawerOpenSplitInvalid = composer.h(activity);
             Object drawerOpenSplitSlot = composer.O();
             if (drawerOpenSplitInvalid || drawerOpenSplitSlot == empty) {
                 drawerOpenSplitSlot = new MainActivityCallback(activity, 14);
                 composer.l0(drawerOpenSplitSlot);
             }
-            dg0 onDrawerOpenSplit = (dg0) drawerOpenSplitSlot;
+            OneArgCallback onDrawerOpenSplit = (OneArgCallback) drawerOpenSplitSlot;
             boolean drawerSettingsInvalid = composer.h(activity);
             Object drawerSettingsSlot = composer.O();
             if (drawerSettingsInvalid || drawerSettingsSlot == empty) {
                 drawerSettingsSlot = new MainActivityCallback(activity, 15);
                 composer.l0(drawerSettingsSlot);
             }
-            dg0 onDrawerSettings = (dg0) drawerSettingsSlot;
+            OneArgCallback onDrawerSettings = (OneArgCallback) drawerSettingsSlot;
             boolean drawerRenameInvalid = composer.h(controller);
             Object drawerRenameSlot = composer.O();
             if (drawerRenameInvalid || drawerRenameSlot == empty) {
                 drawerRenameSlot = new ez0(controller, renameTarget, 1);
                 composer.l0(drawerRenameSlot);
             }
-            dg0 onDrawerRename = (dg0) drawerRenameSlot;
+            OneArgCallback onDrawerRename = (OneArgCallback) drawerRenameSlot;
             boolean drawerSplitInvalid = composer.h(activity) | composer.f(uiState);
             Object drawerSplitSlot = composer.O();
             if (drawerSplitInvalid || drawerSplitSlot == empty) {
                 drawerSplitSlot = new SessionIdCallback(activity, uiState, 1);
                 composer.l0(drawerSplitSlot);
             }
-            dg0 onDrawerSplit = (dg0) drawerSplitSlot;
+            OneArgCallback onDrawerSplit = (OneArgCallback) drawerSplitSlot;
             boolean drawerAddPaneInvalid = composer.f(uiState) | composer.h(activity);
             Object drawerAddPaneSlot = composer.O();
             if (drawerAddPaneInvalid || drawerAddPaneSlot == empty) {
                 drawerAddPaneSlot = new SessionIdCallback(activity, uiState, 2);
                 composer.l0(drawerAddPaneSlot);
             }
-            dg0 onDrawerAddPane = (dg0) drawerAddPaneSlot;
+            OneArgCallback onDrawerAddPane = (OneArgCallback) drawerAddPaneSlot;
             boolean drawerDismissInvalid = composer.h(activity);
             Object drawerDismissSlot = composer.O();
             if (drawerDismissInvalid || drawerDismissSlot == empty) {
                 drawerDismissSlot = new zy0(activity, 5);
                 composer.l0(drawerDismissSlot);
             }
-            sf0 onDrawerDismiss = (sf0) drawerDismissSlot;
+            NoArgCallback onDrawerDismiss = (NoArgCallback) drawerDismissSlot;
             boolean drawerRuntimeInvalid = composer.h(activity);
             Object drawerRuntimeSlot = composer.O();
             if (drawerRuntimeInvalid || drawerRuntimeSlot == empty) {
                 drawerRuntimeSlot = new zy0(activity, 6);
                 composer.l0(drawerRuntimeSlot);
             }
-            sf0 onDrawerRuntime = (sf0) drawerRuntimeSlot;
+            NoArgCallback onDrawerRuntime = (NoArgCallback) drawerRuntimeSlot;
             boolean drawerMoveUpInvalid = composer.h(activity);
             Object drawerMoveUpSlot = composer.O();
             if (drawerMoveUpInvalid || drawerMoveUpSlot == empty) {
                 drawerMoveUpSlot = new MainActivityCallback(activity, 17);
                 composer.l0(drawerMoveUpSlot);
             }
-            dg0 onDrawerMoveUp = (dg0) drawerMoveUpSlot;
+            OneArgCallback onDrawerMoveUp = (OneArgCallback) drawerMoveUpSlot;
             boolean drawerMoveDownInvalid = composer.h(activity);
             Object drawerMoveDownSlot = composer.O();
             if (drawerMoveDownInvalid || drawerMoveDownSlot == empty) {
                 drawerMoveDownSlot = new MainActivityCallback(activity, 18);
                 composer.l0(drawerMoveDownSlot);
             }
-            dg0 onDrawerMoveDown = (dg0) drawerMoveDownSlot;
+            OneArgCallback onDrawerMoveDown = (OneArgCallback) drawerMoveDownSlot;
             boolean drawerCloseAllInvalid = composer.h(activity);
             Object drawerCloseAllSlot = composer.O();
             if (drawerCloseAllInvalid || drawerCloseAllSlot == empty) {
                 drawerCloseAllSlot = new zy0(activity, 7);
                 composer.l0(drawerCloseAllSlot);
             }
-            dz.t(drawerOpen, drawerItems, sessions, null, currentId, onDrawerSelect, onDrawerClose, onDrawerCreate,
+            TerminalUtilsCalls.t(drawerOpen, drawerItems, sessions, null, currentId, onDrawerSelect, onDrawerClose, onDrawerCreate,
                     onDrawerOpenSplit, onDrawerSettings, onDrawerRename, drawerHighlight, drawerSplitId, onDrawerSplit,
                     drawerDetach, paneIdSet, onDrawerAddPane, drawerExpand, onDrawerDismiss, onDrawerRuntime,
-                    onDrawerMoveUp, onDrawerMoveDown, (sf0) drawerCloseAllSlot, composer, 0);
+                    onDrawerMoveUp, onDrawerMoveDown, (NoArgCallback) drawerCloseAllSlot, composer, 0);
             if (isSessionDialogShown(showSessionDialog)) {
                 composer.a0(1445036554);
                 List allSessions = uiStateOf(uiState).b;
@@ -1457,13 +1457,13 @@ public final class MainActivity extends lr {
                     sessionPickedSlot = new SessionIdCallback(activity, showSessionDialog, 3);
                     composer.l0(sessionPickedSlot);
                 }
-                dg0 onSessionPicked = (dg0) sessionPickedSlot;
+                OneArgCallback onSessionPicked = (OneArgCallback) sessionPickedSlot;
                 Object sessionDismissSlot = composer.O();
                 if (sessionDismissSlot == empty) {
                     sessionDismissSlot = new FlagAction(showSessionDialog, 14);
                     composer.l0(sessionDismissSlot);
                 }
-                tm.f(384, (sf0) sessionDismissSlot, onSessionPicked, composer, allSessions);
+                OutlinedTextFields.f(384, (NoArgCallback) sessionDismissSlot, onSessionPicked, composer, allSessions);
                 composer.s();
             } else {
                 composer.a0(1113137224);
@@ -1480,7 +1480,7 @@ public final class MainActivity extends lr {
                     if (currentPanes == null || !currentPanes.isEmpty()) {
                         Iterator paneIterator = currentPanes.iterator();
                         while (paneIterator.hasNext()) {
-                            if (wn0.o(((FloatingPaneBase) paneIterator.next()).a, candidateInfo.a)) {
+                            if (DialogsAndButtons.o(((FloatingPaneBase) paneIterator.next()).a, candidateInfo.a)) {
                                 continue candidateLoop;
                             }
                         }
@@ -1493,13 +1493,13 @@ public final class MainActivity extends lr {
                     panePickedSlot = new SessionIdCallback(activity, showAddPaneDialog, 4);
                     composer.l0(panePickedSlot);
                 }
-                dg0 onPanePicked = (dg0) panePickedSlot;
+                OneArgCallback onPanePicked = (OneArgCallback) panePickedSlot;
                 Object paneDismissSlot = composer.O();
                 if (paneDismissSlot == empty) {
                     paneDismissSlot = new FlagAction(showAddPaneDialog, 15);
                     composer.l0(paneDismissSlot);
                 }
-                tm.f(384, (sf0) paneDismissSlot, onPanePicked, composer, available);
+                OutlinedTextFields.f(384, (NoArgCallback) paneDismissSlot, onPanePicked, composer, available);
             } else {
                 composer.a0(1113137224);
             }
@@ -1510,27 +1510,27 @@ public final class MainActivity extends lr {
         composer.U();
     }
 
-    public static final boolean isZoomChanged(v71 state) {
+    public static final boolean isZoomChanged(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isContextMenuShown(v71 state) {
+    public static final boolean isContextMenuShown(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
-    public static final bn0 containerSizeOf(v71 state) {
+    public static final bn0 containerSizeOf(MutableStateRef state) {
         return (bn0) state.getValue();
     }
 
-    public static final Bitmap backgroundBitmapOf(v71 state) {
+    public static final Bitmap backgroundBitmapOf(MutableStateRef state) {
         return (Bitmap) state.getValue();
     }
 
-    public static final o01 uiStateOf(v71 state) {
+    public static final o01 uiStateOf(MutableStateRef state) {
         return (o01) state.getValue();
     }
 
-    public static final boolean isKeyboardRequested(v71 state) {
+    public static final boolean isKeyboardRequested(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
@@ -1538,7 +1538,7 @@ public final class MainActivity extends lr {
         return state.getIntValue();
     }
 
-    public static final boolean isImeShown(v71 state) {
+    public static final boolean isImeShown(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
@@ -1564,7 +1564,7 @@ public final class MainActivity extends lr {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean QuickStartScreen(v71 state) {
+    public static final boolean QuickStartScreen(MutableStateRef state) {
         return (Boolean) state.getValue();
     }
 
@@ -1605,8 +1605,8 @@ public final class MainActivity extends lr {
                 int repeat = Math.max(1, (int) Math.abs(axisValue)) * 3;
                 int arrow = axisValue > 0.0F ? 65 : 66;
                 boolean applicationCursor = emulator.applicationCursorKeys;
-                String sequence = wb2.a((char) arrow, applicationCursor);
-                inputState.a(getViewModel(), x82.L(sequence, repeat));
+                String sequence = CursorKeySequences.a((char) arrow, applicationCursor);
+                inputState.a(getViewModel(), StringEdits.L(sequence, repeat));
                 return true;
             }
         }
@@ -1638,7 +1638,7 @@ public final class MainActivity extends lr {
                 ac action = matched.d;
                 z01 viewModel = getViewModel();
                 mh1 state = inputState;
-                an target = MainJumpTarget.c;
+                PromptJumpTarget target = MainJumpTarget.c;
                 SplitJumpTarget splitTarget = SplitJumpTarget.c;
                 boolean panesMode = state.a;
                 boolean splitFocused = state.c;
@@ -1690,7 +1690,7 @@ public final class MainActivity extends lr {
                         return true;
                     }
                     case 8: {
-                        sf0 callback = state.e;
+                        NoArgCallback callback = state.e;
                         if (callback != null) {
                             callback.a();
                             return true;
@@ -1777,7 +1777,7 @@ public final class MainActivity extends lr {
                         viewModel.w(true, target);
                         return true;
                     case 23: {
-                        sf0 callback = state.f;
+                        NoArgCallback callback = state.f;
                         if (callback != null) {
                             callback.a();
                             return true;
@@ -1785,7 +1785,7 @@ public final class MainActivity extends lr {
                         break;
                     }
                     case 24: {
-                        sf0 callback = state.g;
+                        NoArgCallback callback = state.g;
                         if (callback != null) {
                             callback.a();
                             return true;
@@ -1793,7 +1793,7 @@ public final class MainActivity extends lr {
                         break;
                     }
                     case 25: {
-                        sf0 callback = state.h;
+                        NoArgCallback callback = state.h;
                         if (callback != null) {
                             callback.a();
                             return true;
@@ -1806,7 +1806,7 @@ public final class MainActivity extends lr {
                 }
             }
         } else {
-            sf0 shortcut;
+            NoArgCallback shortcut;
             if (event.isCtrlPressed() && !event.isAltPressed() && !event.isMetaPressed()) {
                 mh1 state = inputState;
                 int keyCode = event.getKeyCode();
@@ -1868,7 +1868,7 @@ public final class MainActivity extends lr {
                 int reportAllKeys = keyboardFlags & 8;
                 String sequence;
                 encode: {
-                    if (reportAllKeys != 0 && (sequence = lh1.a(event, keyboardFlags, false)) != null) {
+                    if (reportAllKeys != 0 && (sequence = ModifiedKeyEncoder.a(event, keyboardFlags, false)) != null) {
                         break encode;
                     }
                     // Modifier keys alone produce no output
@@ -1877,7 +1877,7 @@ public final class MainActivity extends lr {
                         break encode;
                     }
                     if (keyboardFlags != 0) {
-                        sequence = lh1.a(event, keyboardFlags, false);
+                        sequence = ModifiedKeyEncoder.a(event, keyboardFlags, false);
                         if (sequence != null) {
                             break encode;
                         }
@@ -1899,7 +1899,7 @@ public final class MainActivity extends lr {
                             controlCode = 0;
                         }
                         if (controlCode != 0) {
-                            sequence = a62.i("\u001b[27;", modifierParam, ";", controlCode, "~");
+                            sequence = ConcatAndKeyHash.i("\u001b[27;", modifierParam, ";", controlCode, "~");
                             break encode;
                         }
                     }
@@ -1978,9 +1978,9 @@ public final class MainActivity extends lr {
                     } else if (keyCode == 160 || keyCode == 66) {
                         sequence = "\r";
                     } else if (keyCode == 67) {
-                        if (wn0.o(backspaceMode, Boolean.TRUE)) {
+                        if (DialogsAndButtons.o(backspaceMode, Boolean.TRUE)) {
                             sequence = "\b";
-                        } else if (wn0.o(backspaceMode, Boolean.FALSE)) {
+                        } else if (DialogsAndButtons.o(backspaceMode, Boolean.FALSE)) {
                             sequence = "\u007f";
                         } else {
                             if (backspaceMode != null) {
@@ -1990,73 +1990,73 @@ public final class MainActivity extends lr {
                             sequence = keyProfile.d;
                         }
                     } else if (keyCode == 92) {
-                        sequence = lh1.h(modifierParam, 5, modified);
+                        sequence = ModifiedKeyEncoder.h(modifierParam, 5, modified);
                     } else if (keyCode == 93) {
-                        sequence = lh1.h(modifierParam, 6, modified);
+                        sequence = ModifiedKeyEncoder.h(modifierParam, 6, modified);
                     } else if (keyCode == 111) {
                         sequence = "\u001b";
                     } else if (keyCode == 112) {
-                        sequence = lh1.h(modifierParam, 3, modified);
+                        sequence = ModifiedKeyEncoder.h(modifierParam, 3, modified);
                     } else {
                         switch (keyCode) {
                             case 19:
-                                sequence = lh1.g(modified, modifierParam, 'A', wb2.a('A', applicationCursor));
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'A', CursorKeySequences.a('A', applicationCursor));
                                 break;
                             case 20:
-                                sequence = lh1.g(modified, modifierParam, 'B', wb2.a('B', applicationCursor));
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'B', CursorKeySequences.a('B', applicationCursor));
                                 break;
                             case 21:
-                                sequence = lh1.g(modified, modifierParam, 'D', wb2.a('D', applicationCursor));
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'D', CursorKeySequences.a('D', applicationCursor));
                                 break;
                             case 22:
-                                sequence = lh1.g(modified, modifierParam, 'C', wb2.a('C', applicationCursor));
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'C', CursorKeySequences.a('C', applicationCursor));
                                 break;
                             case 122:
-                                sequence = lh1.g(modified, modifierParam, 'H',
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'H',
                                         applicationCursor ? keyProfile.f : keyProfile.e);
                                 break;
                             case 123:
-                                sequence = lh1.g(modified, modifierParam, 'F',
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'F',
                                         applicationCursor ? keyProfile.h : keyProfile.g);
                                 break;
                             case 124:
-                                sequence = lh1.h(modifierParam, 2, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 2, modified);
                                 break;
                             case 131:
-                                sequence = lh1.g(modified, modifierParam, 'P', keyProfile.b(1));
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'P', keyProfile.b(1));
                                 break;
                             case 132:
-                                sequence = lh1.g(modified, modifierParam, 'Q', keyProfile.b(2));
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'Q', keyProfile.b(2));
                                 break;
                             case 133:
-                                sequence = lh1.g(modified, modifierParam, 'R', keyProfile.b(3));
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'R', keyProfile.b(3));
                                 break;
                             case 134:
-                                sequence = lh1.g(modified, modifierParam, 'S', keyProfile.b(4));
+                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'S', keyProfile.b(4));
                                 break;
                             case 135:
-                                sequence = lh1.h(modifierParam, 15, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 15, modified);
                                 break;
                             case 136:
-                                sequence = lh1.h(modifierParam, 17, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 17, modified);
                                 break;
                             case 137:
-                                sequence = lh1.h(modifierParam, 18, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 18, modified);
                                 break;
                             case 138:
-                                sequence = lh1.h(modifierParam, 19, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 19, modified);
                                 break;
                             case 139:
-                                sequence = lh1.h(modifierParam, 20, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 20, modified);
                                 break;
                             case 140:
-                                sequence = lh1.h(modifierParam, 21, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 21, modified);
                                 break;
                             case 141:
-                                sequence = lh1.h(modifierParam, 23, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 23, modified);
                                 break;
                             case 142:
-                                sequence = lh1.h(modifierParam, 24, modified);
+                                sequence = ModifiedKeyEncoder.h(modifierParam, 24, modified);
                                 break;
                             default:
                                 sequence = null;
@@ -2064,7 +2064,7 @@ public final class MainActivity extends lr {
                         }
                     }
                     if (sequence != null) {
-                        boolean modifierInSequence = modified && lh1.a.contains(Integer.valueOf(keyCode));
+                        boolean modifierInSequence = modified && ModifiedKeyEncoder.a.contains(Integer.valueOf(keyCode));
                         if (altPressed && !modifierInSequence) {
                             sequence = "\u001b".concat(sequence);
                         }
@@ -2088,7 +2088,7 @@ public final class MainActivity extends lr {
                     if (modifyOtherKeys > 0 && (ctrlPressed || altPressed)) {
                         char upperCase = Character.toUpperCase((char) character);
                         boolean controlMappable = 'A' <= upperCase && upperCase < '['
-                                || q82.R("[\\]^_?", (char) character);
+                                || StringChecks.R("[\\]^_?", (char) character);
                         if (modifyOtherKeys >= 2 || ctrlPressed && (shiftPressed != 0 || !controlMappable)) {
                             InputDevice inputDevice = event.getDevice();
                             KeyCharacterMap keyCharacterMap;
@@ -2100,7 +2100,7 @@ public final class MainActivity extends lr {
                             if (baseCharacter == 0) {
                                 baseCode = null;
                             }
-                            sequence = a62.i("\u001b[27;", modifierParam, ";",
+                            sequence = ConcatAndKeyHash.i("\u001b[27;", modifierParam, ";",
                                     baseCode != null ? baseCode.intValue() : character, "~");
                             break encode;
                         }
@@ -2166,7 +2166,7 @@ public final class MainActivity extends lr {
                                     break;
                                 }
                                 sessionMatch = sessionIterator.next();
-                            } while (!wn0.o(((ir1) sessionMatch).a, targetId));
+                            } while (!DialogsAndButtons.o(((ir1) sessionMatch).a, targetId));
                             ir1 targetInfo = (ir1) sessionMatch;
                             boolean exited = targetInfo != null && targetInfo.e;
                             boolean enterPressed = event.getKeyCode() == 66 || event.getKeyCode() == 160;
@@ -2207,11 +2207,11 @@ public final class MainActivity extends lr {
                                 int releasedKey = event.getKeyCode();
                                 if (!(releasedKey == 143 || releasedKey >= 57 && releasedKey <= 60
                                         || releasedKey >= 113 && releasedKey <= 118)) {
-                                    releaseSequence = lh1.a(event, keyboardFlags, true);
+                                    releaseSequence = ModifiedKeyEncoder.a(event, keyboardFlags, true);
                                     break release;
                                 }
                                 if (reportAllKeys != 0) {
-                                    releaseSequence = lh1.a(event, keyboardFlags, true);
+                                    releaseSequence = ModifiedKeyEncoder.a(event, keyboardFlags, true);
                                 } else {
                                     releaseSequence = null;
                                 }
@@ -2245,7 +2245,7 @@ public final class MainActivity extends lr {
         } else {
             stringExtra = null;
         }
-        if (stringExtra != null && !q82.W(stringExtra)) {
+        if (stringExtra != null && !StringChecks.W(stringExtra)) {
             getViewModel().C(stringExtra);
         }
         if (intent != null && intent.getBooleanExtra("com.weldenex.app.extra.OPEN_DRAWER", false)) {
@@ -2262,15 +2262,15 @@ public final class MainActivity extends lr {
         getWindow().setStatusBarContrastEnforced(false);
         getWindow().setNavigationBarContrastEnforced(false);
         handleIntent(getIntent());
-        ns ns1 = new ns(this);
-        ns1.setViewCompositionStrategy(gy1.r);
+        ContentComposeView ns1 = new ContentComposeView(this);
+        ns1.setViewCompositionStrategy(EmptySlotMarker.r);
         jz startupTask = new jz(this, null, 6);
-        boolean startupFlag = (Boolean) dz.U(EmptyCoroutineContext.INSTANCE, startupTask);
+        boolean startupFlag = (Boolean) TerminalUtilsCalls.U(EmptyCoroutineContext.INSTANCE, startupTask);
         ActivityContent rootContent = new ActivityContent(1);
         rootContent.f = this;
         rootContent.e = startupFlag;
         VarHandle.storeStoreFence();
-        ns1.setContent(new pr(275575774, true, rootContent));
+        ns1.setContent(new ComposableSlot(275575774, true, rootContent));
         setContentView(ns1);
     }
 

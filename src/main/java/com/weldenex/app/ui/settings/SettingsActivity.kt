@@ -60,8 +60,8 @@ import unnamed.TerminalSettingsComposable
 import unnamed.TerminalUtils
 import unnamed.UiComposer
 import unnamed.WritableState
-import unnamed.sf0
-import unnamed.zg0
+import unnamed.NoArgCallback
+import unnamed.ComposerBridge
 
 /**
  * The settings: a list of the pages the code has (appearance, input, theme colours, the session
@@ -92,7 +92,7 @@ private fun SettingsPages(store: SettingsRepository, onClose: () -> Unit) {
             object : Fn0 { override fun invoke(): Any? = toList() }, UiComposer.of(currentComposer), 0)
         Page.INPUT -> InputPage(store, toList)
         Page.THEME -> TerminalColorsKt.TerminalSettingsScreen(
-            object : sf0 { override fun a(): Any? = toList() }, zg0.of(currentComposer), 0)
+            object : NoArgCallback { override fun a(): Any? = toList() }, ComposerBridge.of(currentComposer), 0)
         Page.SESSIONS -> SessionsPage(LocalContext.current.applicationContext as TerminatorApp, toList)
     }
 }

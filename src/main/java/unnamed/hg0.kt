@@ -1,8 +1,0 @@
-package unnamed
-
-/** R8's name for a two-argument function: g is invoke. */
-interface hg0 : Fn2 {
-    fun g(p1: Any?, p2: Any?): Any?
-
-    override fun invoke(p1: Any?, p2: Any?): Any? = g(p1, p2)
-}
