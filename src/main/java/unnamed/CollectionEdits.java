@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class CollectionEdits {
     // Removes the elements the predicate accepts
-    public static boolean sort(List list, Function1 predicate) {
+    public static boolean removeMatching(List list, Function1 predicate) {
         return CollectionsKt.removeAll(list, predicate);
     }
 

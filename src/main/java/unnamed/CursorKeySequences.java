@@ -6,7 +6,7 @@ package unnamed;
  * emulator's TerminalProfile.
  */
 public final class CursorKeySequences {
-    public static String a(char finalChar, boolean applicationCursor) {
+    public static String arrowSequence(char finalChar, boolean applicationCursor) {
         return (applicationCursor ? "\u001bO" : "\u001b[") + finalChar;
     }
 }

@@ -86,7 +86,7 @@ public final class GridBuffer implements TerminalScreen {
 				// fillRow relocks lock, which works because ReentrantLock is reentrant.
 				fillRow(r, color);
 			}
-			CollectionEdits.sort(placements, new PlacementPredicate(1));
+			CollectionEdits.removeMatching(placements, new PlacementPredicate(1));
 			// Only entries lying entirely in the scrollback survive
 			Iterator it = entries.entrySet().iterator();
 			while (it.hasNext()) {
@@ -229,7 +229,7 @@ public final class GridBuffer implements TerminalScreen {
 		tag.owner = this;
 		// The fence keeps the owner store ordered before any store made during the sort.
 		VarHandle.storeStoreFence();
-		CollectionEdits.sort(list, tag);
+		CollectionEdits.removeMatching(list, tag);
 		Iterator it = entries.entrySet().iterator();
 		while (it.hasNext()) {
 			LineEntry e = (LineEntry) ((Map.Entry) it.next()).getValue();

@@ -15,11 +15,11 @@ import java.util.Set;
  */
 public final class ModifiedKeyEncoder {
     // Keys whose xterm sequence carries the modifiers itself, so Alt adds no ESC prefix
-    public static final Set<Integer> a = new HashSet<>(Arrays.asList(19, 20, 21, 22, 92, 93, 112, 122, 123, 124,
+    public static final Set<Integer> OWN_MODIFIER_KEYS = new HashSet<>(Arrays.asList(19, 20, 21, 22, 92, 93, 112, 122, 123, 124,
             131, 132, 133, 134, 135, 136, 137, 138, 139, 140, 141, 142));
 
     // ESC[1;{mod}{final} when modified, else the plain sequence
-    public static String g(boolean modified, int modifierParam, char finalChar, String plain) {
+    public static String modifiedCursorSequence(boolean modified, int modifierParam, char finalChar, String plain) {
         if (modified) {
             return "\u001b[1;" + modifierParam + finalChar;
         }
@@ -27,7 +27,7 @@ public final class ModifiedKeyEncoder {
     }
 
     // ESC[{code};{mod}~ when modified, else ESC[{code}~
-    public static String h(int modifierParam, int code, boolean modified) {
+    public static String tildeSequence(int modifierParam, int code, boolean modified) {
         if (modified) {
             return "\u001b[" + code + ";" + modifierParam + "~";
         }
@@ -38,7 +38,7 @@ public final class ModifiedKeyEncoder {
      * The kitty encoding of a key event, or null where the legacy encoding applies (and for
      * releases the program did not ask for).
      */
-    public static String a(KeyEvent event, int flags, boolean release) {
+    public static String kittySequence(KeyEvent event, int flags, boolean release) {
         boolean reportAll = (flags & 8) != 0;
         if (release && (flags & 2) == 0) {
             return null;

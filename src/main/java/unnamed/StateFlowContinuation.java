@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class StateFlowContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateFlowContinuation extends ContinuationImpl {
    public StateMachine savedMachine;
    public Collector savedCollector;
    public Object result;
    public int label;
    public final StateMachine machine;
 
-   public StateFlowContinuation(StateMachine machine, Continuation2 completion) {
+   public StateFlowContinuation(StateMachine machine, ContinuationImpl completion) {
       super(completion);
       this.machine = machine;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public final PaneGeometryStore owner;
     public String label;
     public int resumeState;
 
-    public SuspendingContinuation(PaneGeometryStore paneGeometryStore, Continuation2 continuation2) {
+    public SuspendingContinuation(PaneGeometryStore paneGeometryStore, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = paneGeometryStore;
     }

@@ -18,31 +18,31 @@ public class KeyEncodingTest {
 
     @Test
     public void kittyDisambiguateLeavesPlainKeysLegacy() {
-        assertEquals("\u001b[27u", ModifiedKeyEncoder.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE, 0), 1, false));
-        assertEquals("\u001b[97;5u", ModifiedKeyEncoder.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A,
+        assertEquals("\u001b[27u", ModifiedKeyEncoder.kittySequence(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE, 0), 1, false));
+        assertEquals("\u001b[97;5u", ModifiedKeyEncoder.kittySequence(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A,
                 KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON), 1, false));
-        assertNull(ModifiedKeyEncoder.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0), 1, false));
-        assertNull(ModifiedKeyEncoder.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0), 1, false));
-        assertNull(ModifiedKeyEncoder.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP, 0), 1, false));
-        assertEquals("\u001b[1;2A", ModifiedKeyEncoder.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP,
+        assertNull(ModifiedKeyEncoder.kittySequence(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0), 1, false));
+        assertNull(ModifiedKeyEncoder.kittySequence(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0), 1, false));
+        assertNull(ModifiedKeyEncoder.kittySequence(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP, 0), 1, false));
+        assertEquals("\u001b[1;2A", ModifiedKeyEncoder.kittySequence(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP,
                 KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON), 1, false));
     }
 
     @Test
     public void releasesOnlyWhenEventTypesAreAskedFor() {
         KeyEvent up = key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON);
-        assertNull(ModifiedKeyEncoder.a(up, 1, true));
-        assertEquals("\u001b[97;5:3u", ModifiedKeyEncoder.a(up, 3, true));
-        assertEquals("\u001b[97u", ModifiedKeyEncoder.a(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0), 8, false));
+        assertNull(ModifiedKeyEncoder.kittySequence(up, 1, true));
+        assertEquals("\u001b[97;5:3u", ModifiedKeyEncoder.kittySequence(up, 3, true));
+        assertEquals("\u001b[97u", ModifiedKeyEncoder.kittySequence(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0), 8, false));
     }
 
     @Test
     public void xtermModifiedAndCursorKeys() {
-        assertEquals("\u001b[3;5~", ModifiedKeyEncoder.h(5, 3, true));
-        assertEquals("\u001b[5~", ModifiedKeyEncoder.h(5, 5, false));
-        assertEquals("\u001b[1;3H", ModifiedKeyEncoder.g(true, 3, 'H', "\u001b[H"));
-        assertEquals("\u001bOA", CursorKeySequences.a('A', true));
-        assertEquals("\u001b[D", CursorKeySequences.a('D', false));
+        assertEquals("\u001b[3;5~", ModifiedKeyEncoder.tildeSequence(5, 3, true));
+        assertEquals("\u001b[5~", ModifiedKeyEncoder.tildeSequence(5, 5, false));
+        assertEquals("\u001b[1;3H", ModifiedKeyEncoder.modifiedCursorSequence(true, 3, 'H', "\u001b[H"));
+        assertEquals("\u001bOA", CursorKeySequences.arrowSequence('A', true));
+        assertEquals("\u001b[D", CursorKeySequences.arrowSequence('D', false));
     }
 
     // The key profile picked from TERM: F1-F4 forms, and modifier parameters only on xterm-like types.
@@ -50,8 +50,8 @@ public class KeyEncodingTest {
     public void profileKeysFollowTheTerminalType() {
         assertEquals("\u001bOS", TerminalProfile.XTERM.b(4));
         assertEquals("\u001b[M", TerminalProfile.ANSI.b(1));
-        assertEquals("\u001b[1;5F", ModifiedKeyEncoder.g(TerminalProfile.GENERIC.j, 5, 'F', TerminalProfile.GENERIC.h));
-        assertEquals("\u001b[4~", ModifiedKeyEncoder.g(TerminalProfile.VT220.j, 5, 'F', TerminalProfile.VT220.h));
+        assertEquals("\u001b[1;5F", ModifiedKeyEncoder.modifiedCursorSequence(TerminalProfile.GENERIC.j, 5, 'F', TerminalProfile.GENERIC.h));
+        assertEquals("\u001b[4~", ModifiedKeyEncoder.modifiedCursorSequence(TerminalProfile.VT220.j, 5, 'F', TerminalProfile.VT220.h));
         assertEquals("\b", TerminalProfile.ANSI.d);
     }
 }

@@ -1605,7 +1605,7 @@ public final class MainActivity extends lr {
                 int repeat = Math.max(1, (int) Math.abs(axisValue)) * 3;
                 int arrow = axisValue > 0.0F ? 65 : 66;
                 boolean applicationCursor = emulator.applicationCursorKeys;
-                String sequence = CursorKeySequences.a((char) arrow, applicationCursor);
+                String sequence = CursorKeySequences.arrowSequence((char) arrow, applicationCursor);
                 inputState.a(getViewModel(), StringEdits.L(sequence, repeat));
                 return true;
             }
@@ -1868,7 +1868,7 @@ public final class MainActivity extends lr {
                 int reportAllKeys = keyboardFlags & 8;
                 String sequence;
                 encode: {
-                    if (reportAllKeys != 0 && (sequence = ModifiedKeyEncoder.a(event, keyboardFlags, false)) != null) {
+                    if (reportAllKeys != 0 && (sequence = ModifiedKeyEncoder.kittySequence(event, keyboardFlags, false)) != null) {
                         break encode;
                     }
                     // Modifier keys alone produce no output
@@ -1877,7 +1877,7 @@ public final class MainActivity extends lr {
                         break encode;
                     }
                     if (keyboardFlags != 0) {
-                        sequence = ModifiedKeyEncoder.a(event, keyboardFlags, false);
+                        sequence = ModifiedKeyEncoder.kittySequence(event, keyboardFlags, false);
                         if (sequence != null) {
                             break encode;
                         }
@@ -1990,73 +1990,73 @@ public final class MainActivity extends lr {
                             sequence = keyProfile.d;
                         }
                     } else if (keyCode == 92) {
-                        sequence = ModifiedKeyEncoder.h(modifierParam, 5, modified);
+                        sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 5, modified);
                     } else if (keyCode == 93) {
-                        sequence = ModifiedKeyEncoder.h(modifierParam, 6, modified);
+                        sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 6, modified);
                     } else if (keyCode == 111) {
                         sequence = "\u001b";
                     } else if (keyCode == 112) {
-                        sequence = ModifiedKeyEncoder.h(modifierParam, 3, modified);
+                        sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 3, modified);
                     } else {
                         switch (keyCode) {
                             case 19:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'A', CursorKeySequences.a('A', applicationCursor));
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'A', CursorKeySequences.arrowSequence('A', applicationCursor));
                                 break;
                             case 20:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'B', CursorKeySequences.a('B', applicationCursor));
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'B', CursorKeySequences.arrowSequence('B', applicationCursor));
                                 break;
                             case 21:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'D', CursorKeySequences.a('D', applicationCursor));
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'D', CursorKeySequences.arrowSequence('D', applicationCursor));
                                 break;
                             case 22:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'C', CursorKeySequences.a('C', applicationCursor));
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'C', CursorKeySequences.arrowSequence('C', applicationCursor));
                                 break;
                             case 122:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'H',
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'H',
                                         applicationCursor ? keyProfile.f : keyProfile.e);
                                 break;
                             case 123:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'F',
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'F',
                                         applicationCursor ? keyProfile.h : keyProfile.g);
                                 break;
                             case 124:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 2, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 2, modified);
                                 break;
                             case 131:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'P', keyProfile.b(1));
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'P', keyProfile.b(1));
                                 break;
                             case 132:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'Q', keyProfile.b(2));
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'Q', keyProfile.b(2));
                                 break;
                             case 133:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'R', keyProfile.b(3));
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'R', keyProfile.b(3));
                                 break;
                             case 134:
-                                sequence = ModifiedKeyEncoder.g(modified, modifierParam, 'S', keyProfile.b(4));
+                                sequence = ModifiedKeyEncoder.modifiedCursorSequence(modified, modifierParam, 'S', keyProfile.b(4));
                                 break;
                             case 135:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 15, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 15, modified);
                                 break;
                             case 136:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 17, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 17, modified);
                                 break;
                             case 137:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 18, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 18, modified);
                                 break;
                             case 138:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 19, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 19, modified);
                                 break;
                             case 139:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 20, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 20, modified);
                                 break;
                             case 140:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 21, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 21, modified);
                                 break;
                             case 141:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 23, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 23, modified);
                                 break;
                             case 142:
-                                sequence = ModifiedKeyEncoder.h(modifierParam, 24, modified);
+                                sequence = ModifiedKeyEncoder.tildeSequence(modifierParam, 24, modified);
                                 break;
                             default:
                                 sequence = null;
@@ -2064,7 +2064,7 @@ public final class MainActivity extends lr {
                         }
                     }
                     if (sequence != null) {
-                        boolean modifierInSequence = modified && ModifiedKeyEncoder.a.contains(Integer.valueOf(keyCode));
+                        boolean modifierInSequence = modified && ModifiedKeyEncoder.OWN_MODIFIER_KEYS.contains(Integer.valueOf(keyCode));
                         if (altPressed && !modifierInSequence) {
                             sequence = "\u001b".concat(sequence);
                         }
@@ -2207,11 +2207,11 @@ public final class MainActivity extends lr {
                                 int releasedKey = event.getKeyCode();
                                 if (!(releasedKey == 143 || releasedKey >= 57 && releasedKey <= 60
                                         || releasedKey >= 113 && releasedKey <= 118)) {
-                                    releaseSequence = ModifiedKeyEncoder.a(event, keyboardFlags, true);
+                                    releaseSequence = ModifiedKeyEncoder.kittySequence(event, keyboardFlags, true);
                                     break release;
                                 }
                                 if (reportAllKeys != 0) {
-                                    releaseSequence = ModifiedKeyEncoder.a(event, keyboardFlags, true);
+                                    releaseSequence = ModifiedKeyEncoder.kittySequence(event, keyboardFlags, true);
                                 } else {
                                     releaseSequence = null;
                                 }
