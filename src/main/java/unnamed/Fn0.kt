@@ -1,4 +1,4 @@
 package unnamed
 
-/** A function of 0 argument(s) under TerminalUtils' name; invoke is Function0's. */
+/** A function of no arguments (Kotlin's Function0), as TerminalUtils calls it. */
 interface Fn0 : Function0<Any?>
