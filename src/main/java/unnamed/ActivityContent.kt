@@ -93,7 +93,7 @@ private fun MainScreen(activity: MainActivity) {
     val keySender = remember { state(null) }
     val toolbarOffset = remember { state(0f) }
     val cursorVisible = remember { state(true) }
-    // "Save session output" (SaveOutputAction, ez0): a text document is created and the session's output written to it
+    // "Save session output" (SaveOutputAction, SaveSessionOutput): a text document is created and the session's output written to it
     lateinit var controller: SaveDocumentLauncher
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
         val id = controller.target?.value as? String
@@ -103,13 +103,13 @@ private fun MainScreen(activity: MainActivity) {
         @Suppress("UNCHECKED_CAST")
         SaveDocumentLauncher(launcher as androidx.activity.result.ActivityResultLauncher<Any?>)
     }
-    val value = uiState.value as o01
+    val value = uiState.value as SessionStateFields
     // Hardware keys go to the focused pane in panes mode, else to the split session while it keeps
     // the focus a tap gave it (FocusAndSplitAction 19, SplitSessionCallback), else to the active one
     val input = activity.inputState
     val zoom = remember(activity) { Array(3) { step -> Zoom(activity, fontSize, step) } }
     zoom.forEach { it.fontSize = fontSize }
-    activity.inputState = mh1(value.n.isNotEmpty(), false, input.c && value.j != null, value.j, null, zoom[0], zoom[1],
+    activity.inputState = KeyInputTarget(value.n.isNotEmpty(), false, input.c && value.j != null, value.j, null, zoom[0], zoom[1],
         zoom[2])
     // The code's root content: the colours and typeface from the settings, then the screen
     val screen = TerminalThemeScreen()
@@ -172,7 +172,7 @@ private const val ERROR = 0xFFFF5555.toInt()
 private const val STATUS = 0xFFF1C40F.toInt()
 
 /**
- * Ctrl +, Ctrl - and Ctrl 0 (mh1 f, g, h): the focused session's own font size one point up or down
+ * Ctrl +, Ctrl - and Ctrl 0 (KeyInputTarget f, g, h): the focused session's own font size one point up or down
  * (6-48), or back to the setting.
  */
 private class Zoom(private val activity: MainActivity, @JvmField var fontSize: MutableStateRef, private val step: Int) : NoArgCallback {

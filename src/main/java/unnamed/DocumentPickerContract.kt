@@ -30,17 +30,17 @@ class DocumentPickerContract(private val kind: Int) : ActivityResultContract<Any
         @JvmStatic fun E(modifier: ModifierRef, onFocusChanged: OneArgCallback): ModifierRef =
             ModifierRef.of(modifier.m.onFocusChanged { onFocusChanged.invoke(it) })
 
-        // The context menu's anchor, remembered (Widgets.rememberScroll under the m2 type)
-        @JvmStatic fun G(composer: ComposerBridge): m2 {
+        // The context menu's anchor, remembered (Widgets.rememberScroll under the ContextMenuAnchor type)
+        @JvmStatic fun G(composer: ComposerBridge): ContextMenuAnchor {
             var remembered = composer.O()
             if (remembered === SlotMarkers.a) {
-                remembered = m2()
+                remembered = ContextMenuAnchor()
                 composer.l0(remembered)
             }
-            return remembered as m2
+            return remembered as ContextMenuAnchor
         }
 
-        @JvmStatic fun n(position: m2, row: Int, atBottom: Boolean, top: Float, bottom: Float, rowHeight: Float,
+        @JvmStatic fun n(position: ContextMenuAnchor, row: Int, atBottom: Boolean, top: Float, bottom: Float, rowHeight: Float,
             composer: ComposerBridge, changed: Int, defaults: Int) {
             Widgets.scrollIndicator(position, row, atBottom, top, bottom, rowHeight, UiComposer.of(composer.c), changed,
                 defaults)

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * keep sessionDrawer's parameter names; MainActivity passes, in their places: sessions = the
  * profiles (state's configs), profiles = the open sessions (entries), onSelectSession = open a
  * profile (MainActivityAction 11), onCloseSession = close (12), onRenameSession = focus (13),
- * onSelectProfile = make active (14), onEditProfile = remove (15), onDeleteProfile = rename (ez0 1),
+ * onSelectProfile = make active (14), onEditProfile = remove (15), onDeleteProfile = rename (SaveSessionOutput 1),
  * showProfiles = the highlight flag (unused here), searchQuery = the split session's id,
  * onSearchChange = split toggle (SessionIdCallback 1), selectionMode = split offered, selectedIds = the sessions
  * shown in panes, onToggleSelected = add pane (SessionIdCallback 2), compact = expanded, onNewSession = close all

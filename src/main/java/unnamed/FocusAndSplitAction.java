@@ -26,9 +26,9 @@ public final class FocusAndSplitAction implements NoArgCallback {
             ((MutableStateRef) second).setValue(Boolean.TRUE);
         } else {
             MainActivity activity = (MainActivity) first;
-            o01 state = MainActivity.uiStateOf((MutableStateRef) second);
-            mh1 input = activity.inputState;
-            activity.inputState = new mh1(input.a, input.b, state.j != null, state.j, input.e, input.f, input.g,
+            SessionStateFields state = MainActivity.uiStateOf((MutableStateRef) second);
+            KeyInputTarget input = activity.inputState;
+            activity.inputState = new KeyInputTarget(input.a, input.b, state.j != null, state.j, input.e, input.f, input.g,
                     input.h);
         }
         return kotlin.Unit.INSTANCE;

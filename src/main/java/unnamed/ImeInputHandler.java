@@ -6,7 +6,7 @@ import com.weldenex.app.ui.MainActivity;
  * onValueChange of the hidden IME field. The field holds one zero-width space with the cursor
  * after it: committed text typed after it is sent (Enter as CR) with the latched Ctrl/Alt, which
  * are then released; a deleted space is a Backspace (DEL). While the IME composes, the value is
- * only kept. The text goes where hardware keys go (mh1: the focused pane or split session, else the
+ * only kept. The text goes where hardware keys go (KeyInputTarget: the focused pane or split session, else the
  * active session and its split partner when broadcasting). Several characters at once, with no
  * latch held (the clipboard pasted into the field), are a paste to that one session:
  * TerminalSession.pasteText brackets them when the program asks for it.

@@ -4,9 +4,9 @@ package unnamed;
 public final class KeyShortcut {
     public final int b;
     public final int c;
-    public final ac d;
+    public final ShortcutAction d;
 
-    public KeyShortcut(int keyCode, int metaState, ac action) {
+    public KeyShortcut(int keyCode, int metaState, ShortcutAction action) {
         this.b = keyCode;
         this.c = metaState;
         this.d = action;

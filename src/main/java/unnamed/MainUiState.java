@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The root content's face of the view model's state (o01 extends it): the current session's id,
+ * The root content's face of the view model's state (SessionStateFields extends it): the current session's id,
  * the open sessions and the current session's place among them (null while there is none).
  */
 public abstract class MainUiState {

@@ -3,11 +3,11 @@ package unnamed;
 /** Closing the context menu hides it and drops the selection (as MenuDismissLambda does). */
 public final class MenuDismissAction implements NoArgCallback {
     public final PaneViewState viewState;
-    public final m2 position;
+    public final ContextMenuAnchor position;
     public final MutableStateRef menuVisible;
     public final int kind;
 
-    public MenuDismissAction(PaneViewState viewState, m2 position, MutableStateRef menuVisible, int kind) {
+    public MenuDismissAction(PaneViewState viewState, ContextMenuAnchor position, MutableStateRef menuVisible, int kind) {
         this.viewState = viewState;
         this.position = position;
         this.menuVisible = menuVisible;

@@ -26,7 +26,7 @@ class OrientationResizeEffect(
     override suspend fun run(scope: CoroutineScope) {
         // The first run (entering the screen, which can come after the first measure) finds the
         // container shaped as the orientation is: no turn
-        val size = (containerSize.value as bn0?)?.a ?: return
+        val size = (containerSize.value as PackedIntSize?)?.a ?: return
         if ((size shr 32 > size and 0xffffffffL) == (orientation == Configuration.ORIENTATION_LANDSCAPE)) return
         orientationChanged.value = true
         layoutPending.value = true

@@ -23,7 +23,7 @@ object OutlinedTextFields {
         )
     }
 
-    // The session picker dialog (sessions are ir1 entries; onPick gets the picked id)
+    // The session picker dialog (sessions are SessionEntryFields entries; onPick gets the picked id)
     @JvmStatic fun f(changed: Int, onDismiss: NoArgCallback, onPick: OneArgCallback, composer: ComposerBridge, sessions: List<*>) =
         emit(composer) { SessionPicker(onDismiss, onPick, sessions) }
 

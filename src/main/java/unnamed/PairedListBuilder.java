@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 /**
  * Builds one value chosen by kind from source. Kind 0 reads an AppBarScope; any other kind groups the list
- * of a ch0 by key.
+ * of a PendingKeyInfos by key.
  */
 public final class PairedListBuilder implements NoArgCallback {
     public Object source;
@@ -25,22 +25,22 @@ public final class PairedListBuilder implements NoArgCallback {
                 AppBarColors range = holder.i;
                 return PackedColors.box(ColorPacking.V(range.a, range.b, m60.b.b(0.0f)));
             default:
-                ch0 pending = (ch0) this.source;
+                PendingKeyInfos pending = (PendingKeyInfos) this.source;
                 ArrayList arrayList = pending.a;
 
                 // Sized to the list length, the most distinct keys the list can produce.
                 OpenAddressMap animatorDurationProvider = new OpenAddressMap(arrayList.size());
                 int size = arrayList.size();
                 for (int i3 = 0; i3 < size; i3 = i3 + 1) {
-                    jp0 keyInfo = (jp0) arrayList.get(i3);
+                    GroupKeyInfo keyInfo = (GroupKeyInfo) arrayList.get(i3);
                     Object value = keyInfo;
                     Object obj2 = keyInfo.b;
                     int keyValue = keyInfo.a;
                     Object curr;
-                    // The key is a uo0 of a and b when b is set, otherwise the boxed a alone.
+                    // The key is a JoinedKey of a and b when b is set, otherwise the boxed a alone.
                     // Entries with equal a but different b therefore land in separate groups.
                     if (obj2 != null) {
-                        curr = new uo0(keyValue, keyInfo.b);
+                        curr = new JoinedKey(keyValue, keyInfo.b);
                     } else {
                         curr = keyValue;
                     }
@@ -55,7 +55,7 @@ public final class PairedListBuilder implements NoArgCallback {
                             asDynamicArray.a(value);
                             value = asDynamicArray;
                         } else {
-                            Object[] emptyArray = ga1.a_2;
+                            Object[] emptyArray = EmptyArrays.a_2;
                             h71 newDynamicArray = new h71(2);
                             newDynamicArray.a(bagItem);
                             newDynamicArray.a(value);

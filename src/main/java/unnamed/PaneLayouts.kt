@@ -49,7 +49,7 @@ private fun Pane(p: PaneSet, id: String, modifier: Modifier, floating: Boolean) 
     val host = host()
     val state = host?.state?.value as? SessionState
     val entry = state?.entries?.firstOrNull { (it as SessionEntry).id == id } as SessionEntry?
-    // MainActivity's slot 11 (lz0) is the pane's font size: its session's own zoom, else the setting
+    // MainActivity's slot 11 (PaneFontSize) is the pane's font size: its session's own zoom, else the setting
     val fontSize = (p.onInput?.invoke(id) as? Number)?.toFloat() ?: 14f
     val density = LocalDensity.current.density
     TerminalUtils.terminalPane(
@@ -58,8 +58,8 @@ private fun Pane(p: PaneSet, id: String, modifier: Modifier, floating: Boolean) 
         // The pane's typed text goes to slot 15 (PaneKeyHandler: with the latched Ctrl/Alt, to this pane's session)
         Bound1 { text -> p.onResize?.invoke(id, text) },
         p.onCopy, Bound { p.onFocus?.invoke(id) }, Bound { p.onClose?.invoke(id) },
-        // The grid's content gets no slot 20 (dz0 3, the floating layout's onKey), so both layouts
-        // resize the pane's session on the view model as dz0 3 does
+        // The grid's content gets no slot 20 (PaneSessionCallback 3, the floating layout's onKey), so both layouts
+        // resize the pane's session on the view model as PaneSessionCallback 3 does
         Bound3 { columns, rows, pixels ->
             val size = pixels as IntArray
             host?.resizeSession(id, columns as Int, rows as Int, size[0], size[1])

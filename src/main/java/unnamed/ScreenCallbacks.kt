@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The suspending and value-class parts of MainActivity's callback classes (FontSizeResizeEffect, gz0, MainScreenEffect, ImeInputHandler),
+ * The suspending and value-class parts of MainActivity's callback classes (FontSizeResizeEffect, ContainerSizeHandler, MainScreenEffect, ImeInputHandler),
  * which are Java: the main screen's debounce, the background image load and the IME value.
  */
 object ScreenCallbacks {

@@ -16,7 +16,7 @@ class SelectionEffect(
     continuation: Any?,
 ) : EffectLambda() {
     override suspend fun run(scope: CoroutineScope) {
-        val state = uiState.value as o01
+        val state = uiState.value as SessionStateFields
         fontSize.value = state.c?.let { state.g[it] }
     }
 }

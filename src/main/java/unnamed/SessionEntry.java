@@ -6,7 +6,7 @@ import java.util.Objects;
  * One open session as the drawer lists it. title is the profile's name; displayTitle adds " (n)"
  * when a profile runs more than once. pinned is the session's wake-lock flag.
  */
-public final class SessionEntry extends ir1 {
+public final class SessionEntry extends SessionEntryFields {
     public final String id;
     public final String configId;
     public final String displayTitle;

@@ -8,7 +8,7 @@ import java.util.Objects;
  * The view model's state (HostContext.state): profiles, open sessions, the active one, split screen
  * and panes. Immutable; every change is a copy through copy$default.
  */
-public final class SessionState extends o01 {
+public final class SessionState extends SessionStateFields {
     public final List configs;
     public final List entries;
     public final String activeId;

@@ -142,7 +142,7 @@ internal fun SessionPicker(onDismiss: NoArgCallback, onPick: OneArgCallback, ses
         text = {
             LazyColumn {
                 items(sessions) { item ->
-                    val entry = item as ir1
+                    val entry = item as SessionEntryFields
                     Text(
                         entry.c ?: entry.a,
                         Modifier.fillMaxWidth().clickable { onPick.invoke(entry.a) }.padding(12.dp),

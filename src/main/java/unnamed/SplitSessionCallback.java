@@ -27,8 +27,8 @@ public final class SplitSessionCallback implements OneArgCallback {
     public final Object l(Object value) {
         if (tap) {
             // Hardware keys go to the split session from now on (as FocusAndSplitAction 19 does)
-            mh1 input = activity.inputState;
-            activity.inputState = new mh1(input.a, input.b, true, splitId, input.e, input.f, input.g, input.h);
+            KeyInputTarget input = activity.inputState;
+            activity.inputState = new KeyInputTarget(input.a, input.b, true, splitId, input.e, input.f, input.g, input.h);
         } else {
             ((HostContext) activity.getViewModel()).writeTo(splitId, (String) value);
         }

@@ -19,14 +19,14 @@ public final class SplitToggleAction implements NoArgCallback {
 
     @Override
     public final Object a() {
-        o01 state = MainActivity.uiStateOf(uiState);
+        SessionStateFields state = MainActivity.uiStateOf(uiState);
         z01 viewModel = activity.getViewModel();
         if (state.j != null) {
             viewModel.P(null);
             return kotlin.Unit.INSTANCE;
         }
         for (Object element : state.b) {
-            ir1 entry = (ir1) element;
+            SessionEntryFields entry = (SessionEntryFields) element;
             if (!entry.e && !entry.a.equals(activeId)) {
                 viewModel.P(entry.a);
                 return kotlin.Unit.INSTANCE;

@@ -26,9 +26,9 @@ public final class StateCallback implements OneArgCallback {
         switch (kind) {
             case 6:
             case 8: {
-                o01 state = (o01) ((MutableStateRef) captured).getValue();
+                SessionStateFields state = (SessionStateFields) ((MutableStateRef) captured).getValue();
                 for (Object item : state.b) {
-                    ir1 entry = (ir1) item;
+                    SessionEntryFields entry = (SessionEntryFields) item;
                     if (entry.a.equals(value)) {
                         return kind == 6 ? (Object) entry.e : (entry.c != null ? entry.c : entry.a);
                     }

@@ -43,7 +43,7 @@ class TapSelectionBlock(
         ResultChecks.throwOnFailure(result)
         val pointerScope = scope!!
         val viewModel = activity.getViewModel() as HostContext
-        val scrollRow = derivedStateOf<Any?> { (viewModel.state.value as o01).e() }
+        val scrollRow = derivedStateOf<Any?> { (viewModel.state.value as SessionStateFields).e() }
         while (true) {
             val screen = viewModel.f() as GridBuffer?
             val outcome = if (screen == null) {

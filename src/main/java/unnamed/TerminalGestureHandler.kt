@@ -92,7 +92,7 @@ class TerminalGestureHandler(
                 // A plain tap: keys go to this terminal again, the hidden input field takes the
                 // focus and the keyboard opens
                 val input = activity.inputState
-                activity.inputState = mh1(input.a, input.b, false, input.d, input.e, input.f, input.g, input.h)
+                activity.inputState = KeyInputTarget(input.a, input.b, false, input.d, input.e, input.f, input.g, input.h)
                 pendingFocus.value = true
                 keyboardRequested.value = true
                 if (inputEnabled.value == true) keyboardController.show(WindowInsetsCompat.Type.ime())
@@ -115,7 +115,7 @@ class TerminalGestureHandler(
         @Suppress("UNCHECKED_CAST")
         return FlingAnimationCoroutine(unread, cellDrag, animator, tracker, (cellSize.d as Number).toFloat(),
             (cellSize.e as Number).toFloat(), false, fontSize, scope, unread, terminalState, slopLines, viewModel.f(),
-            slopLines, marked, marked, zoomOverride, (viewModel.state.value as o01).e(), cellLines, null)
+            slopLines, marked, marked, zoomOverride, (viewModel.state.value as SessionStateFields).e(), cellLines, null)
             as suspend AwaitPointerEventScope.() -> Unit
     }
 

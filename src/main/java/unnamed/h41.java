@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * R8's name for the session menu's model as the main screen and the split pane build it (DocumentPickerContract.l shows
- * it as MenuActions in SessionContent): clone (hz0 0/2), wake-lock toggle (hz0 1/3), the entry's
- * pinned flag (ir1.f, the wake lock), the split toggle (SplitToggleAction or zy0 3; null: no split item), whether
+ * it as MenuActions in SessionContent): clone (SessionEntryAction 0/2), wake-lock toggle (SessionEntryAction 1/3), the entry's
+ * pinned flag (SessionEntryFields.f, the wake lock), the split toggle (SplitToggleAction or LazyActivityAction 3; null: no split item), whether
  * the split is open, save output (SaveOutputAction).
  */
 public final class h41 {

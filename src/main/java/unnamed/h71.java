@@ -8,7 +8,7 @@ public final class h71 {
     public int size;
 
     public h71(int capacity) {
-        content = capacity == 0 ? ga1.a_2 : new Object[capacity];
+        content = capacity == 0 ? EmptyArrays.a_2 : new Object[capacity];
     }
 
     public void a(Object element) {

@@ -31,21 +31,21 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.FontSizeResizeEffect;
 import unnamed.ConcatAndKeyHash;
-import unnamed.ac;
+import unnamed.ShortcutAction;
 import unnamed.FloatingPaneBase;
 import unnamed.ah;
 import unnamed.PromptJumpTarget;
 import unnamed.KeyBarAdapter;
 import unnamed.LayoutNodeSetter;
 import unnamed.CoroutineScopeRef;
-import unnamed.az0;
+import unnamed.AddPaneAction;
 import unnamed.SaveDocumentLauncher;
 import unnamed.b80;
-import unnamed.bn0;
+import unnamed.PackedIntSize;
 import unnamed.MainActivityCallback;
 import unnamed.c01;
 import unnamed.UpdatableStateFlow;
-import unnamed.c90;
+import unnamed.EnterTransitionBox;
 import unnamed.TerminalCanvasAdapter;
 import unnamed.VerticalArrangementRef;
 import unnamed.TextFieldValueBox;
@@ -54,17 +54,17 @@ import unnamed.FloatingPaneGesture;
 import unnamed.OneArgCallback;
 import unnamed.WindowTextRangeUtils;
 import unnamed.TerminalUtilsCalls;
-import unnamed.dz0;
+import unnamed.PaneSessionCallback;
 import unnamed.SelectionDragHandler;
-import unnamed.ea2;
+import unnamed.KeyedPointerInput;
 import unnamed.KeyBarKeyHandler;
-import unnamed.el2;
+import unnamed.TweenSpecBox;
 import unnamed.ImeInputHandler;
-import unnamed.ez0;
+import unnamed.SaveSessionOutput;
 import unnamed.PointerInputModifier;
 import unnamed.TerminalScreen;
 import unnamed.LayoutNodeFactory;
-import unnamed.fz0;
+import unnamed.KeyboardVisibilityAction;
 import unnamed.ArrangementValues;
 import unnamed.EdgeSwipeHandler;
 import unnamed.SplitToggleAction;
@@ -72,7 +72,7 @@ import unnamed.BackgroundImage;
 import unnamed.SnapshotStates;
 import unnamed.ColorPacking;
 import unnamed.EmptySlotMarker;
-import unnamed.gz0;
+import unnamed.ContainerSizeHandler;
 import unnamed.ToolbarKeyHandler;
 import unnamed.h41;
 import unnamed.TwoArgCallback;
@@ -80,56 +80,56 @@ import unnamed.ho;
 import unnamed.ColumnPolicies;
 import unnamed.CompositionLocalKeys;
 import unnamed.MainScreenEffect;
-import unnamed.hz0;
+import unnamed.SessionEntryAction;
 import unnamed.ScreenDensity;
 import unnamed.FocusAndSplitAction;
 import unnamed.VisibilityAndLauncher;
 import unnamed.ie1;
 import unnamed.IntStateBox;
-import unnamed.ir1;
+import unnamed.SessionEntryFields;
 import unnamed.FlingAnimator;
 import unnamed.SessionIdCallback;
 import unnamed.TerminalGestureHandler;
 import unnamed.WrappedLocal;
-import unnamed.jf;
+import unnamed.LazyViewModel;
 import unnamed.Fn3;
 import unnamed.KotlinClasses;
 import unnamed.ColumnMeasureFace;
 import unnamed.PaneKeyHandler;
 import unnamed.KeyboardInsetsController;
-import unnamed.jz;
+import unnamed.ThemeColorsStartupRead;
 import unnamed.SaveOutputAction;
 import unnamed.kg0;
-import unnamed.kq;
+import unnamed.ColumnWeights;
 import unnamed.MenuDismissAction;
-import unnamed.la1;
+import unnamed.OffsetBoxing;
 import unnamed.lc2;
 import unnamed.ModifiedKeyEncoder;
 import unnamed.lr;
 import unnamed.lx;
-import unnamed.lz0;
+import unnamed.PaneFontSize;
 import unnamed.ViewModelProducer;
-import unnamed.m2;
+import unnamed.ContextMenuAnchor;
 import unnamed.m60;
-import unnamed.m9;
+import unnamed.LatchAndFocusHandler;
 import unnamed.KeyShortcut;
 import unnamed.ScreenFocusManager;
-import unnamed.mh1;
+import unnamed.KeyInputTarget;
 import unnamed.n21;
-import unnamed.ng;
+import unnamed.BasicTextFields;
 import unnamed.ContentComposeView;
 import unnamed.SplitSessionCallback;
-import unnamed.o01;
+import unnamed.SessionStateFields;
 import unnamed.ListAndModifierCalls;
 import unnamed.op;
 import unnamed.ObservableState;
-import unnamed.oz0;
+import unnamed.SplitPaneGesture;
 import unnamed.DpBox;
 import unnamed.Sizing;
 import unnamed.p62;
 import unnamed.TerminalEmulator;
 import unnamed.TerminalProfile;
-import unnamed.pq1;
+import unnamed.NoWhenBranch;
 import unnamed.ComposableSlot;
 import unnamed.KeySequenceCallback;
 import unnamed.DocumentPickerContract;
@@ -137,19 +137,19 @@ import unnamed.StringChecks;
 import unnamed.qc2;
 import unnamed.ToolbarSlideOffset;
 import unnamed.CellSizePair;
-import unnamed.qq2;
+import unnamed.BottomInsets;
 import unnamed.NodeSettersAndAlignments;
 import unnamed.PaneViewState;
 import unnamed.DragAnchor;
 import unnamed.ToolbarVisibilityContent;
 import unnamed.FocusRequesterHandle;
 import unnamed.NoArgCallback;
-import unnamed.sp0;
+import unnamed.ImeKeyboardOptions;
 import unnamed.SlotMarkers;
 import unnamed.PaneJumpTarget;
 import unnamed.OutlinedTextFields;
 import unnamed.PackedColors;
-import unnamed.tp0;
+import unnamed.PaneTextAndDividerAction;
 import unnamed.MainJumpTarget;
 import unnamed.uc2;
 import unnamed.NodeConstructor;
@@ -163,7 +163,7 @@ import unnamed.FlagAction;
 import unnamed.CursorKeySequences;
 import unnamed.DialogsAndButtons;
 import unnamed.TweenAndShape;
-import unnamed.wz0;
+import unnamed.SelectionClipboardEffect;
 import unnamed.StateCallback;
 import unnamed.EnterExitTransitions;
 import unnamed.StringEdits;
@@ -173,20 +173,20 @@ import unnamed.ColorSchemeColors;
 import unnamed.xz0;
 import unnamed.HorizontalAlignmentRef;
 import unnamed.ActivityContent;
-import unnamed.yz0;
+import unnamed.PendingLayoutTimeout;
 import unnamed.z01;
 import unnamed.ModifierRef;
 import unnamed.ReadableStateRef;
 import unnamed.ze1;
 import unnamed.ComposerBridge;
-import unnamed.zy0;
+import unnamed.LazyActivityAction;
 import unnamed.OrientationResizeEffect;
 
 @SuppressLint("RestrictedApi")
 public final class MainActivity extends lr {
     public static final int STABLE;
-    public final jf viewModelLazy;
-    public mh1 inputState;
+    public final LazyViewModel viewModelLazy;
+    public KeyInputTarget inputState;
     public List keyBindings;
     public boolean keyRepeatAllowed;
     public boolean pinchZoomAllowed;
@@ -197,20 +197,20 @@ public final class MainActivity extends lr {
     }
 
     public MainActivity() {
-        zy0 factoryProducer = new zy0(0);
+        LazyActivityAction factoryProducer = new LazyActivityAction(0);
         factoryProducer.e = this;
         VarHandle.storeStoreFence();
         ho viewModelClass = KotlinClasses.a(z01.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
-        jf lazy = new jf(0);
+        LazyViewModel lazy = new LazyViewModel(0);
         lazy.d = viewModelClass;
         lazy.e = storeProducer;
         lazy.f = factoryProducer;
         lazy.g = extrasProducer;
         VarHandle.storeStoreFence();
         viewModelLazy = lazy;
-        inputState = new mh1(false, false, false, null, null, null, null, null);
+        inputState = new KeyInputTarget(false, false, false, null, null, null, null, null);
         keyBindings = b80.d;
         keyRepeatAllowed = true;
         lastDownTime = -1L;
@@ -257,7 +257,7 @@ public final class MainActivity extends lr {
             MutableStateRef pendingWidth, MutableStateRef pendingHeight) {
         float cellWidth = ((Number) cellSize.d).floatValue();
         float cellHeight = ((Number) cellSize.e).floatValue();
-        bn0 size = (bn0) containerSize.getValue();
+        PackedIntSize size = (PackedIntSize) containerSize.getValue();
         if (!(cellWidth <= 0.0F) && !(cellHeight <= 0.0F) && size != null) {
             long packed = size.a;
             int width = (int) (packed >> 32);
@@ -324,11 +324,11 @@ public final class MainActivity extends lr {
             changed |= composer.f(innerPadding) ? 4 : 2;
         }
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-            qq2 imeInsets = ScreenInsets.current(composer).ime;
+            BottomInsets imeInsets = ScreenInsets.current(composer).ime;
             WrappedLocal densityKey = CompositionLocalKeys.density;
             ScreenDensity imeDensity = (ScreenDensity) composer.j(densityKey);
             float imeBottom = imeDensity.pxToDp(imeInsets.a(imeDensity));
-            qq2 navigationInsets = ScreenInsets.current(composer).navigationBars;
+            BottomInsets navigationInsets = ScreenInsets.current(composer).navigationBars;
             ScreenDensity navigationDensity = (ScreenDensity) composer.j(densityKey);
             float bottomPadding = ((DpBox) PromptJumpTarget.r(
                     DpBox.a(imeBottom - navigationDensity.pxToDp(navigationInsets.a(navigationDensity))),
@@ -435,7 +435,7 @@ public final class MainActivity extends lr {
             }
             TerminalUtilsCalls.h((TwoArgCallback) resetSlot, composer, activeId);
             xo clipboard = (xo) composer.j(CompositionLocalKeys.clipboard);
-            m2 textToolbar = DocumentPickerContract.G(composer);
+            ContextMenuAnchor textToolbar = DocumentPickerContract.G(composer);
             boolean menuKeyChanged = composer.f(activeId);
             Object contextMenuSlot = composer.O();
             if (menuKeyChanged || contextMenuSlot == empty) {
@@ -497,11 +497,11 @@ public final class MainActivity extends lr {
                 composer.l0(layoutPendingSlot);
             }
             MutableStateRef layoutPending = (MutableStateRef) layoutPendingSlot;
-            bn0 measuredSize = containerSizeOf(containerSize);
+            PackedIntSize measuredSize = containerSizeOf(containerSize);
             Boolean pendingValue = (Boolean) layoutPending.getValue();
             Object layoutEffectSlot = composer.O();
             if (layoutEffectSlot == empty) {
-                layoutEffectSlot = new yz0(layoutPending, null, 0);
+                layoutEffectSlot = new PendingLayoutTimeout(layoutPending, null, 0);
                 composer.l0(layoutEffectSlot);
             }
             TerminalUtilsCalls.i(measuredSize, pendingValue, (TwoArgCallback) layoutEffectSlot, composer);
@@ -513,7 +513,7 @@ public final class MainActivity extends lr {
             MutableStateRef dividerDragging = (MutableStateRef) dividerDraggingSlot;
             Object lastTapSlot = composer.O();
             if (lastTapSlot == empty) {
-                lastTapSlot = SnapshotStates.A(la1.a(0L));
+                lastTapSlot = SnapshotStates.A(OffsetBoxing.a(0L));
                 composer.l0(lastTapSlot);
             }
             MutableStateRef lastTapPosition = (MutableStateRef) lastTapSlot;
@@ -579,7 +579,7 @@ public final class MainActivity extends lr {
             SnapshotStates.E(setModifier, composer, columnMaterialized);
             if (!uiStateOf(uiState).n.isEmpty()) {
                 composer.a0(-406945289);
-                ModifierRef panesModifier = Sizing.d(kq.a(1.0F));
+                ModifierRef panesModifier = Sizing.d(ColumnWeights.a(1.0F));
                 ColumnMeasureFace panesPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composer, 0);
                 int panesKeyHash = Long.hashCode(OutlinedTextFields.v(composer));
                 CompositionLocalsMap panesLocals = composer.y();
@@ -603,7 +603,7 @@ public final class MainActivity extends lr {
                 boolean panesCompact = isCompact(compact);
                 boolean panesCursorVisible = (Boolean) cursorVisible.getValue();
                 int panesSelectedIndex = selectedIndexOf(selectedIndex);
-                ModifierRef paneModifier = kq.a(1.0F);
+                ModifierRef paneModifier = ColumnWeights.a(1.0F);
                 boolean focusInvalid = composer.h(activity);
                 Object focusSlot = composer.O();
                 if (focusInvalid || focusSlot == empty) {
@@ -628,7 +628,7 @@ public final class MainActivity extends lr {
                 boolean zoomInvalid = composer.f(uiState) | composer.f(fontSize);
                 Object zoomSlot = composer.O();
                 if (zoomInvalid || zoomSlot == empty) {
-                    zoomSlot = new lz0(uiState, fontSize);
+                    zoomSlot = new PaneFontSize(uiState, fontSize);
                     composer.l0(zoomSlot);
                 }
                 OneArgCallback onPaneZoom = (OneArgCallback) zoomSlot;
@@ -642,7 +642,7 @@ public final class MainActivity extends lr {
                 boolean textInvalid = composer.h(activity) | composer.f(keySender);
                 Object textSlot = composer.O();
                 if (textInvalid || textSlot == empty) {
-                    textSlot = new tp0(activity, keySender, 19);
+                    textSlot = new PaneTextAndDividerAction(activity, keySender, 19);
                     composer.l0(textSlot);
                 }
                 TwoArgCallback onPaneText = (TwoArgCallback) textSlot;
@@ -663,14 +663,14 @@ public final class MainActivity extends lr {
                 boolean scrollInvalid = composer.h(activity);
                 Object scrollSlot = composer.O();
                 if (scrollInvalid || scrollSlot == empty) {
-                    scrollSlot = new dz0(activity, 2);
+                    scrollSlot = new PaneSessionCallback(activity, 2);
                     composer.l0(scrollSlot);
                 }
                 TwoArgCallback onPaneScroll = (TwoArgCallback) scrollSlot;
                 boolean resizeInvalid = composer.h(activity);
                 Object resizeSlot = composer.O();
                 if (resizeInvalid || resizeSlot == empty) {
-                    resizeSlot = new dz0(activity, 3);
+                    resizeSlot = new PaneSessionCallback(activity, 3);
                     composer.l0(resizeSlot);
                 }
                 TwoArgCallback onPaneResize = (TwoArgCallback) resizeSlot;
@@ -684,7 +684,7 @@ public final class MainActivity extends lr {
                 boolean tapInvalid = composer.h(activity);
                 Object tapSlot = composer.O();
                 if (tapInvalid || tapSlot == empty) {
-                    tapSlot = new dz0(activity, 0);
+                    tapSlot = new PaneSessionCallback(activity, 0);
                     composer.l0(tapSlot);
                 }
                 TwoArgCallback onPaneTap = (TwoArgCallback) tapSlot;
@@ -698,14 +698,14 @@ public final class MainActivity extends lr {
                 boolean addPaneInvalid = composer.f(uiState) | composer.h(activity);
                 Object addPaneSlot = composer.O();
                 if (addPaneInvalid || addPaneSlot == empty) {
-                    addPaneSlot = new az0(activity, uiState, showAddPaneDialog);
+                    addPaneSlot = new AddPaneAction(activity, uiState, showAddPaneDialog);
                     composer.l0(addPaneSlot);
                 }
                 NoArgCallback onAddPane = (NoArgCallback) addPaneSlot;
                 boolean openDrawerInvalid = composer.h(activity);
                 Object openDrawerSlot = composer.O();
                 if (openDrawerInvalid || openDrawerSlot == empty) {
-                    openDrawerSlot = new zy0(activity, 1);
+                    openDrawerSlot = new LazyActivityAction(activity, 1);
                     composer.l0(openDrawerSlot);
                 }
                 NoArgCallback onOpenDrawer = (NoArgCallback) openDrawerSlot;
@@ -754,28 +754,28 @@ public final class MainActivity extends lr {
                 boolean renameInvalid = composer.h(controller);
                 Object renameSlot = composer.O();
                 if (renameInvalid || renameSlot == empty) {
-                    renameSlot = new ez0(controller, renameTarget, 0);
+                    renameSlot = new SaveSessionOutput(controller, renameTarget, 0);
                     composer.l0(renameSlot);
                 }
                 OneArgCallback onPaneRename = (OneArgCallback) renameSlot;
                 boolean showKeyboardInvalid = composer.h(keyboardController);
                 Object showKeyboardSlot = composer.O();
                 if (showKeyboardInvalid || showKeyboardSlot == empty) {
-                    showKeyboardSlot = new fz0(keyboardController, 0);
+                    showKeyboardSlot = new KeyboardVisibilityAction(keyboardController, 0);
                     composer.l0(showKeyboardSlot);
                 }
                 NoArgCallback onShowKeyboard = (NoArgCallback) showKeyboardSlot;
                 boolean hideKeyboardInvalid = composer.h(keyboardController);
                 Object hideKeyboardSlot = composer.O();
                 if (hideKeyboardInvalid || hideKeyboardSlot == empty) {
-                    hideKeyboardSlot = new fz0(keyboardController, 1);
+                    hideKeyboardSlot = new KeyboardVisibilityAction(keyboardController, 1);
                     composer.l0(hideKeyboardSlot);
                 }
                 NoArgCallback onHideKeyboard = (NoArgCallback) hideKeyboardSlot;
                 boolean mouseInvalid = composer.h(activity);
                 Object mouseSlot = composer.O();
                 if (mouseInvalid || mouseSlot == empty) {
-                    mouseSlot = new dz0(activity, 1);
+                    mouseSlot = new PaneSessionCallback(activity, 1);
                     composer.l0(mouseSlot);
                 }
                 TwoArgCallback onPaneMouse = (TwoArgCallback) mouseSlot;
@@ -813,7 +813,7 @@ public final class MainActivity extends lr {
                     boolean toggleInvalid = composer.h(activity) | composer.f(keySender);
                     Object toggleSlot = composer.O();
                     if (toggleInvalid || toggleSlot == empty) {
-                        toggleSlot = new m9(activity, ctrlActive, altActive, keySender, 5);
+                        toggleSlot = new LatchAndFocusHandler(activity, ctrlActive, altActive, keySender, 5);
                         composer.l0(toggleSlot);
                     }
                     OneArgCallback onToggleModifier = (OneArgCallback) toggleSlot;
@@ -839,7 +839,7 @@ public final class MainActivity extends lr {
                     boolean toolbarMenuInvalid = composer.h(activity);
                     Object toolbarMenuSlot = composer.O();
                     if (toolbarMenuInvalid || toolbarMenuSlot == empty) {
-                        toolbarMenuSlot = new zy0(activity, 2);
+                        toolbarMenuSlot = new LazyActivityAction(activity, 2);
                         composer.l0(toolbarMenuSlot);
                     }
                     KeyBarAdapter.c(onToggleModifier, onToolbarKey, null, toolbarCtrl, toolbarAlt, onToggleExpanded,
@@ -853,14 +853,14 @@ public final class MainActivity extends lr {
             } else {
                 composer.a0(-374830560);
                 String splitId = uiStateOf(uiState).j;
-                ModifierRef terminalWeight = Sizing.d(kq.a(splitId != null ? uiStateOf(uiState).l : 1.0F));
+                ModifierRef terminalWeight = Sizing.d(ColumnWeights.a(splitId != null ? uiStateOf(uiState).l : 1.0F));
                 long black = PackedColors.BLACK;
                 ModifierRef terminalClip = LambdaAndClip.q(DocumentPickerContract.u(terminalWeight, black));
                 boolean sizeInvalid = composer.h(scope) | composer.f(cellSize) | composer.f(pendingWidth)
                         | composer.f(pendingHeight) | composer.h(activity);
                 Object sizeSlot = composer.O();
                 if (sizeInvalid || sizeSlot == empty) {
-                    sizeSlot = new gz0(scope, orientationChanged, containerSize, layoutPending, dragAnchor, cellSize,
+                    sizeSlot = new ContainerSizeHandler(scope, orientationChanged, containerSize, layoutPending, dragAnchor, cellSize,
                             activity, pendingWidth, pendingHeight);
                     composer.l0(sizeSlot);
                 }
@@ -904,7 +904,7 @@ public final class MainActivity extends lr {
                     composer.l0(gestureSlot);
                 }
                 PointerInputEventHandler gestureHandler = (PointerInputEventHandler) gestureSlot;
-                ModifierRef terminalModifier = withDrag.d(new ea2(activeId, compactKey, null, gestureHandler, 4));
+                ModifierRef terminalModifier = withDrag.d(new KeyedPointerInput(activeId, compactKey, null, gestureHandler, 4));
                 n21 terminalPolicy = BoxLayouts.d(topStart, false);
                 int terminalKeyHash = Long.hashCode(OutlinedTextFields.v(composer));
                 CompositionLocalsMap terminalLocals = composer.y();
@@ -976,7 +976,7 @@ public final class MainActivity extends lr {
                         | composer.h(activity) | composer.f(activeId) | composer.f(contextMenuShown);
                 Object snapshotSlot = composer.O();
                 if (snapshotInvalid || snapshotSlot == empty) {
-                    wz0 snapshotEffect = new wz0(terminalState, textToolbar, activeId, clipboard, activity,
+                    SelectionClipboardEffect snapshotEffect = new SelectionClipboardEffect(terminalState, textToolbar, activeId, clipboard, activity,
                             contextMenuShown, null, 1);
                     composer.l0(snapshotEffect);
                     snapshotSlot = snapshotEffect;
@@ -995,20 +995,20 @@ public final class MainActivity extends lr {
                 if (modeChanged || imeOptionsSlot == empty) {
                     String mode = (String) keyboardMode.getValue();
                     if (DialogsAndButtons.o(mode, "Strict")) {
-                        imeOptionsSlot = new sp0(2, 120);
+                        imeOptionsSlot = new ImeKeyboardOptions(2, 120);
                     } else if (DialogsAndButtons.o(mode, "Legacy")) {
-                        imeOptionsSlot = new sp0(1, 120);
+                        imeOptionsSlot = new ImeKeyboardOptions(1, 120);
                     } else {
-                        imeOptionsSlot = new sp0(1, 121);
+                        imeOptionsSlot = new ImeKeyboardOptions(1, 121);
                     }
                     composer.l0(imeOptionsSlot);
                 }
-                sp0 imeOptions = (sp0) imeOptionsSlot;
+                ImeKeyboardOptions imeOptions = (ImeKeyboardOptions) imeOptionsSlot;
                 TextFieldValueBox textValue = imeTextValueOf(imeTextValue);
                 ModifierRef imeModifier = TweenAndShape.o(PaddingAndScroll.n(Sizing.j(baseModifier, 1.0F), 0.0F), focusRequester);
                 Object imeFocusSlot = composer.O();
                 if (imeFocusSlot == empty) {
-                    imeFocusSlot = new m9(imeShown, imeActive, imeComposing, imeTextValue, 6);
+                    imeFocusSlot = new LatchAndFocusHandler(imeShown, imeActive, imeComposing, imeTextValue, 6);
                     composer.l0(imeFocusSlot);
                 }
                 ModifierRef imeField = DocumentPickerContract.E(imeModifier, (OneArgCallback) imeFocusSlot);
@@ -1020,7 +1020,7 @@ public final class MainActivity extends lr {
                     composer.l0(imeInput);
                     imeInputSlot = imeInput;
                 }
-                ng.a(textValue, (OneArgCallback) imeInputSlot, imeField, false, null, imeOptions, null, 0, 0, null, null, null,
+                BasicTextFields.a(textValue, (OneArgCallback) imeInputSlot, imeField, false, null, imeOptions, null, 0, 0, null, null, null,
                         null, composer, 0);
                 composer.r();
                 if (activeId != null) {
@@ -1029,14 +1029,14 @@ public final class MainActivity extends lr {
                     boolean copyInvalid = composer.h(activity) | composer.f(activeId);
                     Object copySlot = composer.O();
                     if (copyInvalid || copySlot == empty) {
-                        copySlot = new hz0(activity, activeId, 0);
+                        copySlot = new SessionEntryAction(activity, activeId, 0);
                         composer.l0(copySlot);
                     }
                     NoArgCallback onCopy = (NoArgCallback) copySlot;
                     boolean pasteInvalid = composer.h(activity) | composer.f(activeId);
                     Object pasteSlot = composer.O();
                     if (pasteInvalid || pasteSlot == empty) {
-                        pasteSlot = new hz0(activity, activeId, 1);
+                        pasteSlot = new SessionEntryAction(activity, activeId, 1);
                         composer.l0(pasteSlot);
                     }
                     NoArgCallback onPaste = (NoArgCallback) pasteSlot;
@@ -1048,8 +1048,8 @@ public final class MainActivity extends lr {
                             break;
                         }
                         activeMatch = sessionIterator.next();
-                    } while (!DialogsAndButtons.o(((ir1) activeMatch).a, activeId));
-                    ir1 activeInfo = (ir1) activeMatch;
+                    } while (!DialogsAndButtons.o(((SessionEntryFields) activeMatch).a, activeId));
+                    SessionEntryFields activeInfo = (SessionEntryFields) activeMatch;
                     boolean activeFlag = activeInfo != null && activeInfo.f;
                     NoArgCallback onDetach;
                     if ((Boolean) detachEnabled.getValue()) {
@@ -1094,7 +1094,7 @@ public final class MainActivity extends lr {
                     boolean dividerInvalid = composer.h(activity) | composer.f(uiState);
                     Object dividerSlot = composer.O();
                     if (dividerInvalid || dividerSlot == empty) {
-                        dividerSlot = new tp0(activity, uiState, 18);
+                        dividerSlot = new PaneTextAndDividerAction(activity, uiState, 18);
                         composer.l0(dividerSlot);
                     }
                     TwoArgCallback onDividerDrag = (TwoArgCallback) dividerSlot;
@@ -1110,7 +1110,7 @@ public final class MainActivity extends lr {
                         composer.l0(dragEndSlot);
                     }
                     PaddingAndScroll.i(onDividerDrag, onDividerDragStart, (NoArgCallback) dragEndSlot, composer, 432);
-                    ModifierRef splitWeight = Sizing.d(kq.a(1.0F - uiStateOf(uiState).l));
+                    ModifierRef splitWeight = Sizing.d(ColumnWeights.a(1.0F - uiStateOf(uiState).l));
                     TerminalScreen splitScreen = activity.getViewModel().m(splitId);
                     int splitMode = uiStateOf(uiState).e;
                     Float splitSessionFontSize = (Float) uiStateOf(uiState).g.get(splitId);
@@ -1126,14 +1126,14 @@ public final class MainActivity extends lr {
                     boolean splitCopyInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitCopySlot = composer.O();
                     if (splitCopyInvalid || splitCopySlot == empty) {
-                        splitCopySlot = new hz0(activity, splitId, 2);
+                        splitCopySlot = new SessionEntryAction(activity, splitId, 2);
                         composer.l0(splitCopySlot);
                     }
                     NoArgCallback onSplitCopy = (NoArgCallback) splitCopySlot;
                     boolean splitPasteInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitPasteSlot = composer.O();
                     if (splitPasteInvalid || splitPasteSlot == empty) {
-                        splitPasteSlot = new hz0(activity, splitId, 3);
+                        splitPasteSlot = new SessionEntryAction(activity, splitId, 3);
                         composer.l0(splitPasteSlot);
                     }
                     NoArgCallback onSplitPaste = (NoArgCallback) splitPasteSlot;
@@ -1145,8 +1145,8 @@ public final class MainActivity extends lr {
                             break;
                         }
                         splitMatch = splitIterator.next();
-                    } while (!DialogsAndButtons.o(((ir1) splitMatch).a, splitId));
-                    ir1 splitInfo = (ir1) splitMatch;
+                    } while (!DialogsAndButtons.o(((SessionEntryFields) splitMatch).a, splitId));
+                    SessionEntryFields splitInfo = (SessionEntryFields) splitMatch;
                     boolean splitFlag = splitInfo != null && splitInfo.f;
                     NoArgCallback onSplitDetach;
                     if ((Boolean) detachEnabled.getValue()) {
@@ -1154,7 +1154,7 @@ public final class MainActivity extends lr {
                         boolean splitDetachInvalid = composer.h(activity);
                         Object splitDetachSlot = composer.O();
                         if (splitDetachInvalid || splitDetachSlot == empty) {
-                            splitDetachSlot = new zy0(activity, 3);
+                            splitDetachSlot = new LazyActivityAction(activity, 3);
                             composer.l0(splitDetachSlot);
                         }
                         onSplitDetach = (NoArgCallback) splitDetachSlot;
@@ -1198,7 +1198,7 @@ public final class MainActivity extends lr {
                     boolean splitCloseInvalid = composer.h(activity);
                     Object splitCloseSlot = composer.O();
                     if (splitCloseInvalid || splitCloseSlot == empty) {
-                        splitCloseSlot = new zy0(activity, 4);
+                        splitCloseSlot = new LazyActivityAction(activity, 4);
                         composer.l0(splitCloseSlot);
                     }
                     NoArgCallback onSplitClose = (NoArgCallback) splitCloseSlot;
@@ -1211,21 +1211,21 @@ public final class MainActivity extends lr {
                     boolean splitScrollInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitScrollSlot = composer.O();
                     if (splitScrollInvalid || splitScrollSlot == empty) {
-                        splitScrollSlot = new hz0(activity, splitId, 4);
+                        splitScrollSlot = new SessionEntryAction(activity, splitId, 4);
                         composer.l0(splitScrollSlot);
                     }
                     NoArgCallback onSplitScroll = (NoArgCallback) splitScrollSlot;
                     boolean splitScrollEndInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitScrollEndSlot = composer.O();
                     if (splitScrollEndInvalid || splitScrollEndSlot == empty) {
-                        splitScrollEndSlot = new hz0(activity, splitId, 5);
+                        splitScrollEndSlot = new SessionEntryAction(activity, splitId, 5);
                         composer.l0(splitScrollEndSlot);
                     }
                     NoArgCallback onSplitScrollEnd = (NoArgCallback) splitScrollEndSlot;
                     boolean splitSelectionInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitSelectionSlot = composer.O();
                     if (splitSelectionInvalid || splitSelectionSlot == empty) {
-                        splitSelectionSlot = new oz0(activity, splitId, 0);
+                        splitSelectionSlot = new SplitPaneGesture(activity, splitId, 0);
                         composer.l0(splitSelectionSlot);
                     }
                     Fn3 onSplitSelection = (Fn3) splitSelectionSlot;
@@ -1246,14 +1246,14 @@ public final class MainActivity extends lr {
                     boolean splitShowKeyboardInvalid = composer.h(keyboardController);
                     Object splitShowKeyboardSlot = composer.O();
                     if (splitShowKeyboardInvalid || splitShowKeyboardSlot == empty) {
-                        splitShowKeyboardSlot = new fz0(keyboardController, 2);
+                        splitShowKeyboardSlot = new KeyboardVisibilityAction(keyboardController, 2);
                         composer.l0(splitShowKeyboardSlot);
                     }
                     NoArgCallback onSplitShowKeyboard = (NoArgCallback) splitShowKeyboardSlot;
                     boolean splitHideKeyboardInvalid = composer.h(keyboardController);
                     Object splitHideKeyboardSlot = composer.O();
                     if (splitHideKeyboardInvalid || splitHideKeyboardSlot == empty) {
-                        splitHideKeyboardSlot = new fz0(keyboardController, 3);
+                        splitHideKeyboardSlot = new KeyboardVisibilityAction(keyboardController, 3);
                         composer.l0(splitHideKeyboardSlot);
                     }
                     NoArgCallback onSplitHideKeyboard = (NoArgCallback) splitHideKeyboardSlot;
@@ -1267,7 +1267,7 @@ public final class MainActivity extends lr {
                     boolean splitMouseInvalid = composer.h(activity) | composer.f(splitId);
                     Object splitMouseSlot = composer.O();
                     if (splitMouseInvalid || splitMouseSlot == empty) {
-                        splitMouseSlot = new oz0(activity, splitId, 1);
+                        splitMouseSlot = new SplitPaneGesture(activity, splitId, 1);
                         composer.l0(splitMouseSlot);
                     }
                     PaddingAndScroll.j(splitWeight, splitId, splitScreen, splitMode, theme, typeface, splitFontSize, splitFocused,
@@ -1302,14 +1302,14 @@ public final class MainActivity extends lr {
                 boolean toolbarVisible = (Boolean) showToolbar.getValue()
                         && (isImeActive(imeActive) || !isCompact(compact) || isKeyboardRequested(keyboardRequested));
                 lx easing = m60.a;
-                el2 enterSpec = TweenAndShape.M(120, 2, easing);
+                TweenSpecBox enterSpec = TweenAndShape.M(120, 2, easing);
                 Object enterOffsetSlot = composer.O();
                 if (enterOffsetSlot == empty) {
                     enterOffsetSlot = new ToolbarSlideOffset(18);
                     composer.l0(enterOffsetSlot);
                 }
-                c90 enterTransition = EnterExitTransitions.f(enterSpec, (OneArgCallback) enterOffsetSlot).a(EnterExitTransitions.c(TweenAndShape.M(120, 6, null), 2));
-                el2 exitSpec = TweenAndShape.M(120, 2, easing);
+                EnterTransitionBox enterTransition = EnterExitTransitions.f(enterSpec, (OneArgCallback) enterOffsetSlot).a(EnterExitTransitions.c(TweenAndShape.M(120, 6, null), 2));
+                TweenSpecBox exitSpec = TweenAndShape.M(120, 2, easing);
                 Object exitOffsetSlot = composer.O();
                 if (exitOffsetSlot == empty) {
                     exitOffsetSlot = new ToolbarSlideOffset(18);
@@ -1392,7 +1392,7 @@ public final class MainActivity extends lr {
             boolean drawerRenameInvalid = composer.h(controller);
             Object drawerRenameSlot = composer.O();
             if (drawerRenameInvalid || drawerRenameSlot == empty) {
-                drawerRenameSlot = new ez0(controller, renameTarget, 1);
+                drawerRenameSlot = new SaveSessionOutput(controller, renameTarget, 1);
                 composer.l0(drawerRenameSlot);
             }
             OneArgCallback onDrawerRename = (OneArgCallback) drawerRenameSlot;
@@ -1413,14 +1413,14 @@ public final class MainActivity extends lr {
             boolean drawerDismissInvalid = composer.h(activity);
             Object drawerDismissSlot = composer.O();
             if (drawerDismissInvalid || drawerDismissSlot == empty) {
-                drawerDismissSlot = new zy0(activity, 5);
+                drawerDismissSlot = new LazyActivityAction(activity, 5);
                 composer.l0(drawerDismissSlot);
             }
             NoArgCallback onDrawerDismiss = (NoArgCallback) drawerDismissSlot;
             boolean drawerRuntimeInvalid = composer.h(activity);
             Object drawerRuntimeSlot = composer.O();
             if (drawerRuntimeInvalid || drawerRuntimeSlot == empty) {
-                drawerRuntimeSlot = new zy0(activity, 6);
+                drawerRuntimeSlot = new LazyActivityAction(activity, 6);
                 composer.l0(drawerRuntimeSlot);
             }
             NoArgCallback onDrawerRuntime = (NoArgCallback) drawerRuntimeSlot;
@@ -1441,7 +1441,7 @@ public final class MainActivity extends lr {
             boolean drawerCloseAllInvalid = composer.h(activity);
             Object drawerCloseAllSlot = composer.O();
             if (drawerCloseAllInvalid || drawerCloseAllSlot == empty) {
-                drawerCloseAllSlot = new zy0(activity, 7);
+                drawerCloseAllSlot = new LazyActivityAction(activity, 7);
                 composer.l0(drawerCloseAllSlot);
             }
             TerminalUtilsCalls.t(drawerOpen, drawerItems, sessions, null, currentId, onDrawerSelect, onDrawerClose, onDrawerCreate,
@@ -1475,7 +1475,7 @@ public final class MainActivity extends lr {
                 ArrayList available = new ArrayList<>();
                 // Offer only sessions that are not shown in a pane yet
                 candidateLoop: for (Object candidate : candidates) {
-                    ir1 candidateInfo = (ir1) candidate;
+                    SessionEntryFields candidateInfo = (SessionEntryFields) candidate;
                     List currentPanes = uiStateOf(uiState).n;
                     if (currentPanes == null || !currentPanes.isEmpty()) {
                         Iterator paneIterator = currentPanes.iterator();
@@ -1518,16 +1518,16 @@ public final class MainActivity extends lr {
         return (Boolean) state.getValue();
     }
 
-    public static final bn0 containerSizeOf(MutableStateRef state) {
-        return (bn0) state.getValue();
+    public static final PackedIntSize containerSizeOf(MutableStateRef state) {
+        return (PackedIntSize) state.getValue();
     }
 
     public static final Bitmap backgroundBitmapOf(MutableStateRef state) {
         return (Bitmap) state.getValue();
     }
 
-    public static final o01 uiStateOf(MutableStateRef state) {
-        return (o01) state.getValue();
+    public static final SessionStateFields uiStateOf(MutableStateRef state) {
+        return (SessionStateFields) state.getValue();
     }
 
     public static final boolean isKeyboardRequested(MutableStateRef state) {
@@ -1569,8 +1569,8 @@ public final class MainActivity extends lr {
     }
 
     public final TerminalEmulator getActiveSession() {
-        mh1 state = inputState;
-        o01 value = (o01) getViewModel().h.source.getValue();
+        KeyInputTarget state = inputState;
+        SessionStateFields value = (SessionStateFields) getViewModel().h.source.getValue();
         String sessionId;
         if (state.a) {
             sessionId = value.p;
@@ -1635,14 +1635,14 @@ public final class MainActivity extends lr {
         KeyShortcut matched = (KeyShortcut) candidate;
         if (matched != null) {
             if (event.getAction() == 0) {
-                ac action = matched.d;
+                ShortcutAction action = matched.d;
                 z01 viewModel = getViewModel();
-                mh1 state = inputState;
+                KeyInputTarget state = inputState;
                 PromptJumpTarget target = MainJumpTarget.c;
                 SplitJumpTarget splitTarget = SplitJumpTarget.c;
                 boolean panesMode = state.a;
                 boolean splitFocused = state.c;
-                o01 value = (o01) viewModel.h.source.getValue();
+                SessionStateFields value = (SessionStateFields) viewModel.h.source.getValue();
                 String paneId = value.p;
                 String activeId = value.c;
                 if (paneId == null) {
@@ -1685,7 +1685,7 @@ public final class MainActivity extends lr {
                         p62 toggled = orientation == horizontal ? p62.Vertical : horizontal;
                         UpdatableStateFlow stateFlow = viewModel.g;
                         stateFlow.i(null,
-                                o01.a((o01) stateFlow.getValue(), null, null, null, false, 0, 0, null, 0, 0, null,
+                                SessionStateFields.a((SessionStateFields) stateFlow.getValue(), null, null, null, false, 0, 0, null, 0, 0, null,
                                 toggled, 0.0F, false, null, null, null, 64511));
                         return true;
                     }
@@ -1801,14 +1801,14 @@ public final class MainActivity extends lr {
                         break;
                     }
                     default:
-                        pq1.a();
+                        NoWhenBranch.a();
                         return false;
                 }
             }
         } else {
             NoArgCallback shortcut;
             if (event.isCtrlPressed() && !event.isAltPressed() && !event.isMetaPressed()) {
-                mh1 state = inputState;
+                KeyInputTarget state = inputState;
                 int keyCode = event.getKeyCode();
                 if (keyCode == 7) {
                     shortcut = state.h;
@@ -1984,7 +1984,7 @@ public final class MainActivity extends lr {
                             sequence = "\u007f";
                         } else {
                             if (backspaceMode != null) {
-                                pq1.a();
+                                NoWhenBranch.a();
                                 return false;
                             }
                             sequence = keyProfile.d;
@@ -2152,9 +2152,9 @@ public final class MainActivity extends lr {
                     boolean repeated = event.getRepeatCount() > 0;
                     if ((!repeated || event.getDownTime() != this.lastDownTime) && sequence.length() > 0
                             && (!repeated || keyRepeatAllowed)) {
-                        mh1 state = inputState;
+                        KeyInputTarget state = inputState;
                         if (!state.a) {
-                            o01 value = (o01) getViewModel().h.source.getValue();
+                            SessionStateFields value = (SessionStateFields) getViewModel().h.source.getValue();
                             String splitId = state.d;
                             boolean splitFocused = state.c && splitId != null;
                             String targetId = splitFocused ? splitId : value.c;
@@ -2166,8 +2166,8 @@ public final class MainActivity extends lr {
                                     break;
                                 }
                                 sessionMatch = sessionIterator.next();
-                            } while (!DialogsAndButtons.o(((ir1) sessionMatch).a, targetId));
-                            ir1 targetInfo = (ir1) sessionMatch;
+                            } while (!DialogsAndButtons.o(((SessionEntryFields) sessionMatch).a, targetId));
+                            SessionEntryFields targetInfo = (SessionEntryFields) sessionMatch;
                             boolean exited = targetInfo != null && targetInfo.e;
                             boolean enterPressed = event.getKeyCode() == 66 || event.getKeyCode() == 160;
                             // Enter on a finished session closes it
@@ -2264,7 +2264,7 @@ public final class MainActivity extends lr {
         handleIntent(getIntent());
         ContentComposeView ns1 = new ContentComposeView(this);
         ns1.setViewCompositionStrategy(EmptySlotMarker.r);
-        jz startupTask = new jz(this, null, 6);
+        ThemeColorsStartupRead startupTask = new ThemeColorsStartupRead(this, null, 6);
         boolean startupFlag = (Boolean) TerminalUtilsCalls.U(EmptyCoroutineContext.INSTANCE, startupTask);
         ActivityContent rootContent = new ActivityContent(1);
         rootContent.f = this;
