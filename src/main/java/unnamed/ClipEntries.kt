@@ -3,6 +3,6 @@ package unnamed
 import android.content.ClipData
 import androidx.compose.ui.platform.ClipEntry
 
-/** R8's name for a ClipEntry's clip data. */
+/** A ClipEntry's clip data under the short name the clipboard copy reads it by. */
 val ClipEntry.a: ClipData
     get() = clipData

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * Runs real composable content at the wrapped composer's position: Java may not call the
- * library's composables whose names Kotlin mangles, so the R8-named helpers go through this.
+ * library's composables whose names Kotlin mangles, so the Java-facing helpers go through this.
  */
 internal fun emit(composer: ComposerBridge, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
@@ -13,7 +13,7 @@ internal fun emit(composer: ComposerBridge, content: @Composable () -> Unit) {
     composer.sync()
 }
 
-/** Invokes an R8-named composable lambda (ComposableSlot) as slot content. */
+/** Invokes a composable lambda held as a ComposableSlot as slot content. */
 @Composable
 internal fun ComposableSlot.content() {
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A float kept for an alignment bias (R8 left it unread).
+ * A float kept for an alignment bias (nothing reads it).
  */
 public final class FloatBox {
     public final float value;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The content of an icon button: R8's composable lambdas that draw one icon. Subclasses pick the
+ * The content of an icon button: composable lambdas that draw one icon. Subclasses pick the
  * icon and its tint (0 = the button's content colour).
  */
 public abstract class IconLambdaBase implements Function2 {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8's merged no-argument lambdas: case 0 makes a layout node, case 27 is the do-nothing default
+ * No-argument lambdas in one class, picked by case: case 0 makes a layout node, case 27 is the do-nothing default
  * for an omitted callback.
  */
 public final class IndexedFactory implements Fn0 {

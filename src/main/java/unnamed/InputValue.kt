@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 /** The hidden field's value (TextFieldValue): text and selection, packed as TextRange. */
 class InputValue(@JvmField val value: TextFieldValue) {
-    // The R8 form of TextFieldValue(text, selection) with the composition left at its default.
+    // TextFieldValue(text, selection) with the composition left at its default.
     constructor(text: String, selection: Long, defaults: Int) :
         this(TextFieldValue(text, TextRange(selection.ushr(32).toInt(), selection.toInt())))
 }

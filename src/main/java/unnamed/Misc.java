@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8's grab-bag of Compose calls: the rectangle shape, a tween, Surface and focusRequester.
+ * A mixed holder of Compose calls: the rectangle shape, a tween, Surface and focusRequester.
  */
 public final class Misc {
     public static final Shape rectShape = RectangleShapeKt.getRectangleShape();

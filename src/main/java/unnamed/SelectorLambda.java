@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged contents behind TerminalUtils.lambda3 to lambda6, which nothing shows.
+ * The contents behind TerminalUtils.lambda3 to lambda6, which nothing shows.
  */
 public final class SelectorLambda extends IconLambdaBase {
     public SelectorLambda(int kind) {

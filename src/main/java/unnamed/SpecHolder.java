@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The default animation spec holder R8 left in TerminalUtils' static state; never read.
+ * The default animation spec holder kept in TerminalUtils' static state; never read.
  */
 public final class SpecHolder {
 }

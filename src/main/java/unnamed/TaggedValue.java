@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A tagged constant (R8 left it unread).
+ * A tagged constant (nothing reads it).
  */
 public final class TaggedValue {
     public final int tag;

@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// The settings pages' widgets as material3 composables; the R8-named Java holders (Sliders,
+// The settings pages' widgets as material3 composables; the Java holders (Sliders,
 // Switches, RadioButtons, OptionRows, SettingToggles, UiUtils) call these with their composer.
 
 @Composable

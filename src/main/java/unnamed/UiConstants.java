@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
- * R8's merged holder of alignments, the node setters and the Box scope TerminalUtils uses.
+ * One holder of alignments, the node setters and the Box scope TerminalUtils uses.
  */
 public final class UiConstants {
     public static final HorizontalAlign alignStart = new HorizontalAlign(Alignment.Companion.getStart());

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8's merge of background, IconButton, HorizontalDivider, onKeyEvent and the app's context-menu
+ * One holder of background, IconButton, HorizontalDivider, onKeyEvent and the app's context-menu
  * pieces. As an object it is the document picker contract (OpenDocument) the settings page uses.
  */
 public final class Widgets extends ActivityResultContracts.OpenDocument {
