@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The Composer as the code calls it. Composer is sealed in Compose 1.10, so this hands on to the real one
  * (c) instead of being it. S and T are the inserting flag and the composite key hash, which the
@@ -15,11 +17,11 @@ public final class ComposerBridge {
     public long T;
 
     // The composition's apply context, where remembered effects (LaunchedEffectTask) launch
-    public final rw R;
+    public final CoroutineContext R;
 
     public ComposerBridge(Composer c) {
         this.c = c;
-        R = rw.of(c.getApplyCoroutineContext());
+        R = c.getApplyCoroutineContext();
         sync();
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 internal suspend fun updateMeasured(dataRef: Measured, source: DataSource, versionRef: FixBuffer) {
     try {
         dataRef.value = source.readValue()
@@ -10,7 +12,7 @@ internal suspend fun updateMeasured(dataRef: Measured, source: DataSource, versi
     }
 }
 
-internal suspend fun updateStore(source: DataSource, context: rw, transform: suspend (Any?) -> Any?): Any? {
+internal suspend fun updateStore(source: DataSource, context: CoroutineContext, transform: suspend (Any?) -> Any?): Any? {
     val currentData = source.readSnapshot(true)
     val transformResult = ContextRunner.runIn(
         context,

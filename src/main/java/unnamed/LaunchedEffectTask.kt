@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.RememberObserver
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
  * A LaunchedEffect's task: remembered, it runs the block in the composition's apply context;
  * forgotten or abandoned, it cancels it.
  */
-class LaunchedEffectTask(context: rw, private val block: TwoArgCallback) : RememberObserver {
+class LaunchedEffectTask(context: CoroutineContext, private val block: TwoArgCallback) : RememberObserver {
     private val scope = CoroutineScope(context)
     private var job: Job? = null
 

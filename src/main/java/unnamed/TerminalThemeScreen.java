@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -272,7 +273,7 @@ public final class TerminalThemeScreen implements TwoArgCallback {
                 composer.l0(rememberedValue20);
             }
             TwoArgCallback syncEffect = (TwoArgCallback) rememberedValue20;
-            rw applyContext = composer.R;
+            CoroutineContext applyContext = composer.R;
             // Copies exactly four keys. If objArr grows to five, copyOf drops the fifth unless
             // this 4 is raised too.
             Object[] effectKeys = Arrays.copyOf(objArr, 4);
