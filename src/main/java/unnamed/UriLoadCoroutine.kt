@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * The mode picks the key the uri string is stored under. Mode 0 uses o12.b and then writes
- * "Custom" to o12.a. Mode 1 uses o12.g, and mode 2 uses o12.y.
+ * The mode picks the key the uri string is stored under. Mode 0 uses UriLoadKeys.fontFileUri and
+ * then writes "Custom" to UriLoadKeys.fontFamily. Mode 1 uses UriLoadKeys.backgroundImage, and
+ * mode 2 uses UriLoadKeys.pickedUri.
  */
 class UriLoadCoroutine(
     @JvmField val loader: StringSettingWriter,
@@ -54,7 +55,7 @@ class UriLoadCoroutine(
                     ResultHelpers.r(o)
                 } else {
                     ResultHelpers.r(o)
-                    val uriKey = o12.b
+                    val uriKey = UriLoadKeys.fontFileUri
                     // The uri is stored in its string form.
                     val value = uri.toString()
                     resumeLabel = 1
@@ -65,7 +66,7 @@ class UriLoadCoroutine(
                 // The second write runs only after the first completes, whether it suspended
                 // (resume at label 1) or returned directly. Resuming at label 2 ends the
                 // coroutine.
-                val choiceKey = o12.a
+                val choiceKey = UriLoadKeys.fontFamily
                 resumeLabel = 2
                 if (loader.b(choiceKey, "Custom", this) !== suspended) {
                     return result
@@ -84,7 +85,7 @@ class UriLoadCoroutine(
                     }
                 } else {
                     ResultHelpers.r(o)
-                    val uriKey = o12.g
+                    val uriKey = UriLoadKeys.backgroundImage
                     val value = uri.toString()
                     resumeLabel = 1
                     if (loader.b(uriKey, value, this) === suspended) {
@@ -104,7 +105,7 @@ class UriLoadCoroutine(
                     }
                 } else {
                     ResultHelpers.r(o)
-                    val uriKey = o12.y
+                    val uriKey = UriLoadKeys.pickedUri
                     val value = uri.toString()
                     resumeLabel = 1
                     if (loader.b(uriKey, value, this) === suspended) {
