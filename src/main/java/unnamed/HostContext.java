@@ -1006,7 +1006,7 @@ public final class HostContext extends z01 {
                 }
             }
         }
-        TerminalUtils.startCoroutineWithDefaults(CellUtil.viewModelScope(this), null, null, new CoroutineTask2(this, sessionId,
+        TerminalUtils.startCoroutineWithDefaults(CellUtil.viewModelScope(this), null, null, new FocusSessionTask(this, sessionId,
                 null, 4), 3);
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Mutable holder for one Settings2 reference, null until assigned.
+ * Mutable holder for one HeldSettings reference, null until assigned.
  */
 public final class SettingsHolder {
-   public Settings2 settings;
+   public HeldSettings settings;
 }

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * The settings value a SettingsHolder keeps; its only user reads no members.
  */
-public interface Settings2 {}
+public interface HeldSettings {}

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Focuses a session that has no pane (tag 4): it becomes the active one and the screen redraws. */
-class CoroutineTask2(
+class FocusSessionTask(
     private val host: HostContext,
     private val sessionId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
