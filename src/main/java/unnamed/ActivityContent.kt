@@ -77,11 +77,11 @@ private fun MainScreen(activity: MainActivity) {
     val showToolbar = showKeyBar
     // Read where they are used: auto-repeat by dispatchKeyEvent, pinch to zoom by TerminalGestureHandler, the blink mode by the renderer
     activity.keyRepeatAllowed = setting(settings, SettingKeys.keyRepeat, true).value as Boolean
-    activity.pinchZoomAllowed = setting(settings, PrefKeys.cursorBlink, true).value as Boolean
+    activity.pinchZoomAllowed = setting(settings, PrefKeys.pinchZoom, true).value as Boolean
     TerminalSettings.cursorBlink = setting(settings, SettingKeys.modeKey, "OFF").value as String
     val backgroundImage = setting(settings, PrefKeys.backgroundImage, "")
-    val backgroundOpacity = setting(settings, PrefKeys.dimAlpha, 0.3f)
-    val backgroundBlur = setting(settings, PrefKeys.lineSpacing, 0f)
+    val backgroundOpacity = setting(settings, PrefKeys.backgroundAlpha, 0.3f)
+    val backgroundBlur = setting(settings, PrefKeys.backgroundBlur, 0f)
     val keyboardMode = setting(settings, SettingKeys.profileKey, "Default")
     val imeActive = remember { state(false) }
     val imeComposing = remember { state(false) }

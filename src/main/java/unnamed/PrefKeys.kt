@@ -5,9 +5,8 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
- * The appearance page's keys (defaults as the pages read them). The renamer named some after the
- * wrong setting: cursorBlink is the pinch-to-zoom switch (true), dimAlpha the background alpha
- * (0.3) and lineSpacing the background blur (0).
+ * The appearance page's keys (defaults as the pages read them: pinch zoom on, background alpha
+ * 0.3, background blur 0).
  */
 object PrefKeys {
     // "Monospace", "Sans Mono", "Serif Mono" or "Custom"
@@ -16,8 +15,8 @@ object PrefKeys {
     @JvmField val fontFileUri = stringPreferencesKey("font_uri")
     @JvmField val fontSize = floatPreferencesKey("font_size")
     @JvmField val maxLineWidth = floatPreferencesKey("terminal_width")
-    @JvmField val cursorBlink = booleanPreferencesKey("pinch_zoom")
-    @JvmField val dimAlpha = floatPreferencesKey("background_alpha")
-    @JvmField val lineSpacing = floatPreferencesKey("background_blur")
+    @JvmField val pinchZoom = booleanPreferencesKey("pinch_zoom")
+    @JvmField val backgroundAlpha = floatPreferencesKey("background_alpha")
+    @JvmField val backgroundBlur = floatPreferencesKey("background_blur")
     @JvmField val backgroundImage = stringPreferencesKey("background_image")
 }

@@ -18,9 +18,9 @@ class SettingAction(private val kind: Int) : ContinuationInvoker {
             when (kind) {
                 1 -> store.write(PrefKeys.fontSize, p1 as Float)
                 2 -> store.write(PrefKeys.maxLineWidth, p1 as Float)
-                3 -> store.write(PrefKeys.cursorBlink, p1 as Boolean)
-                4 -> store.write(PrefKeys.dimAlpha, p1 as Float)
-                0 -> store.write(PrefKeys.lineSpacing, p1 as Float)
+                3 -> store.write(PrefKeys.pinchZoom, p1 as Boolean)
+                4 -> store.write(PrefKeys.backgroundAlpha, p1 as Float)
+                0 -> store.write(PrefKeys.backgroundBlur, p1 as Float)
                 10 -> store.write(SettingKeys.softKeyboard, p1 as Boolean)
                 7 -> store.write(SettingKeys.virtualKeys, p1 as Boolean)
                 8 -> store.write(SettingKeys.shortcuts, p1 as Boolean)

@@ -675,14 +675,14 @@ public abstract class TerminalUtils {
             MutState maxLineWidth = StateHelpers.collectAsState(
                     prefs.valueFlow(PrefKeys.maxLineWidth, maxLineWidthDefault), maxLineWidthDefault, null, composer,
                     48, 2);
-            Preferences.Key cursorBlinkKey = PrefKeys.cursorBlink;
+            Preferences.Key cursorBlinkKey = PrefKeys.pinchZoom;
             Boolean cursorBlinkDefault = Boolean.TRUE;
             MutState cursorBlink = StateHelpers.collectAsState(prefs.valueFlow(cursorBlinkKey, cursorBlinkDefault),
                     cursorBlinkDefault, null, composer, 48, 2);
-            MutState dimAlpha = StateHelpers.collectAsState(prefs.valueFlow(PrefKeys.dimAlpha, dimAlphaDefault),
+            MutState dimAlpha = StateHelpers.collectAsState(prefs.valueFlow(PrefKeys.backgroundAlpha, dimAlphaDefault),
                     dimAlphaDefault, null, composer, 48, 2);
             MutState lineSpacing = StateHelpers.collectAsState(
-                    prefs.valueFlow(PrefKeys.lineSpacing, lineSpacingDefault), lineSpacingDefault, null, composer, 48,
+                    prefs.valueFlow(PrefKeys.backgroundBlur, lineSpacingDefault), lineSpacingDefault, null, composer, 48,
                     2);
             MutState backgroundImage = StateHelpers.collectAsState(prefs.valueFlow(PrefKeys.backgroundImage, ""), "",
                     null, composer, 48, 2);

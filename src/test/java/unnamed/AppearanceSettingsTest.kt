@@ -81,7 +81,7 @@ class AppearanceSettingsTest {
         click("Clear")
         await("no image") { stored(PrefKeys.backgroundImage, "?") == "" && texts().contains("Pick background image") }
         control(SemanticsProperties.ToggleableState, 0)[SemanticsActions.OnClick].action!!()
-        await("pinch zoom off") { !stored(PrefKeys.cursorBlink, true) }
+        await("pinch zoom off") { !stored(PrefKeys.pinchZoom, true) }
         settings.pause().stop()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
