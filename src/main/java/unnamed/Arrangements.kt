@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-/** R8's merge of Arrangement constants and the icon contents of the pane buttons. */
+/** Arrangement constants and the icon contents of the pane buttons. */
 object Arrangements {
     @JvmField val top = VerticalArrangement(Arrangement.Top)
     @JvmField val TOP = top

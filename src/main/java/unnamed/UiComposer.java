@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * The composer under TerminalUtils' name. It hands every call on to the real one. The R8 code read
+ * The composer under TerminalUtils' name. It hands every call on to the real one. The code reads
  * three ComposerImpl fields directly, so they are kept here as fields and refreshed after every
  * group change, which is when they can change.
  */
@@ -48,7 +48,7 @@ public class UiComposer implements Composer {
         return composer.shouldExecute(parametersChanged, flags);
     }
 
-    // The R8 form takes the skip flag first.
+    // This form takes the skip flag first.
     public boolean shouldExecute(int flags, boolean parametersChanged) {
         return composer.shouldExecute(parametersChanged, flags);
     }
