@@ -35,7 +35,7 @@ public final class ActivityAction implements ContentAction {
             // Publishes the initializer's activity field before the initializer is handed to the
             // entry.
             VarHandle.storeStoreFence();
-            ClassReference key = ReflectionUtil.of(z01.class);
+            ClassReference key = ReflectionUtil.of(SessionViewModel.class);
             if (values.containsKey(key)) {
                throw new IllegalArgumentException(("A `initializer` with the same `clazz` has already been added: " + key.describe() + ".").toString());
             }

@@ -69,7 +69,7 @@ private fun MainScreen(activity: MainActivity) {
     val viewModel = activity.getViewModel()
     val settings = (activity.application as TerminatorApp).getSettingsRepository()
     @Suppress("UNCHECKED_CAST")
-    val uiState = MutableStateRef.of(viewModel.h.source.collectAsState() as androidx.compose.runtime.State<Any?>)
+    val uiState = MutableStateRef.of(viewModel.readOnlyState.source.collectAsState() as androidx.compose.runtime.State<Any?>)
     val fontSize = setting(settings, PrefKeys.fontSize, 14f)
     val inputEnabled = setting(settings, SettingKeys.softKeyboard, true)
     // The virtual key bar switch shows both the custom key row and the two-page key bar

@@ -34,7 +34,7 @@ public final class AddPaneAction implements NoArgCallback {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        activity.getViewModel().s();
+        activity.getViewModel().startNew();
         return kotlin.Unit.INSTANCE;
     }
 }

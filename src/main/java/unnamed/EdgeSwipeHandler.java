@@ -20,6 +20,6 @@ public final class EdgeSwipeHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         MainActivity activity = (MainActivity) subject;
-        return ScreenGestures.edgeSwipe(scope, () -> activity.getViewModel().N(true), continuation);
+        return ScreenGestures.edgeSwipe(scope, () -> activity.getViewModel().setHidden(true), continuation);
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class HostContext extends z01 {
+public final class HostContext extends SessionViewModel {
     public LinkedHashMap sessions;
     public LinkedHashMap sessionSpecs;
     public LinkedHashMap sessionSizes;
@@ -533,7 +533,6 @@ public final class HostContext extends z01 {
             emulator.profile = profile;
             emulator.conformanceLevel = profile.conformanceLevel;
             session.emulator = emulator;
-            session.B = emulator;
 
             SessionProcess sessionProcess = session.process;
             String commandPath;

@@ -28,13 +28,13 @@ public final class KeyInputTarget {
 
     // Where typed text goes: the focused pane, the focused split session, or null for the active
     // one (with broadcast)
-    public final String target(z01 model) {
+    public final String target(SessionViewModel model) {
         SessionState value = (SessionState) ((HostContext) model).state.getValue();
         return a ? (value.focusedWindowId != null ? value.focusedWindowId : value.activeId) : c ? d : null;
     }
 
     // Sends seq there
-    public final void a(z01 model, String seq) {
+    public final void a(SessionViewModel model, String seq) {
         String target = target(model);
         if (target != null) {
             ((HostContext) model).writeTo(target, seq);

@@ -131,7 +131,7 @@ public final class MainActivityAction implements ContinuationInvoker {
                 String key = (String)o;
                 int ignored = MainActivity.ZERO_VALUE;
                 key.getClass();
-                TerminalSession session = (TerminalSession)activity.getViewModel().l.get(key);
+                TerminalSession session = (TerminalSession)activity.getViewModel().sessionsById.get(key);
                 // Returns null when no session exists for the key.
                 return session != null ? session.emulator : emulator;
             }
@@ -183,11 +183,11 @@ public final class MainActivityAction implements ContinuationInvoker {
                 viewModel.starting = new AtomicBoolean(false);
                 viewModel.minRefreshIntervalNanos = 16000000L;
                 viewModel.sessions = new LinkedHashMap<>();
-                // The same state and sessions under the screen's (R8's) names
-                viewModel.g = state;
-                viewModel.h = (ReadOnlyState) viewModel.stateView;
-                viewModel.uiState = viewModel.h;
-                viewModel.l = viewModel.sessions;
+                // The same state and sessions under the screen's names
+                viewModel.mutableState = state;
+                viewModel.readOnlyState = (ReadOnlyState) viewModel.stateView;
+                viewModel.uiState = viewModel.readOnlyState;
+                viewModel.sessionsById = viewModel.sessions;
                 viewModel.sessionSpecs = new LinkedHashMap<>();
                 viewModel.sessionSizes = new LinkedHashMap<>();
                 viewModel.termType = "NONE";

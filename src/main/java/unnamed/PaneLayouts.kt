@@ -38,7 +38,7 @@ private class Bound3(private val action: (Any?, Any?, Any?) -> Any?) : Fn3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = action(p1, p2, p3)
 }
 
-// The activity's own view model (keyed z01 there): a provider asked for HostContext would make a
+// The activity's own view model (keyed SessionViewModel there): a provider asked for HostContext would make a
 // second, empty one
 @Composable
 private fun host(): HostContext? = (LocalContext.current as? MainActivity)?.getViewModel() as HostContext?

@@ -29,11 +29,11 @@ public final class PaneTextAndDividerAction implements TwoArgCallback {
         float dy = ((Number) first).floatValue();
         float height = ((Number) second).floatValue();
         if (height > 0.0F) {
-            z01 viewModel = activity.getViewModel();
-            SessionStateFields value = (SessionStateFields) viewModel.g.getValue();
+            SessionViewModel viewModel = activity.getViewModel();
+            SessionStateFields value = (SessionStateFields) viewModel.mutableState.getValue();
             float ratio = Math.max(0.15F, Math.min(0.85F, value.l + dy / height));
             // Mask bit 11 (the ratio) cleared: only it changes
-            viewModel.g.i(null, SessionStateFields.a(value, null, null, null, false, 0, 0, null, 0, 0, null, null, ratio, false,
+            viewModel.mutableState.i(null, SessionStateFields.a(value, null, null, null, false, 0, 0, null, 0, 0, null, null, ratio, false,
                     null, null, null, 63487));
         }
         return kotlin.Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class SplitPaneGesture implements Fn3 {
         if (kind == 0) {
             float rowHeight = ((Number) second).floatValue();
             if (rowHeight > 0.0F) {
-                viewModel.k(((Number) first).floatValue() / rowHeight);
+                viewModel.scrollColumns(((Number) first).floatValue() / rowHeight);
             }
         } else if (viewModel.isMouseEnabled(splitId)) {
             TerminalSession session = (TerminalSession) viewModel.sessions.get(splitId);

@@ -20,19 +20,19 @@ public final class SplitToggleAction implements NoArgCallback {
     @Override
     public final Object a() {
         SessionStateFields state = MainActivity.uiStateOf(uiState);
-        z01 viewModel = activity.getViewModel();
+        SessionViewModel viewModel = activity.getViewModel();
         if (state.j != null) {
-            viewModel.P(null);
+            viewModel.setSplitSession(null);
             return kotlin.Unit.INSTANCE;
         }
         for (Object element : state.b) {
             SessionEntryFields entry = (SessionEntryFields) element;
             if (!entry.e && !entry.a.equals(activeId)) {
-                viewModel.P(entry.a);
+                viewModel.setSplitSession(entry.a);
                 return kotlin.Unit.INSTANCE;
             }
         }
-        viewModel.t();
+        viewModel.startDefault();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ class TapSelectionBlock(
         val viewModel = activity.getViewModel() as HostContext
         val scrollRow = derivedStateOf<Any?> { (viewModel.state.value as SessionStateFields).e() }
         while (true) {
-            val screen = viewModel.f() as GridBuffer?
+            val screen = viewModel.currentScreen()
             val outcome = if (screen == null) {
                 // Without a session there is nothing to select on: the event passes by.
                 CoroutineHelper.awaitEvent(pointerScope, this)

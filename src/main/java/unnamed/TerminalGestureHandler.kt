@@ -114,7 +114,7 @@ class TerminalGestureHandler(
         val viewModel = activity.getViewModel() as HostContext
         @Suppress("UNCHECKED_CAST")
         return FlingAnimationCoroutine(unread, cellDrag, animator, tracker, (cellSize.d as Number).toFloat(),
-            (cellSize.e as Number).toFloat(), false, fontSize, scope, unread, terminalState, slopLines, viewModel.f(),
+            (cellSize.e as Number).toFloat(), false, fontSize, scope, unread, terminalState, slopLines, viewModel.currentScreen(),
             slopLines, marked, marked, zoomOverride, (viewModel.state.value as SessionStateFields).e(), cellLines, null)
             as suspend AwaitPointerEventScope.() -> Unit
     }
@@ -124,11 +124,11 @@ class TerminalGestureHandler(
     }
 
     private val cellLines = object : Fn3 {
-        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = activity.getViewModel().j(-(p2 as Number).toFloat())
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = activity.getViewModel().scrollRows(-(p2 as Number).toFloat())
     }
 
     private val slopLines = object : OneArgCallback {
-        override fun l(p1: Any?): Any? = activity.getViewModel().j(p1 as Float)
+        override fun l(p1: Any?): Any? = activity.getViewModel().scrollRows(p1 as Float)
     }
 
     private val unread = object : OneArgCallback {

@@ -17,7 +17,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.text.Charsets;
 
-public final class TerminalSession extends uc2 {
+public final class TerminalSession {
     public GridBuffer screen;
     public TerminalEmulator emulator;
     // Last terminal dimensions passed to setWindowSize.

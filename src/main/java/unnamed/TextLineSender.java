@@ -18,7 +18,7 @@ public final class TextLineSender implements ContinuationInvoker {
 
     @Override
     public Object invoke(Object line) {
-        z01 viewModel = activity.getViewModel();
+        SessionViewModel viewModel = activity.getViewModel();
         if (text != null && Boolean.TRUE.equals(valueState.getValue())) {
             viewModel.sendTextTo(text, (String) line);
         } else {

@@ -150,7 +150,7 @@ class TerminalGesturesTest {
             // The shell prints a file link (OSC 8) on more lines than the screen has, so row 0 shows it.
             viewModel.writeTo("sh", "printf '\\033]8;;file://${file.absolutePath}\\033\\\\'; " +
                 "printf '%s\\n' ${List(30) { "n".repeat(80) }.joinToString(" ")}; printf '\\033]8;;\\033\\\\'\n")
-            await("the link on row 0") { (viewModel.f() as GridBuffer).cell(0, 0, 0).link != null }
+            await("the link on row 0") { (viewModel.currentScreen() as GridBuffer).cell(0, 0, 0).link != null }
 
             // The terminal fills the window's top-left corner: a tap there is on cell (0, 0). Down and
             // up follow each other at once: a press held 500 ms on the real clock is a long press.

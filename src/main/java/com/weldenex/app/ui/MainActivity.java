@@ -151,7 +151,7 @@ import unnamed.OutlinedTextFields;
 import unnamed.PackedColors;
 import unnamed.PaneTextAndDividerAction;
 import unnamed.MainJumpTarget;
-import unnamed.uc2;
+import unnamed.TerminalSession;
 import unnamed.NodeConstructor;
 import unnamed.SplitJumpTarget;
 import unnamed.MutableStateRef;
@@ -174,7 +174,7 @@ import unnamed.xz0;
 import unnamed.HorizontalAlignmentRef;
 import unnamed.ActivityContent;
 import unnamed.PendingLayoutTimeout;
-import unnamed.z01;
+import unnamed.SessionViewModel;
 import unnamed.ModifierRef;
 import unnamed.ReadableStateRef;
 import unnamed.ze1;
@@ -200,7 +200,7 @@ public final class MainActivity extends lr {
         LazyActivityAction factoryProducer = new LazyActivityAction(0);
         factoryProducer.e = this;
         VarHandle.storeStoreFence();
-        ho viewModelClass = KotlinClasses.a(z01.class);
+        ho viewModelClass = KotlinClasses.a(SessionViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         LazyViewModel lazy = new LazyViewModel(0);
@@ -268,7 +268,7 @@ public final class MainActivity extends lr {
             int rows = fittingRows >= 1 ? fittingRows : 1;
             pendingWidth.setValue(null);
             pendingHeight.setValue(null);
-            activity.getViewModel().S(columns, rows, width, height);
+            activity.getViewModel().resize(columns, rows, width, height);
             pending.setValue(Boolean.FALSE);
             return;
         }
@@ -359,7 +359,7 @@ public final class MainActivity extends lr {
             LayoutNodeSetter setModifier = NodeSettersAndAlignments.w;
             SnapshotStates.E(setModifier, composer, rootMaterialized);
             NodeSettersAndAlignments boxScope = NodeSettersAndAlignments.s;
-            TerminalScreen activeScreen = activity.getViewModel().f();
+            TerminalScreen activeScreen = activity.getViewModel().currentScreen();
             String activeId = uiStateOf(uiState).c;
             Float sessionFontSize;
             if (activeId != null) {
@@ -1111,7 +1111,7 @@ public final class MainActivity extends lr {
                     }
                     PaddingAndScroll.i(onDividerDrag, onDividerDragStart, (NoArgCallback) dragEndSlot, composer, 432);
                     ModifierRef splitWeight = Sizing.d(ColumnWeights.a(1.0F - uiStateOf(uiState).l));
-                    TerminalScreen splitScreen = activity.getViewModel().m(splitId);
+                    TerminalScreen splitScreen = activity.getViewModel().screenOf(splitId);
                     int splitMode = uiStateOf(uiState).e;
                     Float splitSessionFontSize = (Float) uiStateOf(uiState).g.get(splitId);
                     float splitFontSize = splitSessionFontSize != null ? splitSessionFontSize.floatValue()
@@ -1570,7 +1570,7 @@ public final class MainActivity extends lr {
 
     public final TerminalEmulator getActiveSession() {
         KeyInputTarget state = inputState;
-        SessionStateFields value = (SessionStateFields) getViewModel().h.source.getValue();
+        SessionStateFields value = (SessionStateFields) getViewModel().readOnlyState.source.getValue();
         String sessionId;
         if (state.a) {
             sessionId = value.p;
@@ -1586,9 +1586,9 @@ public final class MainActivity extends lr {
             sessionId = value.c;
         }
         if (sessionId != null) {
-            uc2 session = (uc2) getViewModel().l.get(sessionId);
+            TerminalSession session = (TerminalSession) getViewModel().sessionsById.get(sessionId);
             if (session != null) {
-                return session.B;
+                return session.emulator;
             }
         }
         return null;
@@ -1636,13 +1636,13 @@ public final class MainActivity extends lr {
         if (matched != null) {
             if (event.getAction() == 0) {
                 ShortcutAction action = matched.d;
-                z01 viewModel = getViewModel();
+                SessionViewModel viewModel = getViewModel();
                 KeyInputTarget state = inputState;
                 PromptJumpTarget target = MainJumpTarget.c;
                 SplitJumpTarget splitTarget = SplitJumpTarget.c;
                 boolean panesMode = state.a;
                 boolean splitFocused = state.c;
-                SessionStateFields value = (SessionStateFields) viewModel.h.source.getValue();
+                SessionStateFields value = (SessionStateFields) viewModel.readOnlyState.source.getValue();
                 String paneId = value.p;
                 String activeId = value.c;
                 if (paneId == null) {
@@ -1651,16 +1651,16 @@ public final class MainActivity extends lr {
                 String splitId = value.j;
                 switch (action.ordinal()) {
                     case 0:
-                        viewModel.s();
+                        viewModel.startNew();
                         return true;
                     case 1:
-                        viewModel.x();
+                        viewModel.handleEof();
                         return true;
                     case 2:
-                        viewModel.o();
+                        viewModel.openDefault();
                         return true;
                     case 3:
-                        viewModel.r();
+                        viewModel.closeCurrent();
                         return true;
                     case 4:
                         if (panesMode) {
@@ -1669,21 +1669,21 @@ public final class MainActivity extends lr {
                             activeId = splitId;
                         }
                         if (activeId != null) {
-                            viewModel.R(activeId);
+                            viewModel.startCopyOf(activeId);
                             return true;
                         }
                         break;
                     case 5:
-                        viewModel.t();
+                        viewModel.startDefault();
                         return true;
                     case 6:
-                        viewModel.P(null);
+                        viewModel.setSplitSession(null);
                         return true;
                     case 7: {
                         p62 orientation = value.k;
                         p62 horizontal = p62.Horizontal;
                         p62 toggled = orientation == horizontal ? p62.Vertical : horizontal;
-                        UpdatableStateFlow stateFlow = viewModel.g;
+                        UpdatableStateFlow stateFlow = viewModel.mutableState;
                         stateFlow.i(null,
                                 SessionStateFields.a((SessionStateFields) stateFlow.getValue(), null, null, null, false, 0, 0, null, 0, 0, null,
                                 toggled, 0.0F, false, null, null, null, 64511));
@@ -1698,61 +1698,61 @@ public final class MainActivity extends lr {
                         break;
                     }
                     case 9:
-                        viewModel.M(!value.m);
+                        viewModel.setLocked(!value.m);
                         return true;
                     case 10:
-                        viewModel.Q();
+                        viewModel.selectNextSession();
                         return true;
                     case 11:
                         if (paneId != null) {
-                            viewModel.p(paneId);
+                            viewModel.bringToFront(paneId);
                             return true;
                         }
                         break;
                     case 12:
                         if (paneId != null) {
-                            viewModel.E(paneId);
+                            viewModel.closeSession(paneId);
                             return true;
                         }
                         break;
                     case 13:
                         if (paneId != null) {
-                            viewModel.l(paneId);
+                            viewModel.detach(paneId);
                             return true;
                         }
                         break;
                     case 14:
-                        viewModel.v();
+                        viewModel.clearAll();
                         return true;
                     case 15:
-                        viewModel.q(1);
+                        viewModel.cycleSession(1);
                         return true;
                     case 16:
-                        viewModel.q(-1);
+                        viewModel.cycleSession(-1);
                         return true;
                     case 17:
-                        viewModel.N(!value.d);
+                        viewModel.setHidden(!value.d);
                         return true;
                     case 18:
                         if (splitFocused) {
-                            viewModel.k(20.0F);
+                            viewModel.scrollColumns(20.0F);
                             return true;
                         }
-                        viewModel.j(20.0F);
+                        viewModel.scrollRows(20.0F);
                         return true;
                     case 19:
                         if (splitFocused) {
-                            viewModel.k(-20.0F);
+                            viewModel.scrollColumns(-20.0F);
                             return true;
                         }
-                        viewModel.j(-20.0F);
+                        viewModel.scrollRows(-20.0F);
                         return true;
                     case 20:
                         if (splitFocused) {
-                            viewModel.k(-1E06F);
+                            viewModel.scrollColumns(-1E06F);
                             return true;
                         }
-                        viewModel.j(-1E06F);
+                        viewModel.scrollRows(-1E06F);
                         return true;
                     case 21:
                         if (panesMode && paneId != null) {
@@ -1763,7 +1763,7 @@ public final class MainActivity extends lr {
                         } else if (splitFocused) {
                             target = splitTarget;
                         }
-                        viewModel.w(false, target);
+                        viewModel.applyScrollEvent(false, target);
                         return true;
                     case 22:
                         if (panesMode && paneId != null) {
@@ -1774,7 +1774,7 @@ public final class MainActivity extends lr {
                         } else if (splitFocused) {
                             target = splitTarget;
                         }
-                        viewModel.w(true, target);
+                        viewModel.applyScrollEvent(true, target);
                         return true;
                     case 23: {
                         NoArgCallback callback = state.f;
@@ -2154,7 +2154,7 @@ public final class MainActivity extends lr {
                             && (!repeated || keyRepeatAllowed)) {
                         KeyInputTarget state = inputState;
                         if (!state.a) {
-                            SessionStateFields value = (SessionStateFields) getViewModel().h.source.getValue();
+                            SessionStateFields value = (SessionStateFields) getViewModel().readOnlyState.source.getValue();
                             String splitId = state.d;
                             boolean splitFocused = state.c && splitId != null;
                             String targetId = splitFocused ? splitId : value.c;
@@ -2174,22 +2174,22 @@ public final class MainActivity extends lr {
                             if (exited && enterPressed) {
                                 this.lastDownTime = event.getDownTime();
                                 if (splitFocused) {
-                                    getViewModel().y(splitId);
+                                    getViewModel().removeSession(splitId);
                                     return true;
                                 }
-                                if (getViewModel().r()) {
+                                if (getViewModel().closeCurrent()) {
                                     finish();
                                     return true;
                                 }
                                 return true;
                             }
                             if (sequence.equals("\u0004")) {
-                                z01 viewModel = getViewModel();
+                                SessionViewModel viewModel = getViewModel();
                                 if (splitFocused) {
-                                    viewModel.z(splitId);
+                                    viewModel.sendEof(splitId);
                                     return true;
                                 }
-                                viewModel.x();
+                                viewModel.handleEof();
                                 return true;
                             }
                         }
@@ -2234,8 +2234,8 @@ public final class MainActivity extends lr {
         return true;
     }
 
-    public final z01 getViewModel() {
-        return (z01) viewModelLazy.getValue();
+    public final SessionViewModel getViewModel() {
+        return (SessionViewModel) viewModelLazy.getValue();
     }
 
     public final void handleIntent(Intent intent) {
@@ -2246,10 +2246,10 @@ public final class MainActivity extends lr {
             stringExtra = null;
         }
         if (stringExtra != null && !StringChecks.W(stringExtra)) {
-            getViewModel().C(stringExtra);
+            getViewModel().focusSession(stringExtra);
         }
         if (intent != null && intent.getBooleanExtra("com.weldenex.app.extra.OPEN_DRAWER", false)) {
-            getViewModel().N(true);
+            getViewModel().setHidden(true);
         }
     }
 
@@ -2285,8 +2285,8 @@ public final class MainActivity extends lr {
     public final void onWindowFocusChanged(boolean hasFocus) {
         String report;
         super.onWindowFocusChanged(hasFocus);
-        for (uc2 session : (Collection<uc2>) getViewModel().l.values()) {
-            TerminalEmulator emulator = session.B;
+        for (TerminalSession session : (Collection<TerminalSession>) getViewModel().sessionsById.values()) {
+            TerminalEmulator emulator = session.emulator;
             // Focus in/out reports for sessions that requested them
             if (emulator.focusEvents) {
                 if (hasFocus) {
