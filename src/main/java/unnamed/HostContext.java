@@ -58,7 +58,7 @@ public final class HostContext extends SessionViewModel {
     public File sessionsDir;
     public SessionRepository repository;
     public float verticalRemainder;
-    public float horizontalRemainder2;
+    public float horizontalRemainder;
     public SettingsRepository settings;
     // The state for the screen: state, read-only.
     public StateFlow stateView;
@@ -165,17 +165,17 @@ public final class HostContext extends SessionViewModel {
                 break;
             }
         }
-        StateHolder syncHolder2 = state;
+        StateHolder stateHolder = state;
         SessionState updated;
         if (activeId != null) {
             updated = SessionState.copy$default(value, null, null, activeId, false, 0, 0, null, 0, 0, null, null, 0.0f, false, emptyList, null, null, 24571);
-            syncHolder2.getClass();
-            syncHolder2.updateState(null, updated);
+            stateHolder.getClass();
+            stateHolder.updateState(null, updated);
             return;
         }
         updated = SessionState.copy$default(value, null, null, null, false, 0, 0, null, 0, 0, null, null, 0.0f, false, emptyList, null, null, 24571);
-        syncHolder2.getClass();
-        syncHolder2.updateState(null, updated);
+        stateHolder.getClass();
+        stateHolder.updateState(null, updated);
         Iterator defaultIter = ((SessionState) state.getValue()).configs.iterator();
         Config defaultConfig = null;
         while (defaultIter.hasNext()) {
@@ -336,15 +336,15 @@ public final class HostContext extends SessionViewModel {
             SessionProcess process;
             if (ordinal == 0) {
                 String shell = config.shell;
-                String command0 = shell != null ? shell : "/system/bin/sh";
+                String shellPath = shell != null ? shell : "/system/bin/sh";
                 sessionName.getClass();
                 CommandSessionProcess commandProcess = new CommandSessionProcess(workingDir);
                 process = commandProcess;
-                commandProcess.shell = command0;
+                commandProcess.shell = shellPath;
                 VarHandle.storeStoreFence();
             } else if (ordinal == 1) {
                 String scriptDir = config.scriptDir;
-                String cwd2 = scriptDir != null
+                String scriptDirectory = scriptDir != null
                         ? scriptDir
                         : Environment.getExternalStorageDirectory().getPath() + "/Terminator";
                 String scriptName = config.scriptName;
@@ -352,7 +352,7 @@ public final class HostContext extends SessionViewModel {
                 sessionName.getClass();
                 ShellSessionProcess shellProcess = new ShellSessionProcess(workingDir);
                 process = shellProcess;
-                shellProcess.directory = cwd2;
+                shellProcess.directory = scriptDirectory;
                 shellProcess.scriptName = scriptFileName;
                 VarHandle.storeStoreFence();
             } else {
@@ -615,8 +615,7 @@ public final class HostContext extends SessionViewModel {
             session.parcelFd = descriptor;
             FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
             session.input = new FileInputStream(fileDescriptor);
-            FileDescriptor fileDescriptor1 = descriptor.getFileDescriptor();
-            session.output = new FileOutputStream(fileDescriptor1);
+            session.output = new FileOutputStream(fileDescriptor);
             SessionWorker readerWorker = new SessionWorker(0);
             readerWorker.session = session;
             VarHandle.storeStoreFence();
@@ -673,18 +672,18 @@ public final class HostContext extends SessionViewModel {
             }
 
             ArrayList labeledEntries = new ArrayList<>();
-            for (List g2 : (Iterable<List>) groups.values()) {
+            for (List configGroup : (Iterable<List>) groups.values()) {
                 ArrayList counted;
-                if (g2.size() == 1) {
-                    int hint = CollectionUtils.collectionSizeOrDefault(g2);
+                if (configGroup.size() == 1) {
+                    int hint = CollectionUtils.collectionSizeOrDefault(configGroup);
                     counted = new ArrayList<>(hint);
-                    for (SessionEntry labeled : (List<SessionEntry>) g2) {
+                    for (SessionEntry labeled : (List<SessionEntry>) configGroup) {
                         counted.add(SessionEntry.copy$default(labeled, labeled.title, false, 59));
                     }
                 } else {
-                    int hint = CollectionUtils.collectionSizeOrDefault(g2);
+                    int hint = CollectionUtils.collectionSizeOrDefault(configGroup);
                     counted = new ArrayList<>(hint);
-                    Iterator chunkIter = g2.iterator();
+                    Iterator chunkIter = configGroup.iterator();
                     int index = 0;
                     while (chunkIter.hasNext()) {
                         Object next = chunkIter.next();
@@ -736,28 +735,28 @@ public final class HostContext extends SessionViewModel {
         holder.updateState(null, updated);
     }
 
-    public final void closeSession(String s) {
+    public final void closeSession(String sessionId) {
         StateHolder holder = state;
-        s.getClass();
-        TerminalSession session = (TerminalSession) sessions.remove(s);
+        sessionId.getClass();
+        TerminalSession session = (TerminalSession) sessions.remove(sessionId);
         if (session != null) {
             session.close();
         }
-        sessionSpecs.remove(s);
-        sessionSizes.remove(s);
+        sessionSpecs.remove(sessionId);
+        sessionSizes.remove(sessionId);
         SessionState value = (SessionState) holder.getValue();
         Iterable windows = value.windows;
         String focusedId = value.focusedWindowId;
         ArrayList remainingWindows = new ArrayList();
         for (Object element : windows) {
             SessionWeight w = (SessionWeight) element;
-            if (!CellUtil.areEqual(w.id, s)) {
+            if (!CellUtil.areEqual(w.id, sessionId)) {
                 remainingWindows.add(element);
             }
         }
 
         // The closed window had focus: hand it to the topmost remaining window.
-        if (CellUtil.areEqual(focusedId, s)) {
+        if (CellUtil.areEqual(focusedId, sessionId)) {
             Iterator windowIter = remainingWindows.iterator();
             Object best;
             if (!windowIter.hasNext()) {
@@ -790,7 +789,7 @@ public final class HostContext extends SessionViewModel {
         while (liveIter.hasNext()) {
             Object element = liveIter.next();
             SessionEntry e = (SessionEntry) element;
-            if (CellUtil.areEqual(e.id, s)) {
+            if (CellUtil.areEqual(e.id, sessionId)) {
                 continue;
             }
             filteredEntries.add(element);
@@ -800,7 +799,7 @@ public final class HostContext extends SessionViewModel {
         weightMap.getClass();
         LinkedHashMap updatedWeightMap = new LinkedHashMap(weightMap);
         Map finalWeightMap = updatedWeightMap;
-        finalWeightMap.remove(s);
+        finalWeightMap.remove(sessionId);
         int wSize = finalWeightMap.size();
         if (wSize == 0) {
             finalWeightMap = Alignment.INSTANCE;
@@ -876,8 +875,8 @@ public final class HostContext extends SessionViewModel {
         focusSession(key);
     }
 
-    public static String uniqueKey(String s) {
-        return s + "#" + System.currentTimeMillis();
+    public static String uniqueKey(String configId) {
+        return configId + "#" + System.currentTimeMillis();
     }
 
     public final void bringToFront(String sessionId) {
@@ -921,9 +920,9 @@ public final class HostContext extends SessionViewModel {
         }
     }
 
-    public final void switchTo(String s) {
-        s.getClass();
-        Config spec = (Config) sessionSpecs.get(s);
+    public final void switchTo(String sessionId) {
+        sessionId.getClass();
+        Config spec = (Config) sessionSpecs.get(sessionId);
         if (spec == null) {
             openDefault();
             return;
@@ -961,9 +960,9 @@ public final class HostContext extends SessionViewModel {
         startSession(uniqueKey(spec.id), spec);
     }
 
-    public final void startCopyOf(String s) {
-        s.getClass();
-        Config spec = (Config) sessionSpecs.get(s);
+    public final void startCopyOf(String sessionId) {
+        sessionId.getClass();
+        Config spec = (Config) sessionSpecs.get(sessionId);
         if (spec == null) {
             startNew();
             return;
@@ -1009,8 +1008,8 @@ public final class HostContext extends SessionViewModel {
                 null, 4), 3);
     }
 
-    public final void togglePinned(String s) {
-        s.getClass();
+    public final void togglePinned(String sessionId) {
+        sessionId.getClass();
         StateHolder holder = state;
         Iterable entries = ((SessionState) holder.getValue()).entries;
         SessionEntry found = null;
@@ -1018,7 +1017,7 @@ public final class HostContext extends SessionViewModel {
         while (findIter.hasNext()) {
             Object element = findIter.next();
             SessionEntry e = (SessionEntry) element;
-            if (CellUtil.areEqual(e.id, s)) {
+            if (CellUtil.areEqual(e.id, sessionId)) {
                 found = (SessionEntry) element;
                 break;
             }
@@ -1034,7 +1033,7 @@ public final class HostContext extends SessionViewModel {
             Object element = mapIter.next();
             SessionEntry e = (SessionEntry) element;
             SessionEntry mapped;
-            if (CellUtil.areEqual(e.id, s)) {
+            if (CellUtil.areEqual(e.id, sessionId)) {
                 mapped = SessionEntry.copy$default(e, null, !entry.pinned, 31);
             } else {
                 mapped = e;
@@ -1092,8 +1091,8 @@ public final class HostContext extends SessionViewModel {
             }
         }
         if (defaultConfig == null) {
-            List sessionList2 = ((SessionState) holder.getValue()).configs;
-            defaultConfig = (Config) ListUtil.firstOrNull(sessionList2);
+            List configList = ((SessionState) holder.getValue()).configs;
+            defaultConfig = (Config) ListUtil.firstOrNull(configList);
         }
         if (defaultConfig != null) {
             startSession(defaultConfig.id, defaultConfig);
@@ -1248,7 +1247,7 @@ public final class HostContext extends SessionViewModel {
         }
     }
 
-    public final void cycleSession(int i) {
+    public final void cycleSession(int step) {
         StateHolder holder = state;
         SessionState value = (SessionState) holder.getValue();
         if (value.windows.isEmpty()) {
@@ -1264,7 +1263,7 @@ public final class HostContext extends SessionViewModel {
         }
 
         int indexOfPrev = weightIds.indexOf(value.focusedWindowId);
-        int normalizedIdx = ((indexOfPrev == -1 ? 0 : indexOfPrev) + i) % weightIds.size();
+        int normalizedIdx = ((indexOfPrev == -1 ? 0 : indexOfPrev) + step) % weightIds.size();
         int finalIdx = (weightIds.size() + normalizedIdx) % weightIds.size();
 
         SessionState updated = SessionState.copy$default(value, null, null, null, false, 0, 0, null, 0, 0, null, null,
@@ -1339,7 +1338,7 @@ public final class HostContext extends SessionViewModel {
         return false;
     }
 
-    public final int scrollRows(float f) {
+    public final int scrollRows(float lines) {
         StateHolder holder = state;
         GridBuffer screen = currentScreen();
         if (screen == null) {
@@ -1347,7 +1346,7 @@ public final class HostContext extends SessionViewModel {
         }
         int currentOffset = ((SessionState) holder.getValue()).scrollOffset;
         // Fractional scroll amounts are carried over to the next call.
-        verticalRemainder += f;
+        verticalRemainder += lines;
         int newOffset = (int) verticalRemainder;
         verticalRemainder -= newOffset;
         int clamped = MathUtils.coerceIn(currentOffset + newOffset, 0, screen.getScrollbackTop());
@@ -1359,7 +1358,7 @@ public final class HostContext extends SessionViewModel {
         return clamped - currentOffset;
     }
 
-    public final int scrollColumns(float f) {
+    public final int scrollColumns(float lines) {
         StateHolder holder = state;
         String activeId = ((SessionState) holder.getValue()).splitId;
         if (activeId != null) {
@@ -1368,9 +1367,9 @@ public final class HostContext extends SessionViewModel {
                 GridBuffer grid = activeSession.screen;
                 if (grid != null) {
                     int currentScroll = ((SessionState) holder.getValue()).splitScrollOffset;
-                    horizontalRemainder2 += f;
-                    int deltaInt = (int) horizontalRemainder2;
-                    horizontalRemainder2 -= deltaInt;
+                    horizontalRemainder += lines;
+                    int deltaInt = (int) horizontalRemainder;
+                    horizontalRemainder -= deltaInt;
                     int clamped = MathUtils.coerceIn(currentScroll + deltaInt, 0, grid.getScrollbackTop());
 
                     if (clamped != currentScroll) {
@@ -1385,14 +1384,14 @@ public final class HostContext extends SessionViewModel {
         return 0;
     }
 
-    public final void resize(int i, int i2, int i3, int i4) {
+    public final void resize(int columns, int rows, int width, int height) {
         LinkedHashMap sessions = this.sessions;
         StateHolder holder = this.state;
-        if (i <= 0 || i2 <= 0) {
+        if (columns <= 0 || rows <= 0) {
             return;
         }
         boolean allMatch = true;
-        int pixelsDiffer = (i3 > 0 && i4 > 0 && (i3 != this.pixelWidth || i4 != this.pixelHeight)) ? 1 : 0;
+        int pixelsDiffer = (width > 0 && height > 0 && (width != this.pixelWidth || height != this.pixelHeight)) ? 1 : 0;
         String splitId = ((SessionState) holder.getValue()).splitId;
         // The split pane is sized separately through resizeSession.
         if (!sessions.isEmpty()) {
@@ -1401,7 +1400,7 @@ public final class HostContext extends SessionViewModel {
                 TerminalSession session = (TerminalSession) target.getValue();
                 if (!CellUtil.areEqual(key, splitId)) {
                     GridBuffer screen = session.screen;
-                    if (screen.columns == i && screen.rows == i2) {
+                    if (screen.columns == columns && screen.rows == rows) {
                         continue;
                     }
                     allMatch = false;
@@ -1409,20 +1408,20 @@ public final class HostContext extends SessionViewModel {
                 }
             }
         }
-        if (i == this.columns && i2 == this.rows && pixelsDiffer == 0 && allMatch) {
+        if (columns == this.columns && rows == this.rows && pixelsDiffer == 0 && allMatch) {
             return;
         }
-        this.columns = i;
-        this.rows = i2;
-        if (i3 > 0 && i4 > 0) {
-            this.pixelWidth = i3;
-            this.pixelHeight = i4;
+        this.columns = columns;
+        this.rows = rows;
+        if (width > 0 && height > 0) {
+            this.pixelWidth = width;
+            this.pixelHeight = height;
         }
         for (Map.Entry target : (Set<Map.Entry>) sessions.entrySet()) {
             String key = (String) target.getKey();
             TerminalSession session = (TerminalSession) target.getValue();
             if (!CellUtil.areEqual(key, splitId)) {
-                TerminalSession.resize$default(session, i, i2, i3, i4, 16);
+                TerminalSession.resize$default(session, columns, rows, width, height, 16);
             }
         }
         GridBuffer screen = currentScreen();
@@ -1455,31 +1454,31 @@ public final class HostContext extends SessionViewModel {
         notifyChanged();
     }
 
-    public final void resizeSession(String s, int i, int i2, int i3, int i4) {
+    public final void resizeSession(String sessionId, int columns, int rows, int width, int height) {
         LinkedHashMap sessions = this.sessions;
         LinkedHashMap map = this.sessionSizes;
-        s.getClass();
-        if (i <= 0 || i2 <= 0) {
+        sessionId.getClass();
+        if (columns <= 0 || rows <= 0) {
             return;
         }
-        int[] size = (int[]) map.get(s);
-        boolean pixelChanged = i3 > 0 && i4 > 0 && (size == null || size.length < 4 || i3 != size[2] || i4 != size[3]);
-        TerminalSession session = (TerminalSession) sessions.get(s);
+        int[] size = (int[]) map.get(sessionId);
+        boolean pixelChanged = width > 0 && height > 0 && (size == null || size.length < 4 || width != size[2] || height != size[3]);
+        TerminalSession session = (TerminalSession) sessions.get(sessionId);
         GridBuffer screen;
         if (session != null) {
             screen = session.screen;
         } else {
             screen = null;
         }
-        boolean geometryMatch = !(screen != null && (screen.columns != i || screen.rows != i2));
-        if (size != null && size[0] == i && size[1] == i2 && !pixelChanged && geometryMatch) {
+        boolean geometryMatch = !(screen != null && (screen.columns != columns || screen.rows != rows));
+        if (size != null && size[0] == columns && size[1] == rows && !pixelChanged && geometryMatch) {
             return;
         }
-        int[] newState = new int[]{i, i2, i3, i4};
-        map.put(s, newState);
-        TerminalSession targetSession = (TerminalSession) sessions.get(s);
+        int[] newState = new int[]{columns, rows, width, height};
+        map.put(sessionId, newState);
+        TerminalSession targetSession = (TerminalSession) sessions.get(sessionId);
         if (targetSession != null) {
-            TerminalSession.resize$default(targetSession, i, i2, i3, i4, 16);
+            TerminalSession.resize$default(targetSession, columns, rows, width, height, 16);
         }
         notifyChanged();
     }
