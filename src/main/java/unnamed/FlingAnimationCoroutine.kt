@@ -82,7 +82,7 @@ class FlingAnimationCoroutine(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val pages = scrollLogic.f
+        val pages = scrollLogic.lines
         val scope = scopeValue as AwaitPointerEventScope?
         val suspended = COROUTINE_SUSPENDED
         var down: PointerInputChange? = null
@@ -424,14 +424,14 @@ class FlingAnimationCoroutine(
                         if (!pages.isEmpty()) {
                             val steps = (flingDecay.l(delta.value / maxVelocity) as Number).toInt()
                             if (steps != 0) {
-                                scrollLogic.i(steps)
+                                scrollLogic.flush(steps)
                                 if (flingListener != null) {
-                                    scrollLogic.h(flingListener, flingFlags)
+                                    scrollLogic.fill(flingListener as GridBuffer, flingFlags)
                                 }
                             }
                         } else {
                             scrollDispatcher.l(delta.value / maxVelocity)
-                            scrollLogic.b()
+                            scrollLogic.clear()
                         }
                         // The shared delta is zeroed so the same movement is not applied again.
                         delta.value = 0f

@@ -38,7 +38,7 @@ public final class MainScreenEffect implements TwoArgCallback {
             return ScreenCallbacks.loadBitmap((Context) first, (String) second.getValue(), third,
                     (kotlin.coroutines.Continuation) continuation);
         }
-        boolean selected = !((PaneViewState) first).f.isEmpty();
+        boolean selected = !((PaneViewState) first).lines.isEmpty();
         if (selected) {
             fourth.setValue(Boolean.TRUE);
         } else if ((Boolean) fourth.getValue()) {

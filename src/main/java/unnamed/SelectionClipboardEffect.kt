@@ -20,7 +20,7 @@ class SelectionClipboardEffect(
     kind: Int,
 ) : EffectLambda(), TwoArgCallback {
     override suspend fun run(scope: CoroutineScope) {
-        val selected = viewState.f.size >= 2
+        val selected = viewState.lines.size >= 2
         if (selected && activeId != null) {
             val viewModel = activity.getViewModel() as HostContext
             val text = viewState.selectedText(viewModel.screenOf(activeId), (viewModel.state.value as SessionState).scrollOffset)

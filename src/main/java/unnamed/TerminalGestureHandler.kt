@@ -88,7 +88,7 @@ class TerminalGestureHandler(
             if (pinching) {
                 val size = zoomOverride.value as Float?
                 if (size != null && activeId != null) (activity.getViewModel() as HostContext).putWeight(activeId, size)
-            } else if (!scrolling && terminalState.f.isEmpty()) {
+            } else if (!scrolling && terminalState.lines.isEmpty()) {
                 // A plain tap: keys go to this terminal again, the hidden input field takes the
                 // focus and the keyboard opens
                 val input = activity.inputState

@@ -450,7 +450,7 @@ public final class MainActivity extends lr {
                 composer.l0(selectionActiveSlot);
             }
             MutableStateRef selectionActive = (MutableStateRef) selectionActiveSlot;
-            Boolean hasSelection = !terminalState.f.isEmpty();
+            Boolean hasSelection = !terminalState.lines.isEmpty();
             boolean selectionEffectInvalid = composer.h(terminalState) | composer.f(selectionActive);
             Object selectionEffectSlot = composer.O();
             if (selectionEffectInvalid || selectionEffectSlot == empty) {
@@ -971,7 +971,7 @@ public final class MainActivity extends lr {
                 }
                 composer.s();
                 BoxLayouts.a(DocumentPickerContract.u(Sizing.c(baseModifier), PackedColors.withAlpha(0.12F, black)), composer, 6);
-                List selectionSnapshot = CollectionsKt.toList(terminalState.f);
+                List selectionSnapshot = CollectionsKt.toList(terminalState.lines);
                 boolean snapshotInvalid = composer.h(terminalState) | composer.h(textToolbar) | composer.h(clipboard)
                         | composer.h(activity) | composer.f(activeId) | composer.f(contextMenuShown);
                 Object snapshotSlot = composer.O();
@@ -982,11 +982,11 @@ public final class MainActivity extends lr {
                     snapshotSlot = snapshotEffect;
                 }
                 TerminalUtilsCalls.h((TwoArgCallback) snapshotSlot, composer, selectionSnapshot);
-                int anchorRow = terminalState.f();
-                boolean anchorFlag = terminalState.e();
-                float anchorRowTop = terminalState.f();
+                int anchorRow = terminalState.currentRow();
+                boolean anchorFlag = terminalState.isAtBottom();
+                float anchorRowTop = terminalState.currentRow();
                 float anchorTop = ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue() * anchorRowTop;
-                float anchorRowBottom = terminalState.f() + 1;
+                float anchorRowBottom = terminalState.currentRow() + 1;
                 DocumentPickerContract.n(textToolbar, anchorRow, anchorFlag, anchorTop,
                         ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue() * anchorRowBottom,
                         ((Number) ((CellSizePair) cellSizeState.getValue()).c()).floatValue(), composer, 0, 0);

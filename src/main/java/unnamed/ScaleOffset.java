@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Offset2 {
+public final class ScaleOffset {
    public float scale;
    public float offset;
 
    @Override
    public final boolean equals(Object other) {
       if (this != other) {
-         if (other != null && other instanceof Offset2) {
-            Offset2 that = (Offset2) other;
+         if (other != null && other instanceof ScaleOffset) {
+            ScaleOffset that = (ScaleOffset) other;
             // Only scale and offset can make two instances unequal, because every other term
             // compares the constant 0.0F with itself.
             if (FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(0.0F, 0.0F) && FloatToValue.floatsEqual(this.scale, that.scale) && FloatToValue.floatsEqual(this.offset, that.offset)) {
