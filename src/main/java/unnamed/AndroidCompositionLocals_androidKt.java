@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * R8's names for the Android composition locals MainActivity reads: a = LocalConfiguration,
+ * The Android composition locals MainActivity reads: a = LocalConfiguration,
  * b = LocalContext. The library class has them only as getters, so this hands on to it.
  */
 public final class AndroidCompositionLocals_androidKt {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Static helpers the decompiled code calls; each hands on to the library. */
+/** Static helpers the code calls; each hands on to the library. */
 object CellUtil {
     /** The empty modifier (Modifier.Companion); the profile editor's theme bar gets it as its title. */
     @JvmField val modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier

@@ -35,7 +35,7 @@ public final class CharEntries {
         return codePoint < 0x1100;
     }
 
-    // The key bar's calls that R8 merged into this holder: setOf, mutableStateOf and the layout
+    // The key bar's calls gathered in this holder: setOf, mutableStateOf and the layout
     // node updates (Updater.set: the setter runs when inserting or when the value changed).
     public static java.util.Set setOf(Object... elements) {
         return kotlin.collections.SetsKt.setOf(elements);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
- * Coroutine helpers of the kotlinx library, as the decompiled code calls them.
+ * Coroutine helpers of the kotlinx library, as the code calls them.
  */
 public final class Flows {
     public static CoroutineScope newScope(CoroutineContext context) {

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * List builders of the Kotlin library, as the decompiled code calls them.
+ * List builders of the Kotlin library, as the code calls them.
  */
 public final class ListFactory {
     // The changed flags a restart lambda passes back to its composable.

@@ -9,7 +9,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 /**
- * Static helpers of the Kotlin and DataStore libraries, as the decompiled code calls them.
+ * Static helpers of the Kotlin and DataStore libraries, as the code calls them.
  */
 public abstract class MathUtils {
     public static Preferences.Key<String> stringKey(String name) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A measured child of a copied library layout (RowPlacer): the real placeable with its width (d)
- * and height (e), the fields R8 read directly.
+ * and height (e), the fields the code reads directly.
  */
 public final class Placeable {
     public final androidx.compose.ui.layout.Placeable placeable;

@@ -7,13 +7,13 @@ open class StateHolder(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by
     /** The flow held (PlacementFunction reads holder.state). */
     @JvmField val state: MutableStateFlow<Any?> = flow
 
-    /** R8's name for updateState, as MainActivity calls it. */
+    /** updateState, as MainActivity calls it. */
     override fun i(expected: Any?, value: Any?): Boolean {
         updateState(expected, value)
         return true
     }
 
-    /** The decompiled callers' update(null, value): sets the value (the null is not compared). */
+    /** The callers' update(null, value): sets the value (the null is not compared). */
     fun updateState(expected: Any?, value: Any?) {
         this.value = value
     }

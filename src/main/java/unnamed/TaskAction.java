@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An R8 lambda's captured values: the tag its creator gave it and the values stored in its fields.
+ * A lambda's captured values: the tag its creator gave it and the values stored in its fields.
  * The code that receives it reads them back.
  */
 public final class TaskAction {

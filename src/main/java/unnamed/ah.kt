@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 
-/** R8's name for an Alignment; a is the real one it hands on to. */
+/** An Alignment; a is the real one it hands on to. */
 interface ah : Alignment {
     val a: Alignment
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** R8's name for kotlin's EmptyList: d is the instance. */
+/** Kotlin's EmptyList: d is the instance. */
 public final class b80 {
     public static final List d = CollectionsKt.emptyList();
 }

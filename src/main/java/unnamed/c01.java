@@ -8,7 +8,7 @@ import com.weldenex.app.ui.MainActivity;
 import kotlin.coroutines.Continuation;
 
 /**
- * R8's name for ActivityPointerHandler on the main terminal (kind 0: NavigationRouteCoroutine's
+ * ActivityPointerHandler on the main terminal (kind 0: NavigationRouteCoroutine's
  * selection and link gestures; kind 1: touches as mouse reports): same constructors, every call handed on to it.
  */
 public final class c01 implements PointerInputEventHandler {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for the session menu's model as the main screen and the split pane build it (DocumentPickerContract.l shows
+ * The session menu's model as the main screen and the split pane build it (DocumentPickerContract.l shows
  * it as MenuActions in SessionContent): clone (SessionEntryAction 0/2), wake-lock toggle (SessionEntryAction 1/3), the entry's
  * pinned flag (SessionEntryFields.f, the wake lock), the split toggle (SplitToggleAction or LazyActivityAction 3; null: no split item), whether
  * the split is open, save output (SaveOutputAction).

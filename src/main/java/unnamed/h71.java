@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** R8's MutableObjectList (androidx.collection): a growable list; a(x) appends. */
+/** A MutableObjectList (androidx.collection): a growable list; a(x) appends. */
 public final class h71 {
     public Object[] content;
     public int size;

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.KClass
 
-/** R8's name for a KClass (KotlinClasses.a's result); k is the real one the lifecycle API needs. */
+/** A KClass (KotlinClasses.a's result); k is the real one the lifecycle API needs. */
 @Suppress("UNCHECKED_CAST")
 class ho(@JvmField val k: KClass<*>) : KClass<Any> by (k as KClass<Any>) {
     override fun equals(other: Any?): Boolean = other is ho && other.k == k || other == k

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 
-/** R8's name for PaddingValues (the Scaffold's inner padding); it is the real one. */
+/** PaddingValues (the Scaffold's inner padding); it is the real one. */
 interface ie1 : PaddingValues {
     companion object {
         @JvmStatic fun of(padding: PaddingValues): ie1 = padding as? ie1 ?: PaddingBox(padding)

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 
-/** R8's name for the activity base MainActivity extends: androidx's ComponentActivity. */
+/** The activity base MainActivity extends: androidx's ComponentActivity. */
 public class lr extends ComponentActivity {
 }

@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.compose.animation.core.Easing
 
-/** R8's name for an Easing; it is the real one. */
+/** An Easing; it is the real one. */
 interface lx : Easing {
-    /** R8's name for transform. */
+    /** transform. */
     fun b(fraction: Float): Float = transform(fraction)
 
     companion object {

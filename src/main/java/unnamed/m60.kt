@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 
-/** R8's name for EasingKt: a FastOutSlowInEasing, b FastOutLinearInEasing. */
+/** EasingKt: a FastOutSlowInEasing, b FastOutLinearInEasing. */
 object m60 {
     @JvmField val a: lx = lx.of(FastOutSlowInEasing)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-/** R8's name for a MeasurePolicy; it is the real one. */
+/** A MeasurePolicy; it is the real one. */
 interface n21 : MeasurePolicy {
     companion object {
         @JvmStatic fun of(policy: MeasurePolicy): n21 = policy as? n21 ?: MeasurePolicyBox(policy)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for the split orientation (SplitOrientation implements it). */
+/** The split orientation (SplitOrientation implements it). */
 public interface p62 {
     SplitOrientation Horizontal = SplitOrientation.Horizontal;
     SplitOrientation Vertical = SplitOrientation.Vertical;

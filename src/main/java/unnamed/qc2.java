@@ -1,5 +1,5 @@
 package unnamed;
 
-/** R8's name for the terminal colours (TerminalColors) as the main screen passes them on. */
+/** The terminal colours (TerminalColors) as the main screen passes them on. */
 public interface qc2 {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's MultiValueMap (Compose runtime): a is the map from key to one value or an h71 of them. */
+/** A MultiValueMap (Compose runtime): a is the map from key to one value or an h71 of them. */
 public final class r61 {
     public OpenAddressMap a;
 }

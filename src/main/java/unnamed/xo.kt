@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.platform.ClipboardManager
 
-/** R8's name for the compose ClipboardManager (CompositionLocalKeys.e's value); it is the real one. */
+/** The compose ClipboardManager (CompositionLocalKeys.e's value); it is the real one. */
 interface xo : ClipboardManager {
     companion object {
         @JvmStatic fun of(manager: ClipboardManager): xo = manager as? xo ?: ClipboardBox(manager)

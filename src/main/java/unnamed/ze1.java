@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for the pane layout mode (LayoutMode implements it). */
+/** The pane layout mode (LayoutMode implements it). */
 public interface ze1 {
     LayoutMode Tiling = LayoutMode.Tiling;
     LayoutMode Floating = LayoutMode.Floating;
