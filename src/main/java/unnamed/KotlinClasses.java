@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /** A Java class as a KClass (as kotlin.jvm.internal.Reflection makes it). */
 public final class KotlinClasses {
-    public static ho a(Class type) {
-        return new ho(JvmClassMappingKt.getKotlinClass(type));
+    public static KClass a(Class type) {
+        return JvmClassMappingKt.getKotlinClass(type);
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 /**
  * `by viewModels()`: the view model of class d from the store e, made by the factory f with the
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LazyViewModel implements Lazy {
     public final int kind;
-    public ho d;
+    public KClass d;
     public Function0 e;
     public Function0 f;
     public Function0 g;
@@ -24,7 +25,7 @@ public final class LazyViewModel implements Lazy {
     @Override
     public final Object getValue() {
         if (lazy == null) {
-            lazy = new ViewModelLazy(d.k, e, f, g);
+            lazy = new ViewModelLazy(d, e, f, g);
         }
         return lazy.getValue();
     }

@@ -33,7 +33,7 @@ import unnamed.FontSizeResizeEffect;
 import unnamed.ConcatAndKeyHash;
 import unnamed.ShortcutAction;
 import unnamed.FloatingPaneBase;
-import unnamed.ah;
+import androidx.compose.ui.Alignment;
 import unnamed.PromptJumpTarget;
 import unnamed.KeyBarAdapter;
 import unnamed.LayoutNodeSetter;
@@ -76,7 +76,7 @@ import unnamed.ContainerSizeHandler;
 import unnamed.ToolbarKeyHandler;
 import unnamed.h41;
 import unnamed.TwoArgCallback;
-import unnamed.ho;
+import kotlin.reflect.KClass;
 import unnamed.ColumnPolicies;
 import unnamed.CompositionLocalKeys;
 import unnamed.MainScreenEffect;
@@ -105,7 +105,7 @@ import unnamed.MenuDismissAction;
 import unnamed.OffsetBoxing;
 import unnamed.lc2;
 import unnamed.ModifiedKeyEncoder;
-import unnamed.lr;
+import androidx.activity.ComponentActivity;
 import unnamed.lx;
 import unnamed.PaneFontSize;
 import unnamed.ViewModelProducer;
@@ -183,7 +183,7 @@ import unnamed.LazyActivityAction;
 import unnamed.OrientationResizeEffect;
 
 @SuppressLint("RestrictedApi")
-public final class MainActivity extends lr {
+public final class MainActivity extends ComponentActivity {
     public static final int STABLE;
     public final LazyViewModel viewModelLazy;
     public KeyInputTarget inputState;
@@ -200,7 +200,7 @@ public final class MainActivity extends lr {
         LazyActivityAction factoryProducer = new LazyActivityAction(0);
         factoryProducer.e = this;
         VarHandle.storeStoreFence();
-        ho viewModelClass = KotlinClasses.a(SessionViewModel.class);
+        KClass viewModelClass = KotlinClasses.a(SessionViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         LazyViewModel lazy = new LazyViewModel(0);
@@ -335,7 +335,7 @@ public final class MainActivity extends lr {
                     DpBox.a(0.0F))).e();
             ModifierCompanion baseModifier = ModifierCompanion.a;
             ModifierRef rootModifier = PaddingAndScroll.J(Sizing.c(PaddingAndScroll.F(baseModifier, innerPadding)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            ah topStart = NodeSettersAndAlignments.e;
+            Alignment topStart = NodeSettersAndAlignments.e;
             n21 rootPolicy = BoxLayouts.d(topStart, false);
             int rootKeyHash = Long.hashCode(OutlinedTextFields.v(composer));
             CompositionLocalsMap rootLocals = composer.y();

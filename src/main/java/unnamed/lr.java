@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.activity.ComponentActivity;
-
-/** The activity base MainActivity extends: androidx's ComponentActivity. */
-public class lr extends ComponentActivity {
-}
