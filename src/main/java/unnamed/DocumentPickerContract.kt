@@ -47,8 +47,8 @@ class DocumentPickerContract(private val kind: Int) : ActivityResultContract<Any
             composer.sync()
         }
 
-        @JvmStatic fun l(shown: Boolean, actions: h41, onDismiss: NoArgCallback, composer: ComposerBridge, changed: Int) {
-            Widgets.contextMenu(shown, actions.actions, onDismiss, UiComposer.of(composer.c), changed)
+        @JvmStatic fun l(shown: Boolean, actions: MenuActions, onDismiss: NoArgCallback, composer: ComposerBridge, changed: Int) {
+            Widgets.contextMenu(shown, actions, onDismiss, UiComposer.of(composer.c), changed)
             composer.sync()
         }
 

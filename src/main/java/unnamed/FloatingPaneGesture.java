@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Kind 1: a drag on the title bar (mode 0) moves it, one on the resize handle (mode 1) resizes it,
  * by (dx, dy) px. The moved window comes to the front, and its new place and size are stored.
  */
-public final class FloatingPaneGesture implements kg0 {
+public final class FloatingPaneGesture implements Fn4 {
     public final MainActivity activity;
     public final int kind;
 

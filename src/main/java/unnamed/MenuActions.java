@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The session menu's model under the names the context menu's callers build it by (h41 for the
- * main screen and the split pane, TerminalUtils.terminalPane for a pane), in SessionContent's item
+ * The session menu's model as the context menu's callers build it (the main screen, the split
+ * pane and TerminalUtils.terminalPane for a pane), in SessionContent's item
  * order: clone, wake-lock toggle, the wake-lock flag (the entry's pinned flag), the split toggle
  * (null: no split item), whether the split is open, and save output.
  */

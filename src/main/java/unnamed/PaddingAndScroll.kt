@@ -62,10 +62,10 @@ object PaddingAndScroll {
     // The split session's pane; onKey, onText, onImeChange, selectedIndex, onSwap, onMaximize and
     // onHideKeyboard are the key bar's and toolbar's, which the screen draws under it.
     @JvmStatic fun j(
-        weight: ModifierRef, splitId: String, screen: TerminalScreen?, revision: Int, theme: qc2, typeface: Typeface, fontSize: Float,
+        weight: ModifierRef, splitId: String, screen: TerminalScreen?, revision: Int, theme: TerminalColors, typeface: Typeface, fontSize: Float,
         focused: Boolean, onFocus: NoArgCallback, onKey: OneArgCallback, onText: OneArgCallback, onClose: NoArgCallback, onImeChange: OneArgCallback, selectedIndex: Int,
         imeShown: Boolean, onScroll: NoArgCallback, onScrollEnd: NoArgCallback, onScrollBy: Fn3, scrollback: Int, onSwap: OneArgCallback,
-        onMaximize: OneArgCallback, menu: h41, onShowKeyboard: NoArgCallback, onHideKeyboard: NoArgCallback, inputEnabled: Boolean, onTap: OneArgCallback,
+        onMaximize: OneArgCallback, menu: MenuActions, onShowKeyboard: NoArgCallback, onHideKeyboard: NoArgCallback, inputEnabled: Boolean, onTap: OneArgCallback,
         compact: Boolean, dragging: Boolean, onMouse: Fn3, cursorVisible: Boolean, composer: ComposerBridge, changed: Int,
     ) = emit(composer) {
         SplitPane(weight, splitId, screen, revision, theme, typeface, fontSize, focused, onFocus, onClose, imeShown,

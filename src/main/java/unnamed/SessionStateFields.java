@@ -20,7 +20,7 @@ public abstract class SessionStateFields extends MainUiState {
     public final int h;
     public final int i;
     public final String j;
-    public final p62 k;
+    public final SplitOrientation k;
     public final float l;
     public final boolean m;
     public final List n;
@@ -40,7 +40,7 @@ public abstract class SessionStateFields extends MainUiState {
         this.h = h;
         this.i = i;
         this.j = j;
-        this.k = (p62) k;
+        this.k = (SplitOrientation) k;
         this.l = l;
         this.m = m;
         this.n = n;
@@ -50,7 +50,7 @@ public abstract class SessionStateFields extends MainUiState {
 
     // copy$default: bit i of mask keeps field i
     public static SessionStateFields a(SessionStateFields state, List a, List b, String c, boolean d, int e, int f, Map g, int h, int i,
-            String j, p62 k, float l, boolean m, List n, ze1 o, String p, int mask) {
+            String j, SplitOrientation k, float l, boolean m, List n, ze1 o, String p, int mask) {
         return SessionState.copy$default((SessionState) state, a, b, c, d, e, f, g, h, i, j, (SplitLayout) k, l, m,
                 n, (LayoutMode) o, p, mask);
     }

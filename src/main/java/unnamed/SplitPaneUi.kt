@@ -57,9 +57,9 @@ internal fun SplitDivider(onDrag: TwoArgCallback, onDragStart: NoArgCallback, on
  */
 @Composable
 internal fun SplitPane(
-    weight: ModifierRef, splitId: String, screen: TerminalScreen?, revision: Int, theme: qc2, typeface: Typeface, fontSize: Float,
+    weight: ModifierRef, splitId: String, screen: TerminalScreen?, revision: Int, theme: TerminalColors, typeface: Typeface, fontSize: Float,
     focused: Boolean, onFocus: NoArgCallback, onClose: NoArgCallback, imeShown: Boolean, onScroll: NoArgCallback, onScrollEnd: NoArgCallback,
-    onScrollBy: Fn3, scrollback: Int, menu: h41, onShowKeyboard: NoArgCallback, inputEnabled: Boolean, onTap: OneArgCallback,
+    onScrollBy: Fn3, scrollback: Int, menu: MenuActions, onShowKeyboard: NoArgCallback, inputEnabled: Boolean, onTap: OneArgCallback,
     compact: Boolean, dragging: Boolean, onMouse: Fn3, cursorVisible: Boolean,
 ) {
     var menuShown by remember(splitId) { mutableStateOf(false) }

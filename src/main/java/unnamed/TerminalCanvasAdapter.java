@@ -17,10 +17,10 @@ public final class TerminalCanvasAdapter {
         return (PaneViewState) remembered;
     }
 
-    public static void a(TerminalScreen screen, qc2 theme, Typeface typeface, float fontSize, int revision, float opacity,
+    public static void a(TerminalScreen screen, TerminalColors theme, Typeface typeface, float fontSize, int revision, float opacity,
             int scrollRow, PaneViewState viewState, int selectionColor, int cursorColor, boolean showCursor, ModifierRef modifier,
             Object unused, boolean relayout, ComposerBridge composer, int changed, int changed1, int defaults) {
-        TerminalCanvas.render((GridBuffer) screen, (TerminalColors) theme, typeface, fontSize, revision, opacity,
+        TerminalCanvas.render((GridBuffer) screen, theme, typeface, fontSize, revision, opacity,
                 scrollRow, viewState, selectionColor, cursorColor, showCursor,
                 new UiModifier(ModifierRef.unwrap(modifier)), unused, relayout, UiComposer.of(composer.c), changed, changed1,
                 defaults);

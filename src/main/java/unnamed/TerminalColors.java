@@ -5,7 +5,7 @@ package unnamed;
  * error and status colours that stand for the palette's red (1) and yellow (3) (null keeps the
  * palette's own).
  */
-public final class TerminalColors implements qc2 {
+public final class TerminalColors {
     // The default palette, foreground 0xFFE6E6E6 on black.
     public static final TerminalColors DEFAULT = new TerminalColors(ThemePresets.defaultScheme.palette.clone(),
             0xFFE6E6E6, 0xFF000000, null, null);

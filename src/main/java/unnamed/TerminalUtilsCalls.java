@@ -62,13 +62,13 @@ public final class TerminalUtilsCalls {
     }
 
     public static void j(List sessions, ze1 layoutMode, String focusedId, int cursorStyle, Fn1 onFocus, Fn1
-            onClose, Fn1 onRename, qc2 theme, Typeface typeface, float fontSize, Fn1 onInput, boolean
+            onClose, Fn1 onRename, TerminalColors theme, Typeface typeface, float fontSize, Fn1 onInput, boolean
             selectionEnabled, boolean cursorBlink, boolean showScrollbar, Fn2 onResize, Fn2 onScroll, Fn1 onCopy,
             Fn1 onPaste, Fn2 onMouse, Fn2 onKey, Fn4 onGesture, Fn2 onRegister, Fn1 onLayoutModeChange, Fn0
             onAddPane, Fn0 onClosePanes, ModifierRef modifier, Fn1 onSelectAll, Fn1 onOpenUrl, Fn4 onDrag, Fn1
             onZoom, Fn1 onMove, Fn1 onSwap, Fn1 onDetach, int blinkInterval, Fn0 onImeShown, Fn0 onImeHidden, Fn2
             onAttach, Fn1 onUnregister, ComposerBridge composer, int changed) {
-        j(sessions, (LayoutMode) layoutMode, focusedId, cursorStyle, onFocus, onClose, onRename, (TerminalColors) theme,
+        j(sessions, (LayoutMode) layoutMode, focusedId, cursorStyle, onFocus, onClose, onRename, theme,
                 typeface, fontSize, onInput, selectionEnabled, cursorBlink, showScrollbar, onResize, onScroll,
                 onCopy, onPaste, onMouse, onKey, onGesture, onRegister, onLayoutModeChange, onAddPane, onClosePanes,
                 new UiModifier(modifier.getM()), onSelectAll, onOpenUrl, onDrag, onZoom, onMove, onSwap, onDetach,

@@ -43,7 +43,7 @@ import unnamed.SaveDocumentLauncher;
 import unnamed.b80;
 import unnamed.PackedIntSize;
 import unnamed.MainActivityCallback;
-import unnamed.c01;
+import unnamed.ActivityPointerHandler;
 import unnamed.UpdatableStateFlow;
 import unnamed.EnterTransitionBox;
 import unnamed.TerminalCanvasAdapter;
@@ -74,7 +74,7 @@ import unnamed.ColorPacking;
 import unnamed.EmptySlotMarker;
 import unnamed.ContainerSizeHandler;
 import unnamed.ToolbarKeyHandler;
-import unnamed.h41;
+import unnamed.MenuActions;
 import unnamed.TwoArgCallback;
 import kotlin.reflect.KClass;
 import unnamed.ColumnPolicies;
@@ -99,7 +99,7 @@ import unnamed.PaneKeyHandler;
 import unnamed.KeyboardInsetsController;
 import unnamed.ThemeColorsStartupRead;
 import unnamed.SaveOutputAction;
-import unnamed.kg0;
+import unnamed.Fn4;
 import unnamed.ColumnWeights;
 import unnamed.MenuDismissAction;
 import unnamed.OffsetBoxing;
@@ -126,7 +126,7 @@ import unnamed.ObservableState;
 import unnamed.SplitPaneGesture;
 import unnamed.DpBox;
 import unnamed.Sizing;
-import unnamed.p62;
+import unnamed.SplitOrientation;
 import unnamed.TerminalEmulator;
 import unnamed.TerminalProfile;
 import unnamed.NoWhenBranch;
@@ -134,7 +134,7 @@ import unnamed.ComposableSlot;
 import unnamed.KeySequenceCallback;
 import unnamed.DocumentPickerContract;
 import unnamed.StringChecks;
-import unnamed.qc2;
+import unnamed.TerminalColors;
 import unnamed.ToolbarSlideOffset;
 import unnamed.CellSizePair;
 import unnamed.BottomInsets;
@@ -170,7 +170,7 @@ import unnamed.StringEdits;
 import unnamed.CompositionLocalsMap;
 import unnamed.xo;
 import unnamed.ColorSchemeColors;
-import unnamed.xz0;
+import unnamed.ViewStateEffect;
 import unnamed.HorizontalAlignmentRef;
 import unnamed.ActivityContent;
 import unnamed.PendingLayoutTimeout;
@@ -313,7 +313,7 @@ public final class MainActivity extends ComponentActivity {
 
     public static final void terminalScreen(MainActivity activity, Typeface typeface, SaveDocumentLauncher controller, MutableStateRef uiState,
             MutableStateRef fontSize, MutableStateRef pendingFocus, MutableStateRef keyboardRequested, MutableStateRef inputEnabled, MutableStateRef compact,
-            ScreenFocusManager gestureHelper, KeyboardInsetsController keyboardController, View rootView, qc2 theme, List extraKeys, MutableStateRef keySender,
+            ScreenFocusManager gestureHelper, KeyboardInsetsController keyboardController, View rootView, TerminalColors theme, List extraKeys, MutableStateRef keySender,
             MutableStateRef cursorVisible, IntStateBox selectedIndex, MutableStateRef ctrlActive, MutableStateRef altActive, MutableStateRef keyBarCtrl, MutableStateRef keyBarAlt,
             MutableStateRef showAddPaneDialog, MutableStateRef renameTarget, MutableStateRef showKeyBar, MutableStateRef showToolbar, MutableStateRef toolbarExpanded,
             FocusRequesterHandle focusRequester, MutableStateRef backgroundImagePath, ColorSchemeColors colorScheme, MutableStateRef backgroundOpacity,
@@ -430,7 +430,7 @@ public final class MainActivity extends ComponentActivity {
             boolean stateChanged = composer.h(terminalState);
             Object resetSlot = composer.O();
             if (stateChanged || resetSlot == empty) {
-                resetSlot = new xz0(terminalState, null, 0);
+                resetSlot = new ViewStateEffect(terminalState, null, 0);
                 composer.l0(resetSlot);
             }
             TerminalUtilsCalls.h((TwoArgCallback) resetSlot, composer, activeId);
@@ -680,7 +680,7 @@ public final class MainActivity extends ComponentActivity {
                     selectionSlot = new FloatingPaneGesture(activity, 0);
                     composer.l0(selectionSlot);
                 }
-                kg0 onPaneSelection = (kg0) selectionSlot;
+                Fn4 onPaneSelection = (Fn4) selectionSlot;
                 boolean tapInvalid = composer.h(activity);
                 Object tapSlot = composer.O();
                 if (tapInvalid || tapSlot == empty) {
@@ -729,7 +729,7 @@ public final class MainActivity extends ComponentActivity {
                     dragSlot = new FloatingPaneGesture(activity, 1);
                     composer.l0(dragSlot);
                 }
-                kg0 onPaneDrag = (kg0) dragSlot;
+                Fn4 onPaneDrag = (Fn4) dragSlot;
                 boolean maximizeInvalid = composer.h(activity);
                 Object maximizeSlot = composer.O();
                 if (maximizeInvalid || maximizeSlot == empty) {
@@ -868,14 +868,14 @@ public final class MainActivity extends ComponentActivity {
                 boolean tapInvalid = composer.h(terminalState) | composer.h(activity) | composer.f(cellSizeState);
                 Object tapSlot = composer.O();
                 if (tapInvalid || tapSlot == empty) {
-                    tapSlot = new c01(terminalState, activity, cellSizeState, 0);
+                    tapSlot = new ActivityPointerHandler(terminalState, activity, cellSizeState, 0);
                     composer.l0(tapSlot);
                 }
                 ModifierRef withTap = PointerInputModifier.a(sizedTerminal, activeId, (PointerInputEventHandler) tapSlot);
                 boolean pressInvalid = composer.h(activity) | composer.f(cellSizeState);
                 Object pressSlot = composer.O();
                 if (pressInvalid || pressSlot == empty) {
-                    pressSlot = new c01(activity, cellSizeState, lastTapPosition);
+                    pressSlot = new ActivityPointerHandler(activity, cellSizeState, lastTapPosition);
                     composer.l0(pressSlot);
                 }
                 ModifierRef withPress = PointerInputModifier.a(withTap, activeId, (PointerInputEventHandler) pressSlot);
@@ -1075,7 +1075,7 @@ public final class MainActivity extends ComponentActivity {
                         composer.l0(renameSlot);
                     }
                     NoArgCallback onRename = (NoArgCallback) renameSlot;
-                    h41 menuItems = new h41(onCopy, onPaste, activeFlag, onDetach, splitOpen, onRename);
+                    MenuActions menuItems = new MenuActions(onCopy, onPaste, activeFlag, onDetach, splitOpen, onRename);
                     boolean dismissInvalid = composer.f(contextMenuShown) | composer.h(terminalState)
                             | composer.h(textToolbar);
                     Object dismissSlot = composer.O();
@@ -1171,7 +1171,7 @@ public final class MainActivity extends ComponentActivity {
                         composer.l0(splitRenameSlot);
                     }
                     NoArgCallback onSplitRename = (NoArgCallback) splitRenameSlot;
-                    h41 splitMenu = new h41(onSplitCopy, onSplitPaste, splitFlag, onSplitDetach, true, onSplitRename);
+                    MenuActions splitMenu = new MenuActions(onSplitCopy, onSplitPaste, splitFlag, onSplitDetach, true, onSplitRename);
                     boolean splitDragging = (Boolean) dividerDragging.getValue();
                     boolean splitFocusInvalid = composer.h(activity) | composer.f(uiState);
                     Object splitFocusSlot = composer.O();
@@ -1680,9 +1680,9 @@ public final class MainActivity extends ComponentActivity {
                         viewModel.setSplitSession(null);
                         return true;
                     case 7: {
-                        p62 orientation = value.k;
-                        p62 horizontal = p62.Horizontal;
-                        p62 toggled = orientation == horizontal ? p62.Vertical : horizontal;
+                        SplitOrientation orientation = value.k;
+                        SplitOrientation horizontal = SplitOrientation.Horizontal;
+                        SplitOrientation toggled = orientation == horizontal ? SplitOrientation.Vertical : horizontal;
                         UpdatableStateFlow stateFlow = viewModel.mutableState;
                         stateFlow.i(null,
                                 SessionStateFields.a((SessionStateFields) stateFlow.getValue(), null, null, null, false, 0, 0, null, 0, 0, null,

@@ -10,24 +10,24 @@ import kotlin.Unit;
 /**
  * Each constant fixes one conversion by its variant number. All of them take a single argument.
  */
-public final class ValueConverter2 extends ArityFunction implements ContinuationInvoker {
-   public static final ValueConverter2 IDENTITY = new ValueConverter2(1, 0);
-   public static final ValueConverter2 UNIT = new ValueConverter2(1, 1);
-   public static final ValueConverter2 BOOLEAN = new ValueConverter2(1, 2);
-   public static final ValueConverter2 EDGE_INSETS = new ValueConverter2(1, 3);
-   public static final ValueConverter2 OFFSET_PACKED = new ValueConverter2(1, 4);
-   public static final ValueConverter2 OFFSET_UNPACKED = new ValueConverter2(1, 5);
-   public static final ValueConverter2 CONSTRAINTS = new ValueConverter2(1, 6);
-   public static final ValueConverter2 FLOAT_BOX = new ValueConverter2(1, 7);
-   public static final ValueConverter2 LONG_BOX = new ValueConverter2(1, 8);
-   public static final ValueConverter2 EMPTY_TINT = new ValueConverter2(1, 9);
-   public static final ValueConverter2 UNIT_VALUE = new ValueConverter2(1, 10);
-   public static final ValueConverter2 MAP_ENTRY_STRING = new ValueConverter2(1, 11);
-   public static final ValueConverter2 CONTEXT = new ValueConverter2(1, 12);
-   public static final ValueConverter2 PARENT_VIEW = new ValueConverter2(1, 13);
+public final class ValueConverter extends ArityFunction implements ContinuationInvoker {
+   public static final ValueConverter IDENTITY = new ValueConverter(1, 0);
+   public static final ValueConverter UNIT = new ValueConverter(1, 1);
+   public static final ValueConverter BOOLEAN = new ValueConverter(1, 2);
+   public static final ValueConverter EDGE_INSETS = new ValueConverter(1, 3);
+   public static final ValueConverter OFFSET_PACKED = new ValueConverter(1, 4);
+   public static final ValueConverter OFFSET_UNPACKED = new ValueConverter(1, 5);
+   public static final ValueConverter CONSTRAINTS = new ValueConverter(1, 6);
+   public static final ValueConverter FLOAT_BOX = new ValueConverter(1, 7);
+   public static final ValueConverter LONG_BOX = new ValueConverter(1, 8);
+   public static final ValueConverter EMPTY_TINT = new ValueConverter(1, 9);
+   public static final ValueConverter UNIT_VALUE = new ValueConverter(1, 10);
+   public static final ValueConverter MAP_ENTRY_STRING = new ValueConverter(1, 11);
+   public static final ValueConverter CONTEXT = new ValueConverter(1, 12);
+   public static final ValueConverter PARENT_VIEW = new ValueConverter(1, 13);
    public final int variant;
 
-   public ValueConverter2(int arity, int variant) {
+   public ValueConverter(int arity, int variant) {
       super(arity);
       this.variant = variant;
    }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Base that holds one value fixed at construction.
  */
-public abstract class ValueHolder2 {
+public abstract class FixedValueBase {
     public final Object value;
 
-    public ValueHolder2(Object obj) {
+    public FixedValueBase(Object obj) {
         this.value = obj;
     }
 }
