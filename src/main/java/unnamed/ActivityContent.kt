@@ -109,7 +109,7 @@ private fun MainScreen(activity: MainActivity) {
     val input = activity.inputState
     val zoom = remember(activity) { Array(3) { step -> Zoom(activity, fontSize, step) } }
     zoom.forEach { it.fontSize = fontSize }
-    activity.inputState = KeyInputTarget(value.n.isNotEmpty(), false, input.c && value.j != null, value.j, null, zoom[0], zoom[1],
+    activity.inputState = KeyInputTarget(value.n.isNotEmpty(), false, input.splitFocused && value.j != null, value.j, null, zoom[0], zoom[1],
         zoom[2])
     // The code's root content: the colours and typeface from the settings, then the screen
     val screen = TerminalThemeScreen()
@@ -180,7 +180,7 @@ private class Zoom(private val activity: MainActivity, @JvmField var fontSize: M
         val viewModel = activity.getViewModel() as HostContext
         val value = viewModel.state.value as SessionState
         val input = activity.inputState
-        val id = if (input.c && input.d != null) input.d else value.activeId ?: return Unit
+        val id = if (input.splitFocused && input.splitId != null) input.splitId else value.activeId ?: return Unit
         val setting = (fontSize.value as Number).toFloat()
         val current = (value.weights[id] as? Number)?.toFloat() ?: setting
         val size = when (step) {

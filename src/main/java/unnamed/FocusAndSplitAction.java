@@ -28,8 +28,8 @@ public final class FocusAndSplitAction implements NoArgCallback {
             MainActivity activity = (MainActivity) first;
             SessionStateFields state = MainActivity.uiStateOf((MutableStateRef) second);
             KeyInputTarget input = activity.inputState;
-            activity.inputState = new KeyInputTarget(input.a, input.b, state.j != null, state.j, input.e, input.f, input.g,
-                    input.h);
+            activity.inputState = new KeyInputTarget(input.panesMode, input.b, state.j != null, state.j, input.shortcutCallback, input.zoomIn,
+                    input.zoomOut, input.zoomReset);
         }
         return kotlin.Unit.INSTANCE;
     }

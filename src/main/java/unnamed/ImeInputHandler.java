@@ -70,7 +70,7 @@ public final class ImeInputHandler implements OneArgCallback {
         if (paste != null) {
             paste.pasteText(seq);
         } else {
-            activity.inputState.a(viewModel, seq);
+            activity.inputState.send(viewModel, seq);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -105,7 +105,7 @@ public final class KeyBarKeyHandler implements OneArgCallback {
         if (target instanceof String) {
             viewModel.writeTo((String) target, text);
         } else {
-            activity.inputState.a(viewModel, text);
+            activity.inputState.send(viewModel, text);
         }
     }
 }

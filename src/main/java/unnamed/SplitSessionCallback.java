@@ -28,7 +28,8 @@ public final class SplitSessionCallback implements OneArgCallback {
         if (tap) {
             // Hardware keys go to the split session from now on (as FocusAndSplitAction 19 does)
             KeyInputTarget input = activity.inputState;
-            activity.inputState = new KeyInputTarget(input.a, input.b, true, splitId, input.e, input.f, input.g, input.h);
+            activity.inputState = new KeyInputTarget(input.panesMode, input.b, true, splitId, input.shortcutCallback, input.zoomIn,
+                    input.zoomOut, input.zoomReset);
         } else {
             ((HostContext) activity.getViewModel()).writeTo(splitId, (String) value);
         }

@@ -92,7 +92,8 @@ class TerminalGestureHandler(
                 // A plain tap: keys go to this terminal again, the hidden input field takes the
                 // focus and the keyboard opens
                 val input = activity.inputState
-                activity.inputState = KeyInputTarget(input.a, input.b, false, input.d, input.e, input.f, input.g, input.h)
+                activity.inputState = KeyInputTarget(input.panesMode, input.b, false, input.splitId, input.shortcutCallback, input.zoomIn, input.zoomOut,
+                    input.zoomReset)
                 pendingFocus.value = true
                 keyboardRequested.value = true
                 if (inputEnabled.value == true) keyboardController.show(WindowInsetsCompat.Type.ime())

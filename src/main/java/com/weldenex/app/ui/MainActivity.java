@@ -1572,13 +1572,13 @@ public final class MainActivity extends ComponentActivity {
         KeyInputTarget state = inputState;
         SessionStateFields value = (SessionStateFields) getViewModel().readOnlyState.source.getValue();
         String sessionId;
-        if (state.a) {
+        if (state.panesMode) {
             sessionId = value.p;
             if (sessionId == null) {
                 sessionId = value.c;
             }
-        } else if (state.c) {
-            sessionId = state.d;
+        } else if (state.splitFocused) {
+            sessionId = state.splitId;
             if (sessionId == null) {
                 sessionId = value.c;
             }
@@ -1606,7 +1606,7 @@ public final class MainActivity extends ComponentActivity {
                 int arrow = axisValue > 0.0F ? 65 : 66;
                 boolean applicationCursor = emulator.applicationCursorKeys;
                 String sequence = CursorKeySequences.arrowSequence((char) arrow, applicationCursor);
-                inputState.a(getViewModel(), StringEdits.L(sequence, repeat));
+                inputState.send(getViewModel(), StringEdits.L(sequence, repeat));
                 return true;
             }
         }
@@ -1640,8 +1640,8 @@ public final class MainActivity extends ComponentActivity {
                 KeyInputTarget state = inputState;
                 PromptJumpTarget target = MainJumpTarget.c;
                 SplitJumpTarget splitTarget = SplitJumpTarget.c;
-                boolean panesMode = state.a;
-                boolean splitFocused = state.c;
+                boolean panesMode = state.panesMode;
+                boolean splitFocused = state.splitFocused;
                 SessionStateFields value = (SessionStateFields) viewModel.readOnlyState.source.getValue();
                 String paneId = value.p;
                 String activeId = value.c;
@@ -1690,7 +1690,7 @@ public final class MainActivity extends ComponentActivity {
                         return true;
                     }
                     case 8: {
-                        NoArgCallback callback = state.e;
+                        NoArgCallback callback = state.shortcutCallback;
                         if (callback != null) {
                             callback.a();
                             return true;
@@ -1777,7 +1777,7 @@ public final class MainActivity extends ComponentActivity {
                         viewModel.applyScrollEvent(true, target);
                         return true;
                     case 23: {
-                        NoArgCallback callback = state.f;
+                        NoArgCallback callback = state.zoomIn;
                         if (callback != null) {
                             callback.a();
                             return true;
@@ -1785,7 +1785,7 @@ public final class MainActivity extends ComponentActivity {
                         break;
                     }
                     case 24: {
-                        NoArgCallback callback = state.g;
+                        NoArgCallback callback = state.zoomOut;
                         if (callback != null) {
                             callback.a();
                             return true;
@@ -1793,7 +1793,7 @@ public final class MainActivity extends ComponentActivity {
                         break;
                     }
                     case 25: {
-                        NoArgCallback callback = state.h;
+                        NoArgCallback callback = state.zoomReset;
                         if (callback != null) {
                             callback.a();
                             return true;
@@ -1811,19 +1811,19 @@ public final class MainActivity extends ComponentActivity {
                 KeyInputTarget state = inputState;
                 int keyCode = event.getKeyCode();
                 if (keyCode == 7) {
-                    shortcut = state.h;
+                    shortcut = state.zoomReset;
                 } else if (keyCode == 81) {
-                    shortcut = state.f;
+                    shortcut = state.zoomIn;
                 } else if (keyCode == 144) {
-                    shortcut = state.h;
+                    shortcut = state.zoomReset;
                 } else if (keyCode == 69) {
-                    shortcut = state.g;
+                    shortcut = state.zoomOut;
                 } else if (keyCode == 70) {
-                    shortcut = state.f;
+                    shortcut = state.zoomIn;
                 } else if (keyCode == 156) {
-                    shortcut = state.g;
+                    shortcut = state.zoomOut;
                 } else if (keyCode == 157) {
-                    shortcut = state.f;
+                    shortcut = state.zoomIn;
                 } else {
                     shortcut = null;
                 }
@@ -2153,10 +2153,10 @@ public final class MainActivity extends ComponentActivity {
                     if ((!repeated || event.getDownTime() != this.lastDownTime) && sequence.length() > 0
                             && (!repeated || keyRepeatAllowed)) {
                         KeyInputTarget state = inputState;
-                        if (!state.a) {
+                        if (!state.panesMode) {
                             SessionStateFields value = (SessionStateFields) getViewModel().readOnlyState.source.getValue();
-                            String splitId = state.d;
-                            boolean splitFocused = state.c && splitId != null;
+                            String splitId = state.splitId;
+                            boolean splitFocused = state.splitFocused && splitId != null;
                             String targetId = splitFocused ? splitId : value.c;
                             Iterator sessionIterator = value.b.iterator();
                             Object sessionMatch;
@@ -2193,7 +2193,7 @@ public final class MainActivity extends ComponentActivity {
                                 return true;
                             }
                         }
-                        inputState.a(getViewModel(), sequence);
+                        inputState.send(getViewModel(), sequence);
                         return true;
                     }
                 } else {
@@ -2224,7 +2224,7 @@ public final class MainActivity extends ComponentActivity {
                                 releaseSequence = null;
                             }
                             if (releaseSequence != null) {
-                                inputState.a(getViewModel(), releaseSequence);
+                                inputState.send(getViewModel(), releaseSequence);
                             }
                         }
                     }
