@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.Density
 
-/** WindowInsets with a shorthand: a(density) is the bottom inset in pixels. */
+/** WindowInsets with a shorthand: bottomOf(density) is the bottom inset in pixels. */
 interface BottomInsets : WindowInsets {
-    fun a(density: Density): Int = getBottom(density)
+    fun bottomOf(density: Density): Int = getBottom(density)
 
     companion object {
         @JvmStatic fun of(insets: WindowInsets): BottomInsets = insets as? BottomInsets ?: InsetsBox(insets)

@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 /** The shared `throw NoWhenBranchMatchedException()` of an exhaustive when. */
 public final class NoWhenBranch {
-    public static void a() {
+    public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-/** Offset's boxing for Java callers: a(packed) is the boxed Offset (a(0) = Offset.Zero). */
+/** Offset's boxing for Java callers: box(packed) is the boxed Offset (box(0) = Offset.Zero). */
 object OffsetBoxing {
-    @JvmStatic fun a(packedValue: Long): Any = Offset(packedValue)
+    @JvmStatic fun box(packedValue: Long): Any = Offset(packedValue)
 }

@@ -327,11 +327,11 @@ public final class MainActivity extends ComponentActivity {
             BottomInsets imeInsets = ScreenInsets.current(composer).ime;
             WrappedLocal densityKey = CompositionLocalKeys.density;
             ScreenDensity imeDensity = (ScreenDensity) composer.j(densityKey);
-            float imeBottom = imeDensity.pxToDp(imeInsets.a(imeDensity));
+            float imeBottom = imeDensity.pxToDp(imeInsets.bottomOf(imeDensity));
             BottomInsets navigationInsets = ScreenInsets.current(composer).navigationBars;
             ScreenDensity navigationDensity = (ScreenDensity) composer.j(densityKey);
             float bottomPadding = ((DpBox) PromptJumpTarget.r(
-                    DpBox.a(imeBottom - navigationDensity.pxToDp(navigationInsets.a(navigationDensity))),
+                    DpBox.a(imeBottom - navigationDensity.pxToDp(navigationInsets.bottomOf(navigationDensity))),
                     DpBox.a(0.0F))).e();
             ModifierCompanion baseModifier = ModifierCompanion.a;
             ModifierRef rootModifier = PaddingAndScroll.J(Sizing.c(PaddingAndScroll.F(baseModifier, innerPadding)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
@@ -513,7 +513,7 @@ public final class MainActivity extends ComponentActivity {
             MutableStateRef dividerDragging = (MutableStateRef) dividerDraggingSlot;
             Object lastTapSlot = composer.O();
             if (lastTapSlot == empty) {
-                lastTapSlot = SnapshotStates.A(OffsetBoxing.a(0L));
+                lastTapSlot = SnapshotStates.A(OffsetBoxing.box(0L));
                 composer.l0(lastTapSlot);
             }
             MutableStateRef lastTapPosition = (MutableStateRef) lastTapSlot;
@@ -579,7 +579,7 @@ public final class MainActivity extends ComponentActivity {
             SnapshotStates.E(setModifier, composer, columnMaterialized);
             if (!uiStateOf(uiState).n.isEmpty()) {
                 composer.a0(-406945289);
-                ModifierRef panesModifier = Sizing.d(ColumnWeights.a(1.0F));
+                ModifierRef panesModifier = Sizing.d(ColumnWeights.weight(1.0F));
                 ColumnMeasureFace panesPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composer, 0);
                 int panesKeyHash = Long.hashCode(OutlinedTextFields.v(composer));
                 CompositionLocalsMap panesLocals = composer.y();
@@ -603,7 +603,7 @@ public final class MainActivity extends ComponentActivity {
                 boolean panesCompact = isCompact(compact);
                 boolean panesCursorVisible = (Boolean) cursorVisible.getValue();
                 int panesSelectedIndex = selectedIndexOf(selectedIndex);
-                ModifierRef paneModifier = ColumnWeights.a(1.0F);
+                ModifierRef paneModifier = ColumnWeights.weight(1.0F);
                 boolean focusInvalid = composer.h(activity);
                 Object focusSlot = composer.O();
                 if (focusInvalid || focusSlot == empty) {
@@ -853,7 +853,7 @@ public final class MainActivity extends ComponentActivity {
             } else {
                 composer.a0(-374830560);
                 String splitId = uiStateOf(uiState).j;
-                ModifierRef terminalWeight = Sizing.d(ColumnWeights.a(splitId != null ? uiStateOf(uiState).l : 1.0F));
+                ModifierRef terminalWeight = Sizing.d(ColumnWeights.weight(splitId != null ? uiStateOf(uiState).l : 1.0F));
                 long black = PackedColors.BLACK;
                 ModifierRef terminalClip = LambdaAndClip.q(DocumentPickerContract.u(terminalWeight, black));
                 boolean sizeInvalid = composer.h(scope) | composer.f(cellSize) | composer.f(pendingWidth)
@@ -1020,7 +1020,7 @@ public final class MainActivity extends ComponentActivity {
                     composer.l0(imeInput);
                     imeInputSlot = imeInput;
                 }
-                BasicTextFields.a(textValue, (OneArgCallback) imeInputSlot, imeField, false, null, imeOptions, null, 0, 0, null, null, null,
+                BasicTextFields.textField(textValue, (OneArgCallback) imeInputSlot, imeField, false, null, imeOptions, null, 0, 0, null, null, null,
                         null, composer, 0);
                 composer.r();
                 if (activeId != null) {
@@ -1110,7 +1110,7 @@ public final class MainActivity extends ComponentActivity {
                         composer.l0(dragEndSlot);
                     }
                     PaddingAndScroll.i(onDividerDrag, onDividerDragStart, (NoArgCallback) dragEndSlot, composer, 432);
-                    ModifierRef splitWeight = Sizing.d(ColumnWeights.a(1.0F - uiStateOf(uiState).l));
+                    ModifierRef splitWeight = Sizing.d(ColumnWeights.weight(1.0F - uiStateOf(uiState).l));
                     TerminalScreen splitScreen = activity.getViewModel().screenOf(splitId);
                     int splitMode = uiStateOf(uiState).e;
                     Float splitSessionFontSize = (Float) uiStateOf(uiState).g.get(splitId);
@@ -1801,7 +1801,7 @@ public final class MainActivity extends ComponentActivity {
                         break;
                     }
                     default:
-                        NoWhenBranch.a();
+                        NoWhenBranch.fail();
                         return false;
                 }
             }
@@ -1984,7 +1984,7 @@ public final class MainActivity extends ComponentActivity {
                             sequence = "\u007f";
                         } else {
                             if (backspaceMode != null) {
-                                NoWhenBranch.a();
+                                NoWhenBranch.fail();
                                 return false;
                             }
                             sequence = keyProfile.d;
